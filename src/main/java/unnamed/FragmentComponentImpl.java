@@ -1986,14 +1986,14 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectQuizFragment(QuizFragment instance) {
-        OnboardingPresenter10 presenter = new OnboardingPresenter10();
+        QuizPagePresenter presenter = new QuizPagePresenter();
         presenter.host = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.adapter = new QuizAnswerAdapter();
     }
 
     private void injectQuizPictureFragment(QuizPictureFragment instance) {
-        OnboardingPresenter3 presenter = new OnboardingPresenter3();
+        QuizPicturePresenter presenter = new QuizPicturePresenter();
         presenter.analytic = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
@@ -2022,7 +2022,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectOnboardingAstrologerFragment(OnboardingAstrologerFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        OnboardingPresenter7 presenter = new OnboardingPresenter7();
+        OnboardingAstrologerPresenter presenter = new OnboardingAstrologerPresenter();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.interactor = new AdditionalOptionsInteractor(app.remoteConfigServiceProvider.get());
         presenter.config = app.remoteConfigServiceProvider.get();
@@ -2035,7 +2035,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingRouter router = new OnboardingRouter();
         router.activity = mainActivity();
         router.fragment = (OnboardingFragment3) instance.getParentFragment();
-        OnboardingPresenter9 presenter = new OnboardingPresenter9();
+        OnboardingZodiacSignPresenter presenter = new OnboardingZodiacSignPresenter();
         presenter.interactor = new OnboardingInteractor(new ZodiacSignUseCase(new ZodiacSignRepository()));
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.router = router;
@@ -2045,7 +2045,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectPresenterOwner(PresenterOwner instance) {
         ZodiacSignPresenter signs = new ZodiacSignPresenter();
         signs.zodiacSignUseCase = new ZodiacSignUseCase(new ZodiacSignRepository());
-        OnboardingPresenter8 presenter = new OnboardingPresenter8();
+        DifferentSignPresenter presenter = new DifferentSignPresenter();
         presenter.context = mainActivity();
         presenter.interactor = signs;
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
@@ -2055,7 +2055,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectBirthTimeFragment(BirthTimeFragment instance) {
         SharePresenter router = new SharePresenter();
         router.context = mainActivity();
-        OnboardingPresenter4 presenter = new OnboardingPresenter4();
+        BirthTimePresenter presenter = new BirthTimePresenter();
         presenter.context = mainActivity();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.router = router;
@@ -2078,7 +2078,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     private void injectOnboardingAboutFragment(OnboardingAboutFragment instance) {
-        OnboardingPresenter14 presenter = new OnboardingPresenter14();
+        OnboardingAboutPresenter presenter = new OnboardingAboutPresenter();
         presenter.analytics = activityComponent.singletonComponent.analyticsServiceProvider.get();
         presenter.context = mainActivity();
         instance.presenter = presenter;
@@ -2096,7 +2096,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         OnboardingRouter router = new OnboardingRouter();
         router.activity = mainActivity();
         router.fragment = instance;
-        OnboardingPresenter16 presenter = new OnboardingPresenter16();
+        OnboardingHostPresenter presenter = new OnboardingHostPresenter();
         presenter.interactor = interactor;
         presenter.userBuilder = new UserEditor();
         presenter.partnerBuilder = new UserEditor();
@@ -2204,7 +2204,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     private void injectRelationshipReportFragment(RelationshipReportFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
-        OnboardingPresenter6 presenter = new OnboardingPresenter6();
+        RelationshipReportPresenter presenter = new RelationshipReportPresenter();
         presenter.config = app.remoteConfigServiceProvider.get();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         instance.presenter = presenter;
@@ -2212,7 +2212,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The reviews page (OnboardingRouter's ReviewsStep): its reviews under the page's title.
     private void injectReviewInfoFragment(ReviewInfoFragment instance) {
-        OnboardingPresenter2 presenter = new OnboardingPresenter2();
+        ReviewInfoPresenter presenter = new ReviewInfoPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
         instance.reviewsAdapter = new OnboardingReviewAdapter();
@@ -2548,7 +2548,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // A single's page: was there a relationship before.
     private void injectSelectButtonsFragment(SelectButtonsFragment instance) {
-        OnboardingPresenter12 presenter = new OnboardingPresenter12();
+        SelectButtonsPresenter presenter = new SelectButtonsPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class HttpClientMembersInjector implements sc {
     public final AppComponent component;
 
-    public g48<OnboardingPresenter3> provider;
+    public g48<QuizPicturePresenter> provider;
 
     public HttpClientMembersInjector(RootComponent albumRepository, AppComponent appComponent) {
         this.component = appComponent;

@@ -24,7 +24,7 @@ public final class KindProvider implements ml3 {
                 return interactor;
             }
             default: {
-                final Presenter2 presenter = (Presenter2)this.provider.get();
+                final QuizPageContract presenter = (QuizPageContract)this.provider.get();
                 this.module.getClass();
                 Intrinsics.checkNotNullParameter(presenter, "presenter");
                 return presenter;

@@ -31,7 +31,7 @@ public final class ModuleFactory implements Provider2 {
         // Kind 3 and any other unlisted kind build a SupportUkrainePresenter.
         switch (this.kind) {
             case 0:
-                OnboardingPresenter9 onboardingPresenter = new OnboardingPresenter9();
+                OnboardingZodiacSignPresenter onboardingPresenter = new OnboardingZodiacSignPresenter();
                 // Fields are set after construction, each provider's get() called once per
                 // presenter, in first, second, third order.
                 onboardingPresenter.analytics = (AnalyticsService) first.get();

@@ -232,14 +232,14 @@ public final class ObjectFactory implements ml3 {
                 return presenter;
             }
             case 25: {
-                OnboardingPresenter7 presenter = new OnboardingPresenter7();
+                OnboardingAstrologerPresenter presenter = new OnboardingAstrologerPresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
                 presenter.itemsProvider = (ItemsProvider2) contextProvider2.get();
                 presenter.remoteConfig = (RemoteConfig) contextProvider.get();
                 return presenter;
             }
             case 26: {
-                OnboardingPresenter4 presenter = new OnboardingPresenter4();
+                BirthTimePresenter presenter = new BirthTimePresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
                 presenter.checkoutView = (CheckoutView) contextProvider2.get();
                 presenter.context = (Context) contextProvider.get();
@@ -253,7 +253,7 @@ public final class ObjectFactory implements ml3 {
                 return presenter;
             }
             case 28: {
-                OnboardingPresenter6 presenter = new OnboardingPresenter6();
+                RelationshipReportPresenter presenter = new RelationshipReportPresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
                 // Resolved but not used by this presenter
                 Context context = (Context) contextProvider2.get();
@@ -263,7 +263,7 @@ public final class ObjectFactory implements ml3 {
             default: {
                 // Reached for id 29 and for any other value outside 0 to 28, including negative
                 // ones. An out-of-range id therefore yields this presenter instead of failing.
-                OnboardingPresenter8 presenter = new OnboardingPresenter8();
+                DifferentSignPresenter presenter = new DifferentSignPresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
                 presenter.viewContract = (ViewContract) contextProvider2.get();
                 presenter.context = (Context) contextProvider.get();

@@ -5,7 +5,7 @@ import unnamed.OnboardingEvent.AnonymousLoginSign
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-class OnboardingButtonListener(private val presenter: OnboardingPresenter9) : (SelectableItem) -> Unit {
+class OnboardingButtonListener(private val presenter: OnboardingZodiacSignPresenter) : (SelectableItem) -> Unit {
     override fun invoke(button: SelectableItem) {
         // Does nothing when there is no page or the button is not a ZodiacSign.
         presenter.page?.also { page ->

@@ -12,7 +12,7 @@ class OnboardingZodiacSignFragment :
         const val DEFAULT = 0
     }
 
-    lateinit var presenter: ValueSource2<ScreenCallbacks5>
+    lateinit var presenter: OnboardingZodiacSignContract<ScreenCallbacks5>
 
     override fun notifyUpdated() {
         // The title always comes from one fixed string resource.

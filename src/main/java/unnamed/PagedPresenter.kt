@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A page's presenter that posts its page and goes on (not in the tree; written from its callers:
- * the reviews page binds its list view to it, OnboardingPresenter2 posts the page on next).
+ * the reviews page binds its list view to it, ReviewInfoPresenter posts the page on next).
  */
 interface PagedPresenter<in V> : ViewPresenter<V> {
     fun next()

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * The onboarding's different-sign page (not in the tree; written from its callers: the router opens
  * it for a DifferentSignStep, its picker's listener hands the picked position to the presenter,
- * OnboardingPresenter8): the signs in a picker under an unselected first entry, and the next button
+ * DifferentSignPresenter): the signs in a picker under an unselected first entry, and the next button
  * that posts the page.
  */
 class PresenterOwner : BindingFragment<FragmentDifferentSignBinding>(FragmentDifferentSignBinding::inflate), SelectionListener3 {

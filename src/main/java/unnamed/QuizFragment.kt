@@ -13,7 +13,7 @@ class QuizFragment(
 ) : BindingFragment<FragmentAstrologerQuizPageBinding>(QuizBindingInflater),
     ReportView {
 
-    lateinit var presenter: Presenter2<ReportView>
+    lateinit var presenter: QuizPageContract<ReportView>
 
     lateinit var adapter: RecyclerAdapter<FilterItem>
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class ReportSelectionHandler(
-    private val presenter: OnboardingPresenter6
+    private val presenter: RelationshipReportPresenter
 ) : (SelectableItem2) -> Unit {
 
     override fun invoke(item: SelectableItem2) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ServiceMembersInjector2 implements sc {
     public final AppComponent component;
-    public g48<OnboardingPresenter14> provider;
+    public g48<OnboardingAboutPresenter> provider;
 
     public ServiceMembersInjector2(RootComponent albumRepository, AppComponent appComponent) {
         this.component = appComponent;

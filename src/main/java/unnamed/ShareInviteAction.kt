@@ -7,7 +7,7 @@ import genesis.nebula.R
  * asking for the time; the page clears its time once a target is chosen (BirthTimeFragment's
  * receiver).
  */
-class ShareInviteAction(private val presenter: OnboardingPresenter4) : () -> Unit {
+class ShareInviteAction(private val presenter: BirthTimePresenter) : () -> Unit {
     override fun invoke() {
         presenter.router.dismiss()
         presenter.analyticsService.logEvent(OnboardingEvent.TextMyRelativeTap(OnboardingEvent.RelativeAnswer.Ask))

@@ -1,7 +1,7 @@
 package unnamed
 
 class SubscriptionActionRunner(
-    private val subscriptionHolder: OnboardingPresenter4
+    private val subscriptionHolder: BirthTimePresenter
 ) : () -> Unit {
 
     /**

@@ -84,7 +84,7 @@ class OnboardingFlowTest {
 
         // The config's next page asks for notifications; the answers so far are the session's.
         val notifications = page(activity) as NotificationsOnboardingFragment
-        val session = (host(activity).presenter as OnboardingPresenter16).userBuilder.getUser()
+        val session = (host(activity).presenter as OnboardingHostPresenter).userBuilder.getUser()
         assertEquals("Ann", session.name)
         val born = java.util.Calendar.getInstance().apply { timeInMillis = session.birthDate!! }
         assertEquals(listOf(1990, 4, 17), listOf(born[java.util.Calendar.YEAR], born[java.util.Calendar.MONTH], born[java.util.Calendar.DAY_OF_MONTH]))

@@ -46,6 +46,6 @@ class OnboardingInterestsTest {
         assertTrue(page.binding.nextButton.isEnabled)
         page.binding.nextButton.performClick()
         idleUntil { host.childFragmentManager.findFragmentById(R.id.container) is InsetsHostFragment }
-        assertEquals(listOf(OnboardingInterest.Love), (host.presenter as OnboardingPresenter16).userBuilder.getUser().interests)
+        assertEquals(listOf(OnboardingInterest.Love), (host.presenter as OnboardingHostPresenter).userBuilder.getUser().interests)
     }
 }

@@ -72,7 +72,7 @@ class OnboardingZodiacTest {
         zodiac.viewBinding.items.getChildAt(0).performClick()
         idle()
 
-        val session = (host.presenter as OnboardingPresenter16).userBuilder.getUser()
+        val session = (host.presenter as OnboardingHostPresenter).userBuilder.getUser()
         assertTrue(session.isBirthDateFromZodiac && session.birthDate != null)
         idleUntil { preferences.getString("userKey", null) != null }
         assertTrue(preferences.getString("userToken", null) != null)

@@ -85,7 +85,7 @@ class PalmistryPageTest {
         playUntil { activity.supportFragmentManager.findFragmentById(R.id.fenceContainer2) == null }
 
         assertTrue(host.childFragmentManager.findFragmentById(R.id.container) is GenderFragment)
-        val hands = (host.presenter as OnboardingPresenter16).userBuilder.getUser().palmWizard
+        val hands = (host.presenter as OnboardingHostPresenter).userBuilder.getUser().palmWizard
         assertEquals(listOf(true, true), listOf(hands?.first, hands?.second))
     }
 

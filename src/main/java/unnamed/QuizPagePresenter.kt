@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class OnboardingPresenter10 : Presenter2<ReportView> {
+class QuizPagePresenter : QuizPageContract<ReportView> {
 
     object Trigger
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter14 : LoadableView9<ChatCallbacks> {
+class OnboardingAboutPresenter : LoadableView9<ChatCallbacks> {
 
     lateinit var analytics: AnalyticsService
     lateinit var context: Context

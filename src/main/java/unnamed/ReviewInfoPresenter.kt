@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
 
-class OnboardingPresenter2 : PagedPresenter<ItemsView> {
+class ReviewInfoPresenter : PagedPresenter<ItemsView> {
 
     private lateinit var page: OnboardingStep.ReviewsStep
 

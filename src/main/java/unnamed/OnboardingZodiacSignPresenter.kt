@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter9 : ValueSource2<ScreenCallbacks5> {
+class OnboardingZodiacSignPresenter : OnboardingZodiacSignContract<ScreenCallbacks5> {
 
     lateinit var interactor: OnboardingInteractor
 

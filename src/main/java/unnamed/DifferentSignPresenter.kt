@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class OnboardingPresenter8 : ProgressCallback<SelectionListener3>, ZodiacSignsView {
+class DifferentSignPresenter : ProgressCallback<SelectionListener3>, ZodiacSignsView {
 
 	lateinit var context: Context
 

@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-class OnboardingPresenter4 : PageCallbacks<SettingsView> {
+class BirthTimePresenter : PageCallbacks<SettingsView> {
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
     lateinit var router: CheckoutView

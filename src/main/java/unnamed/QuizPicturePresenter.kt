@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class OnboardingPresenter3 : LifecyclePresenter<MessageView2> {
+class QuizPicturePresenter : LifecyclePresenter<MessageView2> {
 
     lateinit var analytic: AnalyticsService
 

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 
 /** A quiz page's presenter (QuizFragment's): bound to the page's view with its arguments, started and stopped with it. */
-interface Presenter2<V> {
+interface QuizPageContract<V> {
     fun bindView(view: V, bundle: Bundle?)
     fun onStart()
     fun onStop()

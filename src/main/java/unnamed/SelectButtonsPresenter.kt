@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-internal class OnboardingPresenter12 : Listenable<ItemListView> {
+internal class SelectButtonsPresenter : Listenable<ItemListView> {
     private var view: ItemListView? = null
 
     private var onboardingPage: SetupPrompt.PendingPrompt? = null

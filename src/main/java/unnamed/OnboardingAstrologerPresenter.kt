@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.model.remoteconfig.AstrologerType
 
-class OnboardingPresenter7 : OnboardingPresenterContract {
+class OnboardingAstrologerPresenter : OnboardingPresenterContract {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: AdditionalOptionsInteractor

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingPresenter6 : ViewPresenter<ContentView4> {
+class RelationshipReportPresenter : ViewPresenter<ContentView4> {
 
     var page: OnboardingStep.RelationshipStep? = null
 
