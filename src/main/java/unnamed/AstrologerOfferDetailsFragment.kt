@@ -34,7 +34,7 @@ internal class AstrologerOfferDetailsFragment :
         }
     }
 
-    lateinit var presenter: Presenter3<AstrologerOfferDetailsView>
+    lateinit var presenter: AstrologerOfferDetailsPresenter<AstrologerOfferDetailsView>
 
     lateinit var adapter: RecyclerAdapter<Any>
 

@@ -38,7 +38,7 @@ class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBala
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The arguments carry the page model stored by ChatBalanceFragmentFactory2.
+        // The arguments carry the page model stored by ChatBalanceFragmentFactory.
         presenter.bindView(this, arguments)
     }
 
@@ -95,11 +95,11 @@ class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBala
     ) : PremiumOfferExpiration(), Serializable
 
     companion object {
-        /** The balance screen for the page model, as ChatBalanceFragmentFactory2 makes it. */
-        fun newInstance(model: ChatBalancePageModel) = ChatBalanceFragmentFactory2.newInstance(model)
+        /** The balance screen for the page model, as ChatBalanceFragmentFactory makes it. */
+        fun newInstance(model: ChatBalancePageModel) = ChatBalanceFragmentFactory.newInstance(model)
     }
 
-    object ChatBalanceFragmentFactory2 {
+    object ChatBalanceFragmentFactory {
         fun newInstance(pageModel: ChatBalancePageModel): ChatBalanceFragment {
             val args = bundleOf(
                 "balancePageModel" to pageModel

@@ -31,4 +31,4 @@ typealias Destination = PushType
 typealias IterableService = ValueObserver2
 
 /** The collect-email success screen's presenter (SalePurchaseSuccessPresenter). */
-typealias CollectEmailSuccessPresenter<V> = Presenter6<V>
+typealias CollectEmailSuccessPresenter<V> = CollectEmailSuccessContract<V>

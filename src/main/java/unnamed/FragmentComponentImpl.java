@@ -1787,7 +1787,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectWinbackFragment(WinbackFragment instance) {
         PremiumPictureNavigator router = new PremiumPictureNavigator();
         router.fragment = instance;
-        PicturePremiumPresenter2 presenter = new PicturePremiumPresenter2();
+        WinbackPresenter presenter = new WinbackPresenter();
         presenter.router = router;
         presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
@@ -2487,7 +2487,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         MainFragmentNavigator router = new MainFragmentNavigator();
         router.context = mainActivity();
-        RelationshipPresenter2 presenter = new RelationshipPresenter2();
+        RelationshipChooserPresenter presenter = new RelationshipChooserPresenter();
         presenter.router = router;
         presenter.context = mainActivity();
         presenter.config = app.remoteConfigServiceProvider.get();

@@ -154,7 +154,7 @@ public final class ProviderFactory2
                 return obj;
             }
             case 11: {
-                RelationshipPresenter2 relationshipPresenter2 = new RelationshipPresenter2();
+                RelationshipChooserPresenter relationshipPresenter2 = new RelationshipChooserPresenter();
                 relationshipPresenter2.router = (AnswerView)this.firstProvider.get();
                 relationshipPresenter2.context = (Context)this.secondProvider.get();
                 relationshipPresenter2.config = (RemoteConfig)this.thirdProvider.get();

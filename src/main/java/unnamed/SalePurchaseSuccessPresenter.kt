@@ -6,7 +6,7 @@ import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-class SalePurchaseSuccessPresenter : Presenter6<CollectEmailSuccessView> {
+class SalePurchaseSuccessPresenter : CollectEmailSuccessContract<CollectEmailSuccessView> {
 
     lateinit var router: ChatInputActions
 

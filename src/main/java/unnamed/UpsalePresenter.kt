@@ -6,7 +6,7 @@ import genesis.nebula.module.report.model.AstrologerOfferType
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-class UpsalePresenter : Presenter3<AstrologerOfferDetailsView> {
+class UpsalePresenter : AstrologerOfferDetailsPresenter<AstrologerOfferDetailsView> {
 
     lateinit var offerType: AstrologerOfferType
 

@@ -5,7 +5,7 @@ import genesis.nebula.module.common.model.WebPage
 /**
  * Presenter contract for a web page view covering messages, the loader and back presses.
  */
-interface Presenter6 <V> : ViewPresenter <V> {
+interface CollectEmailSuccessContract <V> : ViewPresenter <V> {
     fun showMessage(webPage: WebPage)
     fun hideLoader()
     fun onBackPressed()

@@ -7,7 +7,7 @@ import genesis.nebula.model.remoteconfig.TabBarConfig
 import genesis.nebula.model.remoteconfig.getTabBarList
 import genesis.nebula.model.remoteconfig.title
 
-class RelationshipPresenter2 : ResumableScreen<ProductListener> {
+class RelationshipChooserPresenter : ResumableScreen<ProductListener> {
     lateinit var context: Context
     lateinit var analytic: AnalyticsService
     lateinit var router: AnswerView

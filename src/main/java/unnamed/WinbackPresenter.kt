@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class PicturePremiumPresenter2 : ValueSource<PicturePremiumView> {
+class WinbackPresenter : ValueSource<PicturePremiumView> {
 
     var view: PicturePremiumView? = null
 
