@@ -178,7 +178,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         trackers.put(ScreenController.Tab.Balance, new BalanceScreenCondition(config, balanceUseCase));
         trackers.put(ScreenController.Tab.Chat, new SessionGate(balanceUseCase));
         trackers.put(ScreenController.Tab.Profile, new ProfileRedirectRule(config, balanceUseCase));
-        return new TabTrackerCoordinator(trackers, config, balanceUseCase, new FragmentNavigator20((MainActivity) activity));
+        return new TabTrackerCoordinator(trackers, config, balanceUseCase, new ChatSpecialOfferRouter((MainActivity) activity));
     }
 
     // The win-back offer (one for the activity): where the user's premium status (the stored one, or

@@ -4,7 +4,7 @@ import genesis.nebula.R
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /** Where the screen that makes a local room leads: its step, the room's name, picture and place. */
-internal class CreateLocalRoomRouter : ScreenNavigator4 {
+internal class CreateLocalRoomRouter : CreateLocalRoomNavigator {
 
     lateinit var fragment: CreateLocalRoomFragment
 

@@ -77,7 +77,7 @@ public final class DependencyFactory2 implements Provider {
                 FragmentActivity activity = (FragmentActivity) this.contextProvider.get();
                 this.analyticsHelper.getClass();
                 NullGuard.checkParameter(activity, "activity");
-                return new FragmentNavigator20(activity);
+                return new ChatSpecialOfferRouter(activity);
             }
             case 4:
                 return createBalanceHelper();
@@ -94,7 +94,7 @@ public final class DependencyFactory2 implements Provider {
                 MainActivity activity = (MainActivity) this.contextProvider.get();
                 this.analyticsHelper.getClass();
                 NullGuard.checkParameter(activity, "activity");
-                return new MainNavigator11(activity);
+                return new AstrologersTabRouter(activity);
             }
             case 8: {
                 MainActivity activity = (MainActivity) this.contextProvider.get();

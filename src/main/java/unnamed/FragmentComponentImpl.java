@@ -1208,7 +1208,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         feed.config = config;
         feed.context = mainActivity();
         feed.analyticsService = analytics;
-        feed.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new MainNavigator11(mainActivity()),
+        feed.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new AstrologersTabRouter(mainActivity()),
                 analytics, mainActivity());
         feed.webToAppFlowManager = app.webToAppFlowManagerProvider.get();
         feed.upsaleReportMapHelper = upsaleReports;
@@ -2469,7 +2469,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.reviewManager = new AppReviewTrigger(config, app.launchTrackerProvider.get(),
                 new ValueResolverHolder(counters), activityComponent.orderScreenManagerProvider.get());
         presenter.subscribeOfferService = new FreeMinutesOfferProvider(config, freeMinutes);
-        presenter.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new MainNavigator11(mainActivity()),
+        presenter.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new AstrologersTabRouter(mainActivity()),
                 analytics, mainActivity());
         instance.presenter = presenter;
         instance.reportAdapter = new FeedAdapter2();

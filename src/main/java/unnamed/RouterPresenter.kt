@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 
 class RouterPresenter : ValueHolder5<Dismissable2> {
-    lateinit var router: ScreenNavigator4
+    lateinit var router: CreateLocalRoomNavigator
     private var view: Dismissable2? = null
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenNavigator4: FragmentHelperContract {
+interface CreateLocalRoomNavigator: FragmentHelperContract {
     /**
      * Adds a retry callback on top of the fragment helper contract.
      */

@@ -8,7 +8,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 /**
  * Navigation host used inside [MainActivity].
  */
-class MainNavigator11(private val activity: MainActivity) : NavigationHost {
+class AstrologersTabRouter(private val activity: MainActivity) : NavigationHost {
 
     /**
      * Uses the activity passed in, not the constructor's, and places the fragment into a fixed
