@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Plain carrier for one AstrologerDataSource2 with no other state.
+ * Plain carrier for one NotificationSettingsRepository with no other state.
  */
 class NotificationSettingsUseCase(
-    val repository: AstrologerDataSource2
+    val repository: NotificationSettingsRepository
 )

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class SettingsRepository : AstrologerDataSource2 {
+class SettingsRepository : NotificationSettingsRepository {
 
     lateinit var remote: Holder
 

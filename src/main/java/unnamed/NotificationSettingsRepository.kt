@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Both calls return a Single; fetchData takes the astrologer id and a defaultShowDialog flag.
  */
-interface AstrologerDataSource2
+interface NotificationSettingsRepository
 {
   fun observeData(): Single<*>
   fun fetchData(astrologerId: String, defaultShowDialog: Boolean): Single<*>
