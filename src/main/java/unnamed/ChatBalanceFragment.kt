@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import genesis.nebula.R
 import java.io.Serializable
 
-class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBalanceBindingInflater2), FeedView2 {
+class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBalanceBindingInflater), FeedView2 {
 
     lateinit var presenter: BalancePresenter<FeedView2>
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class FriendSummaryFragment : BaseFragment2<ListScreenBinding2>(ListScreenBinding2::inflate),
+class FriendSummaryFragment : BaseFragment2<FragmentFriendSummaryBinding>(FragmentFriendSummaryBinding::inflate),
     ListView4 {
 
     lateinit var presenter: LifecycleView11<ListView4>

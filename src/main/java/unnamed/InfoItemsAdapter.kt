@@ -79,7 +79,7 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
                         val title = ViewBindings.findChildViewById<View>(view, 2131362187) as AppCompatTextView?
                         if (title != null) {
                             return ViewBindingHolder6(
-                                ItemViewBinding2(icon, description, title, view as ConstraintLayout)
+                                ItemInfoItemsItemBinding(icon, description, title, view as ConstraintLayout)
                             )
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class ListItemViewHolder2(
-    val binding: ItemBinding5
+    val binding: ItemFeedListPointBinding
 ) :
     BaseViewHolder(binding.root) {
 

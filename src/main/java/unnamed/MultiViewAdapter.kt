@@ -106,7 +106,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             }
 
             TYPE_LIST -> {
-                ListItemViewHolder2(ItemBinding5.inflate(LayoutInflater.from(parent.context), parent))
+                ListItemViewHolder2(ItemFeedListPointBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
             TYPE_BUTTON -> {

@@ -39,7 +39,7 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), RichTextView, HasA
     @Inject
     lateinit var presenter: RefreshPresenter<RichTextView>
 
-    private var binding: DialogBinding2? = null
+    private var binding: FragmentNebulatalkDialogBinding? = null
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
@@ -101,7 +101,7 @@ class NebulatalkDialogFragment : BottomSheetDialogFragment(), RichTextView, HasA
                                     // The root must be a ConstraintLayout, otherwise this cast
                                     // throws ClassCastException.
                                     val layout = view as ConstraintLayout
-                                    binding = DialogBinding2(layout, divider, description, secondaryButton, confirmButton, title)
+                                    binding = FragmentNebulatalkDialogBinding(layout, divider, description, secondaryButton, confirmButton, title)
                                     return layout
                                 }
                             }

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Holds the item binding, and the binding's root serves as the holder's item view.
  */
-class ViewBindingHolder6(val viewBinding: ItemViewBinding2) :
+class ViewBindingHolder6(val viewBinding: ItemInfoItemsItemBinding) :
     BaseViewHolder(viewBinding.root)

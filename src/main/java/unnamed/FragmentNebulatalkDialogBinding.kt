@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * The views of fragment_nebulatalk_dialog that NebulatalkDialogFragment fills: its title,
  * description and two buttons.
  */
-class DialogBinding2(
+class FragmentNebulatalkDialogBinding(
     private val root: ConstraintLayout,
     val divider: View,
     val description: AppCompatTextView,

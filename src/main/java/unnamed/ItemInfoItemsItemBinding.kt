@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
  * The view binding of layout item_info_items_item, in the form the view-binding generator writes;
  * InfoItemsAdapter looks its views up when it creates the row.
  */
-class ItemViewBinding2(
+class ItemInfoItemsItemBinding(
     val icon: AppCompatImageView,
     val description: AppCompatTextView,
     val title: AppCompatTextView,

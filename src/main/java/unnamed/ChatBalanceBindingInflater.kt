@@ -14,7 +14,7 @@ import genesis.nebula.module.astrologer.view.BalanceAnimationTextView
  * Inflates the chat balance layout and binds each required child. Throws NullPointerException
  * naming the first one that is absent.
  */
-object ChatBalanceBindingInflater2 : (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatBalanceBinding {
+object ChatBalanceBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatBalanceBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): FragmentChatBalanceBinding {
         // Always inflated unattached and added by hand afterwards. attachToRoot therefore needs a
         // non-null parent.

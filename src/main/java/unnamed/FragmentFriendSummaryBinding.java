@@ -17,7 +17,7 @@ import genesis.nebula.R;
  * Binding for the list screen. contentBinding and emptyStateBinding are kept as nested objects
  * rather than views, so their own fields stay reachable from here.
  */
-public final class ListScreenBinding2 implements ViewBinding {
+public final class FragmentFriendSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -33,7 +33,7 @@ public final class ListScreenBinding2 implements ViewBinding {
     @NonNull
     public final ToolbarLayout emptyStateBinding;
 
-    public ListScreenBinding2(@NonNull final ConstraintLayout rootLayout,
+    public FragmentFriendSummaryBinding(@NonNull final ConstraintLayout rootLayout,
                               @NonNull final AppCompatImageView headerImage,
                               @NonNull final AppCompatButton actionButton,
                               @NonNull final AppCompatImageView footerImage, @NonNull final RecyclerView itemList,
@@ -56,12 +56,12 @@ public final class ListScreenBinding2 implements ViewBinding {
     }
 
 
-    public static ListScreenBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentFriendSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_friend_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ListScreenBinding2((ConstraintLayout) root,
+        return new FragmentFriendSummaryBinding((ConstraintLayout) root,
                 ViewBindings.findChildViewById(root, R.id.headerImage),
                 ViewBindings.findChildViewById(root, R.id.actionButton),
                 ViewBindings.findChildViewById(root, R.id.footerImage),
