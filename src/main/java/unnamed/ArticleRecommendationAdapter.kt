@@ -44,7 +44,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val itemOffset = offset
-        with(holder as CardViewHolder3) {
+        with(holder as HoroscopePageViewHolder) {
             val prediction = item.option
             val params = prediction.analyticsParams
             val predictionViewBinding = viewBinding
@@ -88,7 +88,7 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
      * columns and onItemClick are read now, so each holder keeps the values present when it was
      * created.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = CardViewHolder3(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = HoroscopePageViewHolder(
         CardViewBinding.inflate(LayoutInflater.from(parent.context), parent),
         columns,
         onItemClick

@@ -135,7 +135,7 @@ class AstrologerListAdapter : ChatMessageList() {
                 }
             }
 
-            is ItemViewHolder2 -> ItemViewHolder2.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as ActionWrapper2)
             is RootViewHolder -> {
                 val model = items[position] as IntValueHolder
                 // Title and description both take the title view's context and pluralize on
@@ -300,7 +300,7 @@ class AstrologerListAdapter : ChatMessageList() {
             }
 
             ViewType.Footer -> {
-                ItemViewHolder2(
+                PaginationLoaderViewHolder(
                     PaginationLoaderBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent

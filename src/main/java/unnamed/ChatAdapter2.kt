@@ -95,11 +95,11 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                 }
             }
 
-            is ItemViewHolder2 -> {
+            is PaginationLoaderViewHolder -> {
                 val loader = items[position] as PaginationLoaderNebulatalkItem
                 // Binding the loader row passes its pagination to invokeClick, and this happens on
                 // every bind.
-                ItemViewHolder2.invokeClick(loader.pagination)
+                PaginationLoaderViewHolder.invokeClick(loader.pagination)
             }
 
             else -> {}
@@ -109,7 +109,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (MessageViewType.values()[viewType]) {
             MessageViewType.Loader -> {
-                ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent))
+                PaginationLoaderViewHolder(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
             MessageViewType.LeftMessage -> {

@@ -39,7 +39,7 @@ class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
         // Binding a loader item invokes its click, so showing the footer acts as its trigger.
         when (holder) {
             is ArticleViewHolder -> holder.bind(items[position] as Article)
-            is ItemViewHolder2 -> ItemViewHolder2.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as ActionWrapper2)
         }
     }
 
@@ -48,7 +48,7 @@ class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
         val itemType = ItemViewType.values()[viewType]
         return when (itemType) {
             ItemViewType.ITEM -> ArticleViewHolder(ArticleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            ItemViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ItemViewType.FOOTER -> PaginationLoaderViewHolder(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

@@ -398,10 +398,10 @@ class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
     override fun onRetry() = presenter.clearSelection()
 
     // ViewPager2 keeps its pages in an inner RecyclerView, its first child.
-    fun getCurrentPageHolder(): CardViewHolder3? {
+    fun getCurrentPageHolder(): HoroscopePageViewHolder? {
         val currentItem = binding.horoscopeVp.currentItem
         val recyclerView = binding.horoscopeVp.getChildAt(0) as? RecyclerView
-        return recyclerView?.findViewHolderForAdapterPosition(currentItem) as? CardViewHolder3
+        return recyclerView?.findViewHolderForAdapterPosition(currentItem) as? HoroscopePageViewHolder
     }
 
     /** Scrolls the zodiac header one sign back or on from the snapped one, as its arrows do. */

@@ -68,7 +68,7 @@ class MultiTypeAdapter(
             0 -> {
                 // A holder of another class is left unbound here, but the item cast below still
                 // throws if the list holds a different type.
-                val vh = (holder as? ItemViewHolder12) ?: return
+                val vh = (holder as? ListPointItemViewHolder) ?: return
                 val item = items[position] as ListItem
                 vh.binding.title.text = item.text?.article
                 // textColor must be a color string that Color.parseColor accepts, such as
@@ -190,7 +190,7 @@ class MultiTypeAdapter(
                     missingId = 2131363250
                     val title = ViewBindings.findChildViewById<View>(view, 2131363250) as TextView?
                     if (title != null) {
-                        return ItemViewHolder12(ListItemBinding(title, icon, view as ConstraintLayout))
+                        return ListPointItemViewHolder(ListItemBinding(title, icon, view as ConstraintLayout))
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)

@@ -106,7 +106,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             }
 
             TYPE_LIST -> {
-                ListItemViewHolder2(ItemFeedListPointBinding.inflate(LayoutInflater.from(parent.context), parent))
+                FeedListPointViewHolder(ItemFeedListPointBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
             TYPE_BUTTON -> {
@@ -147,7 +147,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             }
 
             TYPE_TEXT -> {
-                ItemViewHolder13(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+                SelectableAdjectiveViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
             TYPE_NOTIFICATION -> {
@@ -190,7 +190,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                                 ) as AppCompatTextView?
                                 if (titleView != null) {
                                     val layout = view as ConstraintLayout
-                                    return ItemViewHolder5(ItemBinding(layout, background, imageView, titleView))
+                                    return ZodiacItemViewHolder(ItemBinding(layout, background, imageView, titleView))
                                 }
                             }
                         }
@@ -241,11 +241,11 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             TYPE_CHECK -> {
                 // TYPE_CHECK shares its layout and holder with the fallback branch, and binds
                 // OnboardingInterest items there.
-                ItemViewHolder10(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+                OnboardingInterestViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
             else -> {
-                ItemViewHolder10(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+                OnboardingInterestViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
         }
     }
@@ -261,7 +261,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             }
 
             // Uses a safe cast, so a holder of another class binds nothing instead of throwing.
-            TYPE_LIST -> with(holder as? ListItemViewHolder2) { this?.bind(items[position] as ListPoint) }
+            TYPE_LIST -> with(holder as? FeedListPointViewHolder) { this?.bind(items[position] as ListPoint) }
 
             TYPE_BUTTON -> with(holder as ClickResetViewHolder) {
                 val item = items[position] as TextMeasureItem
@@ -307,7 +307,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 }
             }
 
-            TYPE_ZODIAC -> with(holder as ItemViewHolder5) {
+            TYPE_ZODIAC -> with(holder as ZodiacItemViewHolder) {
                 val item = items[position] as ZodiacItem
                 val context = itemView.context
                 with(binding) {
@@ -328,7 +328,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 }
             }
 
-            TYPE_TEXT -> with(holder as ItemViewHolder13) {
+            TYPE_TEXT -> with(holder as SelectableAdjectiveViewHolder) {
                 val item = items[position] as SelectableAdjective
                 // The title is lowercased with Locale.ROOT so the result is the same in every
                 // device language.
@@ -369,7 +369,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
                 binding.view.setModel(item)
             }
 
-            else -> with(holder as ItemViewHolder10) {
+            else -> with(holder as OnboardingInterestViewHolder) {
                 // This branch covers TYPE_CHECK and any unknown viewType. Items must be
                 // OnboardingInterest.
                 val item = items[position] as OnboardingInterest

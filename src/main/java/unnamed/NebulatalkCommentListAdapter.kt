@@ -107,9 +107,9 @@ class NebulatalkCommentListAdapter :
                 binding.repliesButton.setOnClickListener(IndexedClickListener(item, 10))
                 holder.bindReplyCount(meta.repliesCount)
             }
-            is ItemViewHolder2 -> {
+            is PaginationLoaderViewHolder -> {
                 val item = items[position] as PaginationLoaderItem
-                ItemViewHolder2.invokeClick(item.pagination)
+                PaginationLoaderViewHolder.invokeClick(item.pagination)
             }
             is RepliesCountViewHolder -> holder.bindRepliesCount(items[position] as RepliesCountHeader)
         }
@@ -188,7 +188,7 @@ class NebulatalkCommentListAdapter :
                     )
                 )
             }
-            ViewType.FOOTER -> ItemViewHolder2(
+            ViewType.FOOTER -> PaginationLoaderViewHolder(
                 PaginationLoaderBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )

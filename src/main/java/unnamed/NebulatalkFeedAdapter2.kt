@@ -41,7 +41,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
                     parent.context.resources.getDimensionPixelSize(R.dimen.margin_16_double) * 2
                 MessageViewHolder(binding, compact = !isEditable, expandable = isEditable)
             }
-            ViewType.FOOTER -> ItemViewHolder2(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ViewType.FOOTER -> PaginationLoaderViewHolder(PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -49,7 +49,7 @@ class NebulatalkFeedAdapter2 : ActionAdapter() {
         when (holder) {
             is MessageViewHolder -> holder.bind(items[position] as NebulatalkPost)
             // Showing the loader row asks for the next page.
-            is ItemViewHolder2 -> ItemViewHolder2.invokeClick((items[position] as PaginationLoaderItem).pagination)
+            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick((items[position] as PaginationLoaderItem).pagination)
         }
     }
 

@@ -216,9 +216,9 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     item.action?.invoke(ReplyTarget.Thread(item.commentId))
                 }
             }
-            is ItemViewHolder2 -> {
+            is PaginationLoaderViewHolder -> {
                 val item = items[position] as PaginationLoaderItem
-                ItemViewHolder2.invokeClick(item.pagination)
+                PaginationLoaderViewHolder.invokeClick(item.pagination)
             }
         }
     }
@@ -394,7 +394,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
             }
             ViewType.PaginationLoader -> {
                 val binding = PaginationLoaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                ItemViewHolder2(binding)
+                PaginationLoaderViewHolder(binding)
             }
         }
 

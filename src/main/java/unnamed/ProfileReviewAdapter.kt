@@ -59,7 +59,7 @@ class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
                 rating.background = UiUtils.roundedBackground(24, "#222946")
                 holder.itemView.background = UiUtils.roundedBackground(16, "#111836")
             }
-            is ItemViewHolder2 -> holder.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> holder.invokeClick(items[position] as ActionWrapper2)
         }
     }
 
@@ -72,7 +72,7 @@ class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
                 )
             )
 
-            ReviewViewType.Footer -> ItemViewHolder2(
+            ReviewViewType.Footer -> PaginationLoaderViewHolder(
                 PaginationLoaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent

@@ -125,9 +125,9 @@ class ReviewsViewHolder(
                         createdAt.text = item.formatCreatedAt(holder.itemView.context)
                     }
                 }
-                is ItemViewHolder2 -> {
+                is PaginationLoaderViewHolder -> {
                     val item = items[position] as ActionWrapper2
-                    ItemViewHolder2.invokeClick(item)
+                    PaginationLoaderViewHolder.invokeClick(item)
                 }
                 is LoaderViewHolder -> {
                     val item = items[position]
@@ -149,7 +149,7 @@ class ReviewsViewHolder(
             // viewType always comes from getItemViewType, so this index is within the enum.
             return when (ItemType.values()[viewType]) {
                 ItemType.Footer -> {
-                    ItemViewHolder2(
+                    PaginationLoaderViewHolder(
                         PaginationLoaderBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ScrollEndListener(val state: CardViewHolder3) : RecyclerView.OnScrollListener() {
+class ScrollEndListener(val state: HoroscopePageViewHolder) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Direction 1 is downward; this fires on every scroll state change at the bottom, not

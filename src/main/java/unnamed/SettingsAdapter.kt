@@ -78,7 +78,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                     (recyclerView.adapter as? SettingsAdapter)?.setItems(item.items)
                 }
             }
-            is ItemViewHolder6 -> {
+            is ImageMenuItemViewHolder -> {
                 val item = items[position] as ToolbarItem
                 val itemViewContext = viewHolder.itemView.context
                 with(viewHolder.binding) {
@@ -155,7 +155,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362826))
                 val title = ViewBindings.findChildViewById<View>(view, 2131362828) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
-                ItemViewHolder6(ImageItemBinding(firstImage, secondImage, title, view as ConstraintLayout))
+                ImageMenuItemViewHolder(ImageItemBinding(firstImage, secondImage, title, view as ConstraintLayout))
             }
             MenuItemType.Toggle -> {
                 val view = inflate(viewGroup, 2131558808, viewGroup, false)

@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemViewHolder2(
+class PaginationLoaderViewHolder(
     viewBinding: PaginationLoaderBinding
 ) : BaseViewHolder(viewBinding.root) {
 

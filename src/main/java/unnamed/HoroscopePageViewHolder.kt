@@ -3,7 +3,7 @@ package unnamed
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 
-class CardViewHolder3(
+class HoroscopePageViewHolder(
     val viewBinding: CardViewBinding,
     val height: Int,
     val onClick: (() -> Unit)?

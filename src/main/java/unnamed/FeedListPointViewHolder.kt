@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ListItemViewHolder2(
+class FeedListPointViewHolder(
     val binding: ItemFeedListPointBinding
 ) :
     BaseViewHolder(binding.root) {

@@ -1,6 +1,7 @@
 package unnamed
 
-internal class ItemViewHolder5(val binding: ItemBinding) : BaseViewHolder(binding.root) {
+class OnboardingInterestViewHolder(val viewBinding: TextItemBinding) : BaseViewHolder(viewBinding.root) {
+
     /**
      * Drops the click listener so a recycled view keeps no stale handler.
      */
@@ -9,6 +10,7 @@ internal class ItemViewHolder5(val binding: ItemBinding) : BaseViewHolder(bindin
     }
 
     companion object {
-        const val VIEW_TYPE = 0
+        const val layoutRes = 0
     }
+
 }

@@ -1,7 +1,6 @@
 package unnamed
 
-class ItemViewHolder10(val viewBinding: TextItemBinding) : BaseViewHolder(viewBinding.root) {
-
+internal class ZodiacItemViewHolder(val binding: ItemBinding) : BaseViewHolder(binding.root) {
     /**
      * Drops the click listener so a recycled view keeps no stale handler.
      */
@@ -10,7 +9,6 @@ class ItemViewHolder10(val viewBinding: TextItemBinding) : BaseViewHolder(viewBi
     }
 
     companion object {
-        const val layoutRes = 0
+        const val VIEW_TYPE = 0
     }
-
 }

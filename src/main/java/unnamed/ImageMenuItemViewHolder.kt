@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemViewHolder6(val binding: ImageItemBinding) : BaseViewHolder(binding.root) {
+class ImageMenuItemViewHolder(val binding: ImageItemBinding) : BaseViewHolder(binding.root) {
     companion object { const val VIEW_TYPE = 0 }
 
     /**

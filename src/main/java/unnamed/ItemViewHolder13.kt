@@ -1,3 +1,0 @@
-package unnamed
-
-class ItemViewHolder13(val binding: TextItemBinding) : BaseViewHolder(binding.root)

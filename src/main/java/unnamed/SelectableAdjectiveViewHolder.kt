@@ -1,0 +1,3 @@
+package unnamed
+
+class SelectableAdjectiveViewHolder(val binding: TextItemBinding) : BaseViewHolder(binding.root)
