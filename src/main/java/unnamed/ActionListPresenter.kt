@@ -3,9 +3,9 @@ package unnamed
 import android.os.Bundle
 import javax.inject.Inject
 
-class ActionListPresenter : BackPressAware<ContentView5> {
+class ActionListPresenter : BackPressAware<FollowUsScreenView> {
 
-    lateinit var view: ContentView5
+    lateinit var view: FollowUsScreenView
 
     @Inject
     lateinit var router: StatusView
@@ -18,10 +18,10 @@ class ActionListPresenter : BackPressAware<ContentView5> {
     }
 
     /**
-     * The view must be a ContentView5, otherwise the cast throws ClassCastException.
+     * The view must be a FollowUsScreenView, otherwise the cast throws ClassCastException.
      */
-    override fun bindView(view: ContentView5, bundle: Bundle?) {
-        this.view = view as ContentView5
+    override fun bindView(view: FollowUsScreenView, bundle: Bundle?) {
+        this.view = view as FollowUsScreenView
         this.view?.showError()
         this.view?.hideLoading()
         this.view?.showLoading()

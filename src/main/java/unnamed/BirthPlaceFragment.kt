@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * The onboarding's birth-place page (not in the tree; written from its callers: the routers create
- * it for a birth-place page, its presenter is BirthPlacePresenter over ChatView8): the typed text
+ * it for a birth-place page, its presenter is BirthPlacePresenter over BirthPlaceScreenView): the typed text
  * is searched, a found place chosen from the list below goes in the field, and the next button
  * posts the page; skip posts it without a place.
  */
-class BirthPlaceFragment : BindingFragment<FragmentBirthPlaceBinding>(FragmentBirthPlaceBinding::inflate), ChatView8 {
+class BirthPlaceFragment : BindingFragment<FragmentBirthPlaceBinding>(FragmentBirthPlaceBinding::inflate), BirthPlaceScreenView {
 
     lateinit var presenter: BirthPlaceContract<Any>
 

@@ -17,7 +17,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
 
     lateinit var interactor: ChatEventFactory
 
-    var view: ChatView8? = null
+    var view: BirthPlaceScreenView? = null
 
     var onboardingPage: OnboardingField.BirthPlaceField? = null
 
@@ -76,7 +76,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
     }
 
     override fun bindView(view: Any, savedState: Bundle?) {
-        this.view = view as ChatView8
+        this.view = view as BirthPlaceScreenView
 
         // Restores from savedState only when no page is held yet, so a page already set survives
         // rebinding.

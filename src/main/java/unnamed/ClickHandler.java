@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OnboardingAstrologerFragment fragment = (OnboardingAstrologerFragment) target;
                 int defaultIndex = OnboardingAstrologerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BasePresenter2<ChatListView2> presenter = fragment.presenter;
+                BasePresenter2<OnboardingAstrologerScreenView> presenter = fragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

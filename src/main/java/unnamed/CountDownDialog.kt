@@ -44,10 +44,10 @@ import dagger.android.support.AndroidSupportInjection
  * Bottom sheet showing a countdown ring and optional extra-package choices. It is driven by
  * CountDownPresenter.
  */
-internal class CountDownDialog : BottomSheetDialogFragment(), ContentView8, HasAndroidInjector {
+internal class CountDownDialog : BottomSheetDialogFragment(), CountDownDialogView, HasAndroidInjector {
 
     @Inject
-    lateinit var presenter: CountDownPresenter<ContentView8>
+    lateinit var presenter: CountDownPresenter<CountDownDialogView>
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

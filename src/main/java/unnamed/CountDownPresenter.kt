@@ -8,11 +8,11 @@ import genesis.nebula.R
 
 /**
  * The count-down out-of-funds sheet's presenter (not in the tree; written from its callers,
- * CountDownDialog and its view contract ContentView8): it shows the out-of-funds texts, starts the
+ * CountDownDialog and its view contract CountDownDialogView): it shows the out-of-funds texts, starts the
  * ring for the popup's ScaledPricing and lists its price tiers; the top-up button asks for the
  * balance page, as the other out-of-funds sheets' get-funds buttons do.
  */
-class CountDownPresenter<V : ContentView8> : ViewPresenter<V> {
+class CountDownPresenter<V : CountDownDialogView> : ViewPresenter<V> {
 
     lateinit var context: Context
 

@@ -9,11 +9,11 @@ import genesis.nebula.R
 /**
  * The settings' follow-us page: the social networks, each opening its page. Written from its
  * router (NavigationPresenter opens it, FollowUsRouter routes it) and its presenter
- * (ActionListPresenter), which sets the page up through ContentView5.
+ * (ActionListPresenter), which sets the page up through FollowUsScreenView.
  */
-class FollowUsFragment : BindingFragment<FollowUsBinding>(FollowUsBinding::inflate), ContentView5 {
+class FollowUsFragment : BindingFragment<FollowUsBinding>(FollowUsBinding::inflate), FollowUsScreenView {
 
-    lateinit var presenter: BackPressAware<ContentView5>
+    lateinit var presenter: BackPressAware<FollowUsScreenView>
 
     val adapter = SettingsAdapter()
 

@@ -73,7 +73,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // The count-down out-of-funds sheet: its ring counts down, its top-up button asks for the balance page
         if (instance instanceof CountDownDialog) {
-            CountDownPresenter<ContentView8> presenter = new CountDownPresenter<>();
+            CountDownPresenter<CountDownDialogView> presenter = new CountDownPresenter<>();
             presenter.context = mainActivity();
             ((CountDownDialog) instance).presenter = presenter;
             ((CountDownDialog) instance).androidInjector = noChildInjector();

@@ -38,7 +38,7 @@ inline fun <T> List<T>.indexOfFirstOrNull(predicate: (T) -> Boolean): Int? = ind
  * The astrologer page's presenter as its screen calls it (not in the tree; written from
  * OnboardingAstrologerPresenter): next with the astrologer chosen, or skip without one.
  */
-interface OnboardingPresenterContract : ViewPresenter<ChatListView2> {
+interface OnboardingPresenterContract : ViewPresenter<OnboardingAstrologerScreenView> {
 
     fun onRetryClick()
 

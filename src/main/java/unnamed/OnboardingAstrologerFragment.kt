@@ -9,7 +9,7 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
 
 internal class OnboardingAstrologerFragment :
     BindingFragment<FragmentOnboardingAstrologerBinding>(FragmentOnboardingAstrologerBinding::inflate),
-    ChatListView2 {
+    OnboardingAstrologerScreenView {
 
     companion object {
         internal const val DEFAULT_INDEX = 0

@@ -9,7 +9,7 @@ class OnboardingAstrologerPresenter : OnboardingPresenterContract {
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: AdditionalOptionsInteractor
     lateinit var config: RemoteConfig
-    private var view: ChatListView2? = null
+    private var view: OnboardingAstrologerScreenView? = null
     private var page: OnboardingStep.AstrologerStep? = null
     private var pageTitle: String? = null
 
@@ -45,7 +45,7 @@ class OnboardingAstrologerPresenter : OnboardingPresenterContract {
         }
     }
 
-    override fun bindView(view: ChatListView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: OnboardingAstrologerScreenView, savedInstanceState: Bundle?) {
         this.view = view
         // A step already held in memory wins over saved state; the typed getSerializable overload
         // exists only from API 33.

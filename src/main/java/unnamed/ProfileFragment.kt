@@ -6,9 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.Glide
 
-class ProfileFragment : OnboardingFragment(), ChatView7 {
+class ProfileFragment : OnboardingFragment(), UnsubscribeGuideScreenView {
 
-    lateinit var presenter: LifecyclePresenter2<ChatView7>
+    lateinit var presenter: LifecyclePresenter2<UnsubscribeGuideScreenView>
 
     /**
      * Enabled from the start: back re-runs presenter initialization instead of leaving the screen.

@@ -10,9 +10,9 @@ class RelationshipReportFragment :
     BaseFragment2<FragmentOnboardingRelationshipBinding>(
         inflate = OnboardingRelationshipBindingInflater
     ),
-    ContentView4 {
+    RelationshipReportScreenView {
 
-    lateinit var presenter: ViewPresenter<ContentView4>
+    lateinit var presenter: ViewPresenter<RelationshipReportScreenView>
 
     override fun showData(model: ChoiceListState) {
         (binding as FragmentOnboardingRelationshipBinding).optionGrid.setModel(model)

@@ -3,16 +3,16 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class RelationshipReportPresenter : ViewPresenter<ContentView4> {
+class RelationshipReportPresenter : ViewPresenter<RelationshipReportScreenView> {
 
     var page: OnboardingStep.RelationshipStep? = null
 
-    private var view: ContentView4? = null
+    private var view: RelationshipReportScreenView? = null
 
     lateinit var config: RemoteConfig
     lateinit var analyticsService: AnalyticsService
 
-    override fun bindView(view: ContentView4, savedInstanceState: Bundle?) {
+    override fun bindView(view: RelationshipReportScreenView, savedInstanceState: Bundle?) {
         this.view = view
 
         // Restores only when page is unset, so a page already held survives a later attach with a

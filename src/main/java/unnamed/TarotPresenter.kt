@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class TarotPresenter : BitmapView<ContentView9> {
+class TarotPresenter : BitmapView<TarotPulseScreenView> {
 
     @Inject
     lateinit var context: Context
@@ -35,7 +35,7 @@ class TarotPresenter : BitmapView<ContentView9> {
     @Inject
     lateinit var shareDataManager: ShareLauncher
 
-    var view: ContentView9? = null
+    var view: TarotPulseScreenView? = null
     var disposables: CompositeDisposable? = null
 
     var shareSubscription: Disposable? = null
@@ -44,7 +44,7 @@ class TarotPresenter : BitmapView<ContentView9> {
 
     var lastCard: ActionGate? = null
     var relinkDialog: AstrologersRelinkBanner? = null
-    private var scrollListenerView: ContentView9? = null
+    private var scrollListenerView: TarotPulseScreenView? = null
 
     /**
      * Builds the page that follows the last card. The relink item appears only when requested, and
@@ -84,7 +84,7 @@ class TarotPresenter : BitmapView<ContentView9> {
         view?.showItems(listOfNotNull(layout, body))
     }
 
-    override fun bindView(view: ContentView9, savedInstanceState: Bundle?) {
+    override fun bindView(view: TarotPulseScreenView, savedInstanceState: Bundle?) {
         this.view = view
         // Each attach gets a fresh group, and unbindView disposes it and sets it to null.
         disposables = CompositeDisposable()

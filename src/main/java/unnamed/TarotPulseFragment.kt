@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
 class TarotPulseFragment :
-    BindingFragment<FragmentTarotPulseCardBinding>(TarotPulseCardBindingInflater), ContentView9 {
+    BindingFragment<FragmentTarotPulseCardBinding>(TarotPulseCardBindingInflater), TarotPulseScreenView {
 
     /**
      * Must be assigned before onViewCreated, or the lateinit access throws.
      */
-    lateinit var presenter: BitmapView<ContentView9>
+    lateinit var presenter: BitmapView<TarotPulseScreenView>
 
     lateinit var adapter: RecyclerAdapter<TitledContent>
 

@@ -7,13 +7,13 @@ import genesis.nebula.R
 import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubscriptionOnboardingPage
 import unnamed.AnalyticsEvent3 as AnalyticsEvent
 
-class UnsubscribePresenter : LifecyclePresenter2<ChatView7> {
+class UnsubscribePresenter : LifecyclePresenter2<UnsubscribeGuideScreenView> {
 
     lateinit var router: ReviewsView2
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
 
-    private var view: ChatView7? = null
+    private var view: UnsubscribeGuideScreenView? = null
 
     private lateinit var iterator: NavigationState<CancelSubscriptionOnboardingPage>
 
@@ -27,7 +27,7 @@ class UnsubscribePresenter : LifecyclePresenter2<ChatView7> {
         router.onBackPressed()
     }
 
-    override fun bindView(view: ChatView7, bundle: Bundle?) {
+    override fun bindView(view: UnsubscribeGuideScreenView, bundle: Bundle?) {
         this.view = view
         // Rebuilt on every bind, so progress restarts at the first OnboardingStep.
         iterator = NavigationState(CancelSubscriptionOnboardingPage.values().toList())

@@ -7,11 +7,11 @@ import genesis.nebula.module.common.layoutmanager.CenterVerticalLayoutManager
 import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 
 class ZodiacFragment : BindingFragment<ListBinding>(ZodiacBindingInflater),
-    ContentView11 {
+    ZodiacScreenView {
 
     lateinit var zodiacAdapter: InfiniteLoopAdapter<ZodiacHeader>
 
-    lateinit var presenter: ZodiacPresenterContract<ContentView11>
+    lateinit var presenter: ZodiacPresenterContract<ZodiacScreenView>
 
     /**
      * Attached to the recycler in hideLoading.

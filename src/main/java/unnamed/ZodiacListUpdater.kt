@@ -7,7 +7,7 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 
 class ZodiacListUpdater(
     private val store: ZodiacPartnerPresenter,
-    private val view: ContentView11,
+    private val view: ZodiacScreenView,
     private val arguments: Bundle?
 ) : (Any) -> Any {
 

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Keeps the sign last chosen from items so that the enable action or a later ProfileEvent can
  * request its result.
  */
-class ZodiacPartnerPresenter : ZodiacPresenterContract<ContentView11> {
+class ZodiacPartnerPresenter : ZodiacPresenterContract<ZodiacScreenView> {
 
     @Inject
     lateinit var context: Context
@@ -31,14 +31,14 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract<ContentView11> {
     @Inject
     lateinit var screenLifecycle: ScreenLifecycle
 
-    private var view: ContentView11? = null
+    private var view: ZodiacScreenView? = null
 
     var items: List<ZodiacHeader> = listOf()
     private var sign: String? = null
 
     private var disposables: CompositeDisposable? = null
 
-    override fun attachView(view: ContentView11, arguments: Bundle?) {
+    override fun attachView(view: ZodiacScreenView, arguments: Bundle?) {
         this.view = view
 
         // Initial view state, set before the purchase request below is started.

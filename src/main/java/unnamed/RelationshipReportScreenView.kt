@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract for a choice list: showing data, and showing or hiding loading.
  */
-interface ContentView4 {
+interface RelationshipReportScreenView {
 
     fun showData(state: ChoiceListState)
 

@@ -5,7 +5,7 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
 /**
  * View contract for the chat list: plans, one astrologer, empty/content states, refresh.
  */
-interface ChatListView2 {
+interface OnboardingAstrologerScreenView {
 
     fun showPlans(item: ItemListHolder)
 

@@ -4,7 +4,7 @@ package unnamed
  * Screen contract for a list of titled content, single-item updates, and loading, error and empty
  * states.
  */
-interface ContentView9 {
+interface TarotPulseScreenView {
     fun showItems(items: List<TitledContent>)
     fun showItem(item: ActionGate)
     fun updateItem(item: ActionGate)

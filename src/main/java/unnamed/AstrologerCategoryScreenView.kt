@@ -1,6 +1,6 @@
 package unnamed
 
-interface ContentView10 : AstrologerListView {
+interface AstrologerCategoryScreenView : AstrologerListView {
     override fun showLoading()
 
     fun showEmpty()

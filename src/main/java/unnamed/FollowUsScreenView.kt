@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract with separate show and hide calls for loading and error.
  */
-interface ContentView5 {
+interface FollowUsScreenView {
     fun hideError()
     fun hideLoading()
     fun showError()

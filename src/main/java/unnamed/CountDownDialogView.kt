@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.SpannableString
 
-interface ContentView8 {
+interface CountDownDialogView {
 
     fun setLoading(isLoading: Boolean)
     /**

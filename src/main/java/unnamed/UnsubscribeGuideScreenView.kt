@@ -3,7 +3,7 @@ package unnamed
 /**
  * Chat screen states: loading, empty, and an error with a message.
  */
-interface ChatView7 : BaseView2 {
+interface UnsubscribeGuideScreenView : BaseView2 {
 
     fun showLoading()
 

@@ -4,7 +4,7 @@ package unnamed
  * View contract for a chat screen, covering keyboard, input, loader, typing state, title and
  * messages.
  */
-interface ChatView8 {
+interface BirthPlaceScreenView {
     fun hideKeyboard()
     fun hideLoader()
     fun clearInput()
