@@ -2,7 +2,7 @@ package unnamed
 
 class BalanceOffersConsumer(
     private val state: BalancePagePresenter,
-    private val listener: ItemsView2
+    private val listener: ChatBalanceWebScreenView
 ) : (List<PriceInfo>) -> Unit {
     /**
      * Matches store products to four fixed offers by sku.

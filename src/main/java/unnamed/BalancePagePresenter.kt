@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import unnamed.OfferSource.BalancePage.BalanceContext
 import unnamed.ScreenController.Tab
 
-class BalancePagePresenter : LoadableView<ItemsView2> {
-    private var view: ItemsView2? = null
+class BalancePagePresenter : LoadableView<ChatBalanceWebScreenView> {
+    private var view: ChatBalanceWebScreenView? = null
     lateinit var interactor: ResultCallback4
     lateinit var router: RefreshableView2
     lateinit var chatSpecialOfferLaunchService: SelectionListener
@@ -39,7 +39,7 @@ class BalancePagePresenter : LoadableView<ItemsView2> {
         interactor.onResult(launchData)
     }
 
-    override fun bindView(view: ItemsView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: ChatBalanceWebScreenView, savedInstanceState: Bundle?) {
         val balanceView = view
         this.view = balanceView
         balanceView.showEmptyState()

@@ -3,9 +3,9 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class BalancePagePresenter2 : BalancePresenter<FeedView2> {
+class BalancePagePresenter2 : BalancePresenter<ChatBalanceScreenView> {
 
-    var view: FeedView2? = null
+    var view: ChatBalanceScreenView? = null
 
     lateinit var interactor: ChatPurchaseScreenController
     lateinit var router: ScreenLifecycle3
@@ -15,7 +15,7 @@ class BalancePagePresenter2 : BalancePresenter<FeedView2> {
     lateinit var model: ChatBalanceFragment.ChatBalancePageModel
 
     override fun bindView(view: Any, savedInstanceState: Bundle?) {
-        this.view = view as FeedView2
+        this.view = view as ChatBalanceScreenView
         view.setupCreditsList()
         // The model comes only from saved state. If it is missing or of the wrong type, creation
         // throws.

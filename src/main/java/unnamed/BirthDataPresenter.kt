@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Preview screen for adding a friend; the user is restored from saved state under "user_key".
  */
-class BirthDataPresenter : LifecycleView11<ListView4> {
+class BirthDataPresenter : LifecycleView11<FriendSummaryScreenView> {
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: FriendsContract
     lateinit var router: AstrologerProfileView2
@@ -69,7 +69,7 @@ class BirthDataPresenter : LifecycleView11<ListView4> {
         this.analyticsService.logEvent(FriendsAnalyticsEvent.FriendsAddContinueTapEvent)
     }
 
-    override fun bindView(view: ListView4, savedInstanceState: Bundle?) {
+    override fun bindView(view: FriendSummaryScreenView, savedInstanceState: Bundle?) {
         val listView = view
         this.view = listView
         val restoredUser: EventData?
@@ -193,7 +193,7 @@ class BirthDataPresenter : LifecycleView11<ListView4> {
         this.subscription = null
     }
 
-    var view: ListView4? = null
+    var view: FriendSummaryScreenView? = null
     var subscription: Disposable? = null
     var user: EventData? = null
 }

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import genesis.nebula.R
 import java.io.Serializable
 
-class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBalanceBindingInflater), FeedView2 {
+class ChatBalanceFragment : BindingFragment<FragmentChatBalanceBinding>(ChatBalanceBindingInflater), ChatBalanceScreenView {
 
-    lateinit var presenter: BalancePresenter<FeedView2>
+    lateinit var presenter: BalancePresenter<ChatBalanceScreenView>
 
     lateinit var creditsAdapter: RecyclerAdapter<BalanceComponent>
 

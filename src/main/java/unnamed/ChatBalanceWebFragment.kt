@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 class ChatBalanceWebFragment :
     BindingFragment<FragmentChatBalanceWebToAppBinding>(FragmentChatBalanceWebToAppBinding::inflate),
-    ItemsView2 {
+    ChatBalanceWebScreenView {
 
-    lateinit var presenter: LoadableView<ItemsView2>
+    lateinit var presenter: LoadableView<ChatBalanceWebScreenView>
     lateinit var adapter: RecyclerAdapter<Selectable>
 
     @Suppress("unused")

@@ -28,13 +28,13 @@ public final class DelayedActionRunnable2 implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                HoroscopeView3 horoscopeView3 = presenter.getView();
+                HoroscopeScreenView horoscopeView3 = presenter.getView();
                 if (horoscopeView3 != null) {
                     horoscopeView3.setProgressVisible(false);
                 }
                 // The view field is read again and null-checked before each call, so a null view
                 // skips both calls.
-                HoroscopeView3 horoscopeView32 = presenter.getView();
+                HoroscopeScreenView horoscopeView32 = presenter.getView();
                 if (horoscopeView32 != null) {
                     horoscopeView32.showContent();
                     break;

@@ -3,9 +3,9 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
-class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::inflate), ListView3, RetryListener {
+class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::inflate), DirectTalkScreenView, RetryListener {
 
-    lateinit var presenter: LifecycleView3<ListView3>
+    lateinit var presenter: LifecycleView3<DirectTalkScreenView>
     lateinit var adapter: ActionAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

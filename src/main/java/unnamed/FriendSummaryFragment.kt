@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import genesis.nebula.R
 
 class FriendSummaryFragment : BaseFragment2<FragmentFriendSummaryBinding>(FragmentFriendSummaryBinding::inflate),
-    ListView4 {
+    FriendSummaryScreenView {
 
-    lateinit var presenter: LifecycleView11<ListView4>
+    lateinit var presenter: LifecycleView11<FriendSummaryScreenView>
 
     lateinit var summaryAdapter: RecyclerAdapter<NotificationItem>
 

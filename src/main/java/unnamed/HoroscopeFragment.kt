@@ -27,10 +27,10 @@ import kotlin.math.max
 
 class HoroscopeFragment : BindingFragment<FragmentHoroscopeBinding>(
     inflate = FragmentHoroscopeInflater
-), HoroscopeView3, TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener, RetryListener {
+), HoroscopeScreenView, TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener, RetryListener {
 
     @Inject
-    lateinit var presenter: ImageDetailView<HoroscopeView3>
+    lateinit var presenter: ImageDetailView<HoroscopeScreenView>
 
     @Inject
     lateinit var adapter: InfiniteLoopAdapter<NamedItem>

@@ -29,7 +29,7 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMembe
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberType
 import genesis.nebula.module.horoscope.main.model.horoscopemember.IHoroscopeMemberZodiac
 
-class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
+class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
 
     var isSubscribed: Boolean = false
     var needsScrollToTop: Boolean = false
@@ -48,7 +48,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
     lateinit var subscribeOfferService: SubscribeOfferService
     lateinit var lifetimeUpsaleService: Flaggable
 
-    var view: HoroscopeView3? = null
+    var view: HoroscopeScreenView? = null
     var selectedZodiacId: String? = null
     var titleSource: Topic.BirthdayTopic? = null
     var userState: StringPair? = null
@@ -240,11 +240,11 @@ class HoroscopePresenter : ImageDetailView<HoroscopeView3> {
     }
 
     override fun bindView(
-        viewObject: HoroscopeView3,
+        viewObject: HoroscopeScreenView,
         bundle: Bundle?
     ) {
-        // Throws ClassCastException if the attached object is not a HoroscopeView3.
-        val horoscopeView = viewObject as HoroscopeView3
+        // Throws ClassCastException if the attached object is not a HoroscopeScreenView.
+        val horoscopeView = viewObject as HoroscopeScreenView
         view = horoscopeView
         // The dismiss listener exists only while the lifetime upsale is available; otherwise the
         // toolbar gets null.

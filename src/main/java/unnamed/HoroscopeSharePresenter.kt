@@ -19,9 +19,9 @@ import io.reactivex.disposables.CompositeDisposable
  * entry. When interactor.isAvailable() is false, detail navigation waits for an interstitial. It
  * also shares a captioned image of the screen.
  */
-class HoroscopeSharePresenter : ChatView4<LoadingView2> {
+class HoroscopeSharePresenter : ChatView4<PersonalZodiacScreenView> {
 
-    var view: LoadingView2? = null
+    var view: PersonalZodiacScreenView? = null
     var member: HoroscopeMemberFamily? = null
     var memberName: String? = null
     var horoscopeData: SegmentedMenu? = null
@@ -40,7 +40,7 @@ class HoroscopeSharePresenter : ChatView4<LoadingView2> {
     lateinit var config: RemoteConfig
     var disposables: CompositeDisposable? = null
 
-    override fun bindView(view: LoadingView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: PersonalZodiacScreenView, savedInstanceState: Bundle?) {
         val bundle = savedInstanceState
         this.view = view
         view.bindListeners()

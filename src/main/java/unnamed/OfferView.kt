@@ -1,6 +1,6 @@
 package unnamed
 
-interface OfferView : BaseView2 {
+interface OfferView : PagedScreenView {
 
     /**
      * Showing or hiding the offer and showing loading are separate calls on the view.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * showProgress or showPageCount runs.
  */
 abstract class OnboardingFragment :
-    BindingFragment<OnboardingBinding>(OnboardingBindingInflater::inflate), BaseView2 {
+    BindingFragment<OnboardingBinding>(OnboardingBindingInflater::inflate), PagedScreenView {
 
     override fun setCurrentPage(page: Int) {
         binding.pageIndicatorLayout.setCurrentPagePointer(page)

@@ -17,10 +17,10 @@ import genesis.nebula.R
 import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMemberFamily
 
 class PersonalZodiacFragment :
-    BindingFragment<PersonalZodiacBinding>(PersonalZodiacBindingInflater), LoadingView2,
+    BindingFragment<PersonalZodiacBinding>(PersonalZodiacBindingInflater), PersonalZodiacScreenView,
     TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener {
 
-    lateinit var presenter: ChatView4<LoadingView2>
+    lateinit var presenter: ChatView4<PersonalZodiacScreenView>
 
     lateinit var pageAdapter: FeedPageAdapter
 

@@ -6,9 +6,9 @@ import com.bumptech.glide.Glide
 
 class QuizPictureFragment :
     BindingFragment<FragmentQuizPicturePageBinding>(FragmentQuizPicturePageBinding::inflate),
-    MessageView2 {
+    QuizPictureScreenView {
 
-    lateinit var presenter: LifecyclePresenter<MessageView2>
+    lateinit var presenter: LifecyclePresenter<QuizPictureScreenView>
 
     companion object {
         const val pageIndex = 0

@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class QuizPicturePresenter : LifecyclePresenter<MessageView2> {
+class QuizPicturePresenter : LifecyclePresenter<QuizPictureScreenView> {
 
     lateinit var analytic: AnalyticsService
 
-    private lateinit var view: MessageView2
+    private lateinit var view: QuizPictureScreenView
 
-    override fun bindView(view: MessageView2, arguments: Bundle?) {
+    override fun bindView(view: QuizPictureScreenView, arguments: Bundle?) {
         this.view = view
         // API 33 and later use the typed getSerializable; older versions cast safely. A missing or
         // wrongly typed page throws IllegalStateException.

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Presenter for the room list; the view is attached in attachView and dropped again in unbindView.
  */
-class RoomListPresenter : LifecycleView3<ListView3>, NebulatalkDirectContract.View {
+class RoomListPresenter : LifecycleView3<DirectTalkScreenView>, NebulatalkDirectContract.View {
 
     lateinit var router: ItemView
 
@@ -14,7 +14,7 @@ class RoomListPresenter : LifecycleView3<ListView3>, NebulatalkDirectContract.Vi
 
     lateinit var analyticsService: AnalyticsService
 
-    private var view: ListView3? = null
+    private var view: DirectTalkScreenView? = null
 
     private var items: List<NebulatalkRoom> = emptyList()
 
@@ -31,7 +31,7 @@ class RoomListPresenter : LifecycleView3<ListView3>, NebulatalkDirectContract.Vi
 
     private var disposables: CompositeDisposable? = null
 
-    override fun bindView(view: ListView3, bundle: Bundle?) {
+    override fun bindView(view: DirectTalkScreenView, bundle: Bundle?) {
         this.view = view
         interactor.subscribe(this)
         this.view?.showEmpty()

@@ -5,7 +5,7 @@ package unnamed
  * drives it: the background, the toolbar's back button, the page's title in the toolbar, and the
  * page pointer of a paged screen.
  */
-interface RoomSettingsView : BaseView2 {
+interface RoomSettingsView : PagedScreenView {
 
     fun showLoading()
 

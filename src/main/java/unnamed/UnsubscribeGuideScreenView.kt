@@ -3,7 +3,7 @@ package unnamed
 /**
  * Chat screen states: loading, empty, and an error with a message.
  */
-interface UnsubscribeGuideScreenView : BaseView2 {
+interface UnsubscribeGuideScreenView : PagedScreenView {
 
     fun showLoading()
 

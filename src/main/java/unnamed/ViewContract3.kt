@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * The onboarding host's view (OnboardingFragment3) as its presenter drives it: the toolbar with
- * its back button, the current page's title, and the page pointer and progress of BaseView2.
+ * its back button, the current page's title, and the page pointer and progress of PagedScreenView.
  */
-interface ViewContract3 : BaseView2 {
+interface ViewContract3 : PagedScreenView {
 
     fun setupToolbar()
 

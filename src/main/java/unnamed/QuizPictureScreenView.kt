@@ -3,7 +3,7 @@ package unnamed
 /**
  * A view that shows one text message and can close itself.
  */
-interface MessageView2 {
+interface QuizPictureScreenView {
     fun showMessage(message: String)
 
     fun dismiss()

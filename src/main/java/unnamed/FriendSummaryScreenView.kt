@@ -1,6 +1,6 @@
 package unnamed
 
-interface ListView4 {
+interface FriendSummaryScreenView {
 
 
     fun showItems(items: List<NotificationItem>)

@@ -4,7 +4,7 @@ package unnamed
  * A paged screen's view (not in the tree; written from OnboardingFragment, which implements it):
  * the page pointer, the page count and the progress bar.
  */
-interface BaseView2 {
+interface PagedScreenView {
 
     fun setCurrentPage(page: Int)
 

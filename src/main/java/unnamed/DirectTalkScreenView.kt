@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract for a comment list: the items, an empty state and a loading flag.
  */
-interface ListView3 {
+interface DirectTalkScreenView {
 
     fun showItems(items: List<CommentItem2>)
 

@@ -6,7 +6,7 @@ import unnamed.HoroscopeMemberItem
  * Horoscope screen contract with no default methods; every implementation must provide all of
  * them.
  */
-interface HoroscopeView3 {
+interface HoroscopeScreenView {
 
 	fun showLoginScreen()
 

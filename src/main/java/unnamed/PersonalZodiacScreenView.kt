@@ -7,7 +7,7 @@ import genesis.nebula.module.common.view.LoadingView
  * The personal zodiac screen's contract: its info list, feed pages, header, loader and error state,
  * as PersonalZodiacFragment shows them.
  */
-interface LoadingView2 {
+interface PersonalZodiacScreenView {
     fun setItems(items: List<CalendarModel>)
     fun bindListeners()
     fun setupRecycler()

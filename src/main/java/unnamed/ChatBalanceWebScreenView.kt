@@ -3,7 +3,7 @@ package unnamed
 /**
  * A view with three states: loading, empty, or a list of selectable items.
  */
-interface ItemsView2 {
+interface ChatBalanceWebScreenView {
     fun showLoading()
 
     fun showEmptyState()

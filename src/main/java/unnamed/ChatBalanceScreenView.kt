@@ -1,6 +1,6 @@
 package unnamed
 
-interface FeedView2 {
+interface ChatBalanceScreenView {
 
     fun showItems(items: List<BalanceComponent>)
     fun showScroll(progress: Float, summary: Int)
