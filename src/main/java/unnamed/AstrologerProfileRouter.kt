@@ -13,7 +13,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * flow, the "notify me" options sheet (NotificationsFragment, as the twin router ScreenNavigator6
  * opens it) and the push page that the "notify me" card asks for while notifications are off.
  */
-class AstrologerProfileRouter : ConsultationView2 {
+class AstrologerProfileRouter : AstrologerProfileScreenRouter {
 
     lateinit var activity: MainActivity
 

@@ -10,7 +10,7 @@ class AuthPresenter : ChooseAccountPresenter<ProfileView3> {
     lateinit var interactor: AuthInteractor
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
-    lateinit var router: MessageView3
+    lateinit var router: AccountChooserRouter
     lateinit var config: MenuRepository
 
     private var action: String? = null

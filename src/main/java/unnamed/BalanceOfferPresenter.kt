@@ -23,7 +23,7 @@ class BalanceOfferPresenter(
     private val appOpenOfferSettings: BooleanPredicate,
     private val appOpenOfferEvent: ResultCallback,
     private val remoteConfig: Selectable3,
-    private val balanceOfferView: DialogView2,
+    private val balanceOfferView: BalanceOfferRouter,
     private val offerUtils: KronosClock,
     private val fullScreenOfferTimer: Startable,
     private val chatStatusProvider: WebToAppFlowSource,

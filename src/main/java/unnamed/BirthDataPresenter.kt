@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 class BirthDataPresenter : LifecycleView11<FriendSummaryScreenView> {
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: FriendsContract
-    lateinit var router: AstrologerProfileView2
+    lateinit var router: FriendSummaryRouter
     lateinit var context: Context
     lateinit var config: RemoteConfig
 

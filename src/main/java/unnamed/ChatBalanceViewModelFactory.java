@@ -15,13 +15,13 @@ public final class ChatBalanceViewModelFactory implements Provider {
     public final AnalyticsHelper module;
     public final ContextProvider<PlaybackController> orderScreenManagerProvider;
     public final ContextProvider<ResultCallback> reviewManagerProvider;
-    public final ContextProvider<DialogView2> routerProvider;
+    public final ContextProvider<BalanceOfferRouter> routerProvider;
     public final ContextProvider<TimeSource> kronosClockProvider;
     public final ContextProvider<RepositoryHolder5> premiumUseCaseProvider;
     public final ContextProvider<BooleanPredicate> winbackServiceProvider;
     public final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider;
 
-    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<DialogView2> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
+    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<BalanceOfferRouter> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
         this.module = module;
         this.premiumUseCaseProvider = premiumUseCaseProvider;
         this.funnelUseCaseProvider = funnelUseCaseProvider;
@@ -51,7 +51,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
         final BooleanPredicate winbackService = this.winbackServiceProvider.get();
         final ResultCallback reviewManager = this.reviewManagerProvider.get();
         final Selectable3 ageRestrictionService = this.ageRestrictionServiceProvider.get();
-        final DialogView2 router = this.routerProvider.get();
+        final BalanceOfferRouter router = this.routerProvider.get();
         final TimeSource kronosClock = this.kronosClockProvider.get();
         final Startable giftPushService = this.giftPushServiceProvider.get();
         final WebToAppFlowSource webToAppFlowManager = this.webToAppFlowManagerProvider.get();

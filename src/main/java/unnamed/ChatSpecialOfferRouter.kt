@@ -15,7 +15,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * The constructor activity is used only by setLoading; other methods use their own activity
  * parameter.
  */
-class ChatSpecialOfferRouter(private val activity: FragmentActivity) : LoadingView9 {
+class ChatSpecialOfferRouter(private val activity: FragmentActivity) : ChatSpecialOfferScreenRouter {
 	override fun addFragmentToActivity(
 		activity: FragmentActivity,
 		fragment: Fragment,

@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-internal class ClubPostCreateRouter : ContentView6 {
+internal class ClubPostCreateRouter : ClubPostCreateScreenRouter {
 
     private var popupWindow: PopupWindow? = null
 

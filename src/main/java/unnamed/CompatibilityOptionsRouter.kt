@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class CompatibilityOptionsRouter : LoadingView3 {
+class CompatibilityOptionsRouter : CompatibilityOptionsScreenRouter {
 
     /**
      * Both must be assigned before navigation methods run, or access throws.

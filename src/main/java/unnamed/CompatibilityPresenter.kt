@@ -6,7 +6,7 @@ import genesis.nebula.R
 
 class CompatibilityPresenter : Loadable2<CompatibilityScreen> {
 
-    lateinit var router: LoadingView3
+    lateinit var router: CompatibilityOptionsScreenRouter
 
     lateinit var context: Context
 

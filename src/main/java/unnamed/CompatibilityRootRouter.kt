@@ -15,7 +15,7 @@ import unnamed.InvitationFragment.Factory.InvitationType
  * container (fragmentContainerView), where the flow's next screens replace it; the screens they
  * open stack over it in the root's other containers; hideLoading leaves the flow.
  */
-class CompatibilityRootRouter : ChatView9 {
+class CompatibilityRootRouter : CompatibilityRootScreenRouter {
 
     lateinit var fragment: CompatibilityRootFragment
     lateinit var activity: MainActivity

@@ -57,7 +57,7 @@ public final class ComponentFactory implements Provider {
                 ScreenController screenController4 = (ScreenController) provider4.get();
                 RemoteConfig config = (RemoteConfig) provider3.get();
                 SubscriptionInteractor subscriptionInteractor = (SubscriptionInteractor) provider2.get();
-                LoadingView9 loadingView9 = (LoadingView9) provider.get();
+                ChatSpecialOfferScreenRouter loadingView9 = (ChatSpecialOfferScreenRouter) provider.get();
                 // getClass throws NullPointerException if module is null, after the providers are
                 // read but before any coordinator is built.
                 instance.getClass();

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 class CreatePostPresenter : EditableFormView<ExchangeView>, ResultCallback8 {
 
     lateinit var analyticsService: AnalyticsService
-    lateinit var router: ContentView6
+    lateinit var router: ClubPostCreateScreenRouter
     lateinit var interactor: ItemListSource
     lateinit var context: Context
     lateinit var shadowUserManager: BooleanObservable

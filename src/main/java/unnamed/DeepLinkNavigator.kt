@@ -9,7 +9,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class DeepLinkNavigator : MessageView3 {
+class DeepLinkNavigator : AccountChooserRouter {
 
     /**
      * Must be set before showMessage runs, or lateinit access throws.

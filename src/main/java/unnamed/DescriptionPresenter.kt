@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
  * and it throws if the bundle has no astrologer.
  */
 class DescriptionPresenter : MediaScreen<DescriptionView> {
-    lateinit var router: ConsultationView2
+    lateinit var router: AstrologerProfileScreenRouter
 	lateinit var interactor: ServiceApi
 	lateinit var context: Context
 	lateinit var config: MenuRepository

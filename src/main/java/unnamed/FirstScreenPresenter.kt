@@ -6,7 +6,7 @@ import android.os.Bundle
 class FirstScreenPresenter : BackPressAware2<FirstScreenView> {
 
     lateinit var view: FirstScreenView
-    lateinit var router: ChatView9
+    lateinit var router: CompatibilityRootScreenRouter
 
     override fun bindView(view: FirstScreenView, savedInstanceState: Bundle?) {
         this.view = view as FirstScreenView

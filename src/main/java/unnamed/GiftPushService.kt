@@ -9,7 +9,7 @@ import android.content.Context
  */
 class GiftPushService(
     private val config: RemoteConfig,
-    private val router: DialogView2,
+    private val router: BalanceOfferRouter,
     private val context: Context,
 ) : Startable {
 

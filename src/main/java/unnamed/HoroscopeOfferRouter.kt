@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * The horoscope screen's offer bar router (LifetimeUpsalePresenter's ContentView3): which offer
+ * The horoscope screen's offer bar router (LifetimeUpsalePresenter's LifetimeUpsaleRouter): which offer
  * the bar under the horoscope shows after each load. showLoading asks for the special offer,
  * refreshContent for the trial button, clearContent for the lifetime upsale and hideLoading for
  * none. The tree holds none of the three bar views, so the screen shows no bar.
  */
-class HoroscopeOfferRouter : ContentView3 {
+class HoroscopeOfferRouter : LifetimeUpsaleRouter {
 
     override fun showLoading() = Unit
 

@@ -15,7 +15,7 @@ class LifetimeUpsalePresenter(lifetimeUpsaleService: Flaggable) : LifecycleCallb
     lateinit var config: RemoteConfig
 
     lateinit var orderScreenManager: PlaybackController
-    lateinit var router: ContentView3
+    lateinit var router: LifetimeUpsaleRouter
 
     val lifetimeUpsaleService = lifetimeUpsaleService
 

@@ -14,7 +14,7 @@ class MainScreenPresenter : ProgressView8 {
     lateinit var priorityScreenManager: DataResultListener
     lateinit var bottomNavigationMenuManager: BottomNavigationMenuManager
     lateinit var webToAppFlowManager: WebToAppFlowSource
-    lateinit var router: DialogView3
+    lateinit var router: BottomNavigationRouter
     lateinit var analyticsService: AnalyticsService
     private var model: BottomNavigationFragment.Model? = null
     private var view: ResultCallback2? = null

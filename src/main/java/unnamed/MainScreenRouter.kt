@@ -10,7 +10,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * context must be assigned before onDismiss pops its back stack. The other methods take their
  * activity or fragment as arguments.
  */
-class MainScreenRouter : DialogView3 {
+class MainScreenRouter : BottomNavigationRouter {
 
     lateinit var context: MainActivity
 

@@ -33,7 +33,7 @@ class NebulatalkFeedPresenter : LifecycleView8<FilterView>, ResultView3 {
 
     lateinit var context: MainActivity
 
-    lateinit var router: HoroscopeView2
+    lateinit var router: NebulatalkFeedScreenRouter
 
     override fun showSubtitle(uuid: String) {
         removePost(uuid)

@@ -11,7 +11,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Router of the community feed. Screens open over the main activity's container and go on the back
  * stack.
  */
-class NebulatalkFeedRouter : HoroscopeView2, Reloadable {
+class NebulatalkFeedRouter : NebulatalkFeedScreenRouter, Reloadable {
 
 	/**
 	 * Must be assigned before any method that reads it; lateinit throws otherwise.

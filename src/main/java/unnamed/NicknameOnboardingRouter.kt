@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class NicknameOnboardingRouter : AlertView2 {
+class NicknameOnboardingRouter : NicknameRouter {
     /**
      * Must be set before close or showAlert, or the access throws.
      */

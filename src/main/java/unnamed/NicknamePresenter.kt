@@ -6,7 +6,7 @@ import genesis.nebula.R
 class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
     lateinit var interactor: NicknameInteractor
 
-    lateinit var router: AlertView2
+    lateinit var router: NicknameRouter
 
     lateinit var analyticsService: AnalyticsService
 

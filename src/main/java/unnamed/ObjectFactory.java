@@ -159,7 +159,7 @@ public final class ObjectFactory implements ml3 {
             }
             case 15: {
                 CompatibilityPresenter presenter = new CompatibilityPresenter();
-                presenter.loadingView = (LoadingView3) contextProvider3.get();
+                presenter.loadingView = (CompatibilityOptionsScreenRouter) contextProvider3.get();
                 presenter.context = (Context) contextProvider2.get();
                 presenter.analyticsService = (AnalyticsService) contextProvider.get();
                 return presenter;
@@ -213,7 +213,7 @@ public final class ObjectFactory implements ml3 {
             case 22: {
                 NicknamePresenter presenter = new NicknamePresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
-                presenter.alertView = (AlertView2) contextProvider2.get();
+                presenter.alertView = (NicknameRouter) contextProvider2.get();
                 presenter.nicknameInteractor = (NicknameInteractor) contextProvider.get();
                 return presenter;
             }

@@ -8,7 +8,7 @@ import genesis.nebula.model.remoteconfig.PremiumPlace
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PopupPresenter : AstrologerProfileView2 {
+class PopupPresenter : FriendSummaryRouter {
 
     /**
      * Must be assigned before use; requireActivity() throws UninitializedPropertyAccessException

@@ -15,7 +15,7 @@ class ScreenNavigator(
     private val premiumProvider: WebToAppFlowSource,
     private val orderScreenManager: PlaybackController,
     private val balanceRepository: RemoteConfig,
-) : DialogView2 {
+) : BalanceOfferRouter {
 
     /**
      * Returns null when the activity has no BannerView; most show methods then return without

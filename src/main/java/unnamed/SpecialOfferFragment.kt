@@ -33,7 +33,7 @@ class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding
 	SpecialOfferBindingInflater
 ), ScreenCallback {
 
-	lateinit var presenter: ChatListView4<ScreenCallback>
+	lateinit var presenter: SpecialOfferPresenterContract<ScreenCallback>
 
 	private val backPressCallback = BackPressCallback()
 

@@ -13,7 +13,7 @@ import genesis.nebula.module.common.model.WebPage
 class SpecialOfferFragment3 : BindingFragment<FragmentSpecialOfferBinding>(SpecialOfferBindingInflater),
     ScreenCallback {
 
-    lateinit var presenter: ChatListView4<ScreenCallback>
+    lateinit var presenter: SpecialOfferPresenterContract<ScreenCallback>
 
     /**
      * Back press posts ScreenOpened instead of leaving; the subscription made in onViewCreated

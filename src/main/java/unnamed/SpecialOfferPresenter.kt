@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-class SpecialOfferPresenter : ChatListView4<ScreenCallback>, OfferEventListener {
+class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, OfferEventListener {
 
     lateinit var interactor: PaywallContract
     lateinit var analyticsService: AnalyticsService

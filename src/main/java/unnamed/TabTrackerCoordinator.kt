@@ -11,7 +11,7 @@ class TabTrackerCoordinator(
     private val trackers: Map<ScreenController.Tab, ScreenController>,
     private val config: RemoteConfig,
     private val balanceUseCase: SubscriptionInteractor,
-    private val router: LoadingView9,
+    private val router: ChatSpecialOfferScreenRouter,
 ) : SelectionListener {
 
     override fun onSelectionChanged(tab: ScreenController.Tab, isSelected: Boolean): Boolean {

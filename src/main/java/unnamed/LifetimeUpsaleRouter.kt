@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds content refresh, loading and clearing calls to FragmentHelperContract.
  */
-interface ContentView3 : FragmentHelperContract {
+interface LifetimeUpsaleRouter : FragmentHelperContract {
     fun refreshContent()
     fun showLoading()
     fun hideLoading()

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A view contract that adds a single loading switch to NavigationHelper.
  */
-interface LoadingView9 : FragmentHelperContract {
+interface ChatSpecialOfferScreenRouter : FragmentHelperContract {
     fun setLoading(isLoading: Boolean)
 }

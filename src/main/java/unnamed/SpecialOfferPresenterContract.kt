@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.module.common.model.WebPage
 
-interface ChatListView4<V> : ViewPresenter<V> {
+interface SpecialOfferPresenterContract<V> : ViewPresenter<V> {
     fun showChatMessage(state: StateProvider2)
     fun refresh()
     /**

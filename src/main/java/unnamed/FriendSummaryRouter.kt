@@ -3,7 +3,7 @@ package unnamed
 /**
  * Loading, notification and share-dialog calls on top of NavigationHelper.
  */
-interface AstrologerProfileView2 : FragmentHelperContract {
+interface FriendSummaryRouter : FragmentHelperContract {
 
     fun showLoading()
 

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A fragment helper contract that adds a dismiss callback.
  */
-interface DialogView3 : FragmentHelperContract {
+interface BottomNavigationRouter : FragmentHelperContract {
     fun onDismiss()
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract for showing or hiding progress and offering retry.
  */
-interface LoadingView3 : FragmentHelperContract {
+interface CompatibilityOptionsScreenRouter : FragmentHelperContract {
     fun showProgress()
     fun hideProgress()
     fun showRetry()

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ContentView6 {
+interface ClubPostCreateScreenRouter {
     fun showItem(item: StyledTextItem2)
     fun showItems(tags: ArrayList<String>)
     fun showProgress()

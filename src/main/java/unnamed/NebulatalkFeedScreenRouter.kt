@@ -6,7 +6,7 @@ import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
  * Router of the community feed: the tag filter, the post form, a post's comments, the action
  * dialog and a chat with an author.
  */
-interface HoroscopeView2 {
+interface NebulatalkFeedScreenRouter {
 
     fun showLoading()
     fun hideLoading()

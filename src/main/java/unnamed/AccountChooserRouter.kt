@@ -3,7 +3,7 @@ package unnamed
 /**
  * A router that hands a message on (a deep link's data) and can be dismissed.
  */
-interface MessageView3 : FragmentHelperContract {
+interface AccountChooserRouter : FragmentHelperContract {
 
     fun onDismiss()
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Router of the nickname screen: an alert, closing and retrying.
  */
-interface AlertView2 {
+interface NicknameRouter {
     fun showAlert(alert: BottomSheetInfo)
 
     fun close()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract; callbacks are passed in with each show call rather than through a listener.
  */
-interface DialogView2 : FragmentHelperContract {
+interface BalanceOfferRouter : FragmentHelperContract {
     fun showError(model: ClearOwnerAction)
     fun showProgress(offer: PersonalizationModel, fullscreenDelay: Long, action: ResetStateAction)
     fun hideLoading()

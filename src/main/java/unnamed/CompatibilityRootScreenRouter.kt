@@ -6,7 +6,7 @@ import unnamed.InvitationFragment.Factory.InvitationType
 /**
  * View contract covering loading, list, empty, details, item and status states.
  */
-interface ChatView9 : FragmentHelperContract {
+interface CompatibilityRootScreenRouter : FragmentHelperContract {
     fun showLoading()
     fun hideLoading()
 

@@ -8,7 +8,7 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
  * Contract the consultation screen implements; each method is one UI change the caller can
  * request.
  */
-interface ConsultationView2 : FragmentHelperContract {
+interface AstrologerProfileScreenRouter : FragmentHelperContract {
 
     fun showMessage(message: String, source: AstrologerHowToVideoFragment.ParentSource.SourceWithFlag)
 
