@@ -48,7 +48,7 @@ class ArticleDetailsFragment :
      * Must be assigned before onViewCreated runs, since attachView is called there; an earlier
      * read throws UninitializedPropertyAccessException.
      */
-    lateinit var presenter: LifecycleView12<ArticleDetailsView>
+    lateinit var presenter: ArticleDetailsPresenterContract<ArticleDetailsView>
 
     /**
      * Created on the first scrollToPosition, so the fragment must be attached to a context by

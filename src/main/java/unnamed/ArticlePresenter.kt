@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlin.math.roundToInt
 import io.reactivex.disposables.CompositeDisposable
 
-class ArticlePresenter : LifecycleView12<ArticleDetailsView> {
+class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
 
     lateinit var router: NavigatorApi
     lateinit var interactor: RemoteClient

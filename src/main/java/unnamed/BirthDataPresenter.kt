@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Preview screen for adding a friend; the user is restored from saved state under "user_key".
  */
-class BirthDataPresenter : LifecycleView11<FriendSummaryScreenView> {
+class BirthDataPresenter : FriendSummaryPresenterContract<FriendSummaryScreenView> {
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: FriendsContract
     lateinit var router: FriendSummaryRouter

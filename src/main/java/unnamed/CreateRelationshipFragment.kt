@@ -11,7 +11,7 @@ import android.view.View
  */
 class CreateRelationshipFragment : BindingFragment<FragmentCreateRelationshipBinding>(FragmentCreateRelationshipBinding::inflate), ProductView2 {
 
-    lateinit var presenter: LifecycleAwareView2<ProductView2>
+    lateinit var presenter: CreateRelationshipPresenterContract<ProductView2>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

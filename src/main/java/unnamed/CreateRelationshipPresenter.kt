@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class CreateRelationshipPresenter : LifecycleAwareView2<ProductView2> {
+class CreateRelationshipPresenter : CreateRelationshipPresenterContract<ProductView2> {
 
     lateinit var router: CreateRelationshipRouter
     private lateinit var view: ProductView2

@@ -5,7 +5,7 @@ import android.view.View
 
 class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::inflate), DirectTalkScreenView, RetryListener {
 
-    lateinit var presenter: LifecycleView3<DirectTalkScreenView>
+    lateinit var presenter: DirectTalkPresenterContract<DirectTalkScreenView>
     lateinit var adapter: ActionAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

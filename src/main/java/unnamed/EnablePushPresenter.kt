@@ -12,7 +12,7 @@ import unnamed.NotificationPermissionFragment.NotificationFlow
  * Presenter for the enable-push screen. It restores its model from saved state and reacts to
  * the notification permission answers (ToggleState2) posted on StickyEventBus.
  */
-class EnablePushPresenter : LifecycleView4<OnboardingCallbacks> {
+class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
 
     lateinit var config: RemoteConfig
 

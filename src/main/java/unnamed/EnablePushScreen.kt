@@ -19,7 +19,7 @@ class EnablePushScreen :
     BindingFragment<EnablePushScreenBinding>(EnablePushScreenBinding::inflate),
     OnboardingCallbacks {
 
-    lateinit var presenter: LifecycleView4<OnboardingCallbacks>
+    lateinit var presenter: EnablePushPresenterContract<OnboardingCallbacks>
 
     /** Back answers as Later does. */
     private val backPressedCallback = object : OnBackPressedCallback(false) {

@@ -10,7 +10,7 @@ import genesis.nebula.model.remoteconfig.PremiumPlace
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class FriendRequestPresenter : LifecycleView9<ScreenView15> {
+class FriendRequestPresenter : WelcomeFindFriendPresenterContract<ScreenView15> {
 
     @Inject
     lateinit var router: SessionCallbacks

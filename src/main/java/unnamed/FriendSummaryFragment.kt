@@ -11,7 +11,7 @@ import genesis.nebula.R
 class FriendSummaryFragment : BaseFragment2<FragmentFriendSummaryBinding>(FragmentFriendSummaryBinding::inflate),
     FriendSummaryScreenView {
 
-    lateinit var presenter: LifecycleView11<FriendSummaryScreenView>
+    lateinit var presenter: FriendSummaryPresenterContract<FriendSummaryScreenView>
 
     lateinit var summaryAdapter: RecyclerAdapter<NotificationItem>
 

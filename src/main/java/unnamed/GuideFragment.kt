@@ -8,7 +8,7 @@ import genesis.nebula.databinding.FragmentGuideBinding
 
 class GuideFragment : BindingFragment<FragmentGuideBinding>(FragmentGuideBinding::inflate), TabLayout.OnTabSelectedListener, RetryListener, BalancePageCallback {
 
-    lateinit var presenter: LifecycleView2<BalancePageCallback>
+    lateinit var presenter: GuidesTabPresenterContract<BalancePageCallback>
 
     override fun onItemsLoaded(items: ArrayList<out GuideTab>) {
         with(viewBinding) {

@@ -7,7 +7,7 @@ import android.os.Bundle
  * config's order (keys no kind has are skipped); while the tab is resumed, its toolbar shows the
  * title that the page shown posts.
  */
-class GuidesTabPresenter : LifecycleView2<BalancePageCallback> {
+class GuidesTabPresenter : GuidesTabPresenterContract<BalancePageCallback> {
 
     lateinit var config: RemoteConfig
 

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
  * entry. When interactor.isAvailable() is false, detail navigation waits for an interstitial. It
  * also shares a captioned image of the screen.
  */
-class HoroscopeSharePresenter : ChatView4<PersonalZodiacScreenView> {
+class HoroscopeSharePresenter : PersonalZodiacScreenPresenter<PersonalZodiacScreenView> {
 
     var view: PersonalZodiacScreenView? = null
     var member: HoroscopeMemberFamily? = null

@@ -23,7 +23,7 @@ class NebulaTalkFeedFragment :
         const val DEFAULT_POSITION = 0
     }
 
-    lateinit var presenter: LifecycleView8<FilterView>
+    lateinit var presenter: NebulatalkFeedPresenterContract<FilterView>
     lateinit var tagsAdapter: RecyclerAdapter<ReviewFilter>
     lateinit var adapter: ActionAdapter
 

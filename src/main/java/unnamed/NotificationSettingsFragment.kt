@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationBinding>(FragmentSettingsNotificationBinding::inflate), ReviewCallbacks {
 
-	@Inject lateinit var presenter: LifecycleView6<ReviewCallbacks>
+	@Inject lateinit var presenter: NotificationSettingsPresenterContract<ReviewCallbacks>
 	@Inject lateinit var menuAdapter: RecyclerAdapter<ActionHolder>
 
 	override fun showItems(items: List<ActionHolder>) {

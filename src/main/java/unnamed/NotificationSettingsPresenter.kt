@@ -12,7 +12,7 @@ import genesis.nebula.model.horoscope.NotificationDTO
  * Presenter for the notification settings list. The stored list never holds the info group; that
  * group is appended only when items are shown.
  */
-class NotificationSettingsPresenter : LifecycleView6<ReviewCallbacks> {
+class NotificationSettingsPresenter : NotificationSettingsPresenterContract<ReviewCallbacks> {
 
     lateinit var context: Context
 

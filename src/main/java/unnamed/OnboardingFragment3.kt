@@ -16,7 +16,7 @@ class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
         binding.onboardingToolbar.backButton.setOnClickListener { presenter.onDestroy() }
     }
 
-    lateinit var presenter: LifecycleView10<ViewContract3>
+    lateinit var presenter: OnboardingHostPresenterContract<ViewContract3>
 
     /** Back button callback */
     private val backPressCallback = object : OnBackPressedCallback(true) {

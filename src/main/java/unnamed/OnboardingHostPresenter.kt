@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Drives onboarding through NavigationState and rebuilds its page list when a step inserts or
  * replaces pages.
  */
-class OnboardingHostPresenter : LifecycleView10<ViewContract3> {
+class OnboardingHostPresenter : OnboardingHostPresenterContract<ViewContract3> {
 
     var view: ViewContract3? = null
 

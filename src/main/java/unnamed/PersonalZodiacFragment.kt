@@ -20,7 +20,7 @@ class PersonalZodiacFragment :
     BindingFragment<PersonalZodiacBinding>(PersonalZodiacBindingInflater), PersonalZodiacScreenView,
     TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener {
 
-    lateinit var presenter: ChatView4<PersonalZodiacScreenView>
+    lateinit var presenter: PersonalZodiacScreenPresenter<PersonalZodiacScreenView>
 
     lateinit var pageAdapter: FeedPageAdapter
 

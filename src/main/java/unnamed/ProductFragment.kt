@@ -10,7 +10,7 @@ class ProductFragment() : BaseMvpFragment(), ProductView2 {
     /**
      * Must be assigned before onViewCreated. Otherwise the lateinit access throws.
      */
-    lateinit var presenter: LifecycleAwareView2<ProductView2>
+    lateinit var presenter: CreateRelationshipPresenterContract<ProductView2>
 
 
     override fun onCreateView(

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Presenter for the room list; the view is attached in attachView and dropped again in unbindView.
  */
-class RoomListPresenter : LifecycleView3<DirectTalkScreenView>, NebulatalkDirectContract.View {
+class RoomListPresenter : DirectTalkPresenterContract<DirectTalkScreenView>, NebulatalkDirectContract.View {
 
     lateinit var router: ItemView
 

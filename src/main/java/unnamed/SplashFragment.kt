@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions
 
 class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), ProgressView5 {
 
-    lateinit var presenter: LifecycleView5<ProgressView5>
+    lateinit var presenter: SplashPresenterContract<ProgressView5>
 
     /**
      * binding!! throws if this runs after the view has been destroyed.

@@ -13,7 +13,7 @@ import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 class SplashPresenter(
     private val router: MainScreenNavigator,
     private val preferences: SharedPreferences,
-) : LifecycleView5<ProgressView5> {
+) : SplashPresenterContract<ProgressView5> {
 
     private var view: ProgressView5? = null
 

@@ -9,7 +9,7 @@ class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
     WelcomeFindFriendBindingInflater
 ), ScreenView15 {
 
-    lateinit var presenter: LifecycleView9<ScreenView15>
+    lateinit var presenter: WelcomeFindFriendPresenterContract<ScreenView15>
 
     override fun onDestroyView() {
         // The presenter is unbound before the view is destroyed, so it stops touching binding

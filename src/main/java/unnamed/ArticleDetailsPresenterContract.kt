@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract that adds loading, enabled-state and start/stop hooks to ViewPresenter.
  */
-interface LifecycleView12<V> : ViewPresenter<V> {
+interface ArticleDetailsPresenterContract<V> : ViewPresenter<V> {
     fun showLoading()
 
     fun hideLoading()

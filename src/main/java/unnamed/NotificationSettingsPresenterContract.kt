@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter contract that adds lifecycle hooks on top of ViewPresenter.
  */
-interface LifecycleView6<V> : ViewPresenter<V> {
+interface NotificationSettingsPresenterContract<V> : ViewPresenter<V> {
     fun onResume()
     fun onPause()
     fun onBackPressed()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementers must handle both onPause and onResume as well as the presenter contract.
  */
-interface LifecycleView3<V> : ViewPresenter<V> {
+interface DirectTalkPresenterContract<V> : ViewPresenter<V> {
     fun onPause()
     fun onResume()
 }

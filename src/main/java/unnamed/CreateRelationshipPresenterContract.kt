@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds start and stop callbacks to the ViewPresenter contract.
  */
-interface LifecycleAwareView2<V> : ViewPresenter<V> {
+interface CreateRelationshipPresenterContract<V> : ViewPresenter<V> {
     fun onStop()
     fun onStart()
 }

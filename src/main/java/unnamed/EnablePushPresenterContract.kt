@@ -3,7 +3,7 @@ package unnamed
 /**
  * Contravariant in V, so a view typed for a supertype also fits.
  */
-interface LifecycleView4<in V> : ViewPresenter<V> {
+interface EnablePushPresenterContract<in V> : ViewPresenter<V> {
 
     fun hideContent()
 

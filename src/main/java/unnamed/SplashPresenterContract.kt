@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds start and stop callbacks to an observable view.
  */
-interface LifecycleView5<V> : ViewPresenter<V> {
+interface SplashPresenterContract<V> : ViewPresenter<V> {
     fun onStart()
 
     fun onStop()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter contract that also receives lifecycle and back-press callbacks from the screen.
  */
-interface LifecycleView11<V> : ViewPresenter<V> {
+interface FriendSummaryPresenterContract<V> : ViewPresenter<V> {
     fun onDestroy()
     fun onBackPressed()
     fun onStart()

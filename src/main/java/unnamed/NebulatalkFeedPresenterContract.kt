@@ -3,7 +3,7 @@ package unnamed
 /**
  * A presenter contract mirroring the host lifecycle, plus refresh, retry and initialization hooks.
  */
-interface LifecycleView8<V> : ViewPresenter<V> {
+interface NebulatalkFeedPresenterContract<V> : ViewPresenter<V> {
 
     fun setRefreshing(isRefreshing: Boolean)
 

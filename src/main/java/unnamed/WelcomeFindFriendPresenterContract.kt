@@ -1,6 +1,6 @@
 package unnamed
 
-interface LifecycleView9<V> : ViewPresenter<V> {
+interface WelcomeFindFriendPresenterContract<V> : ViewPresenter<V> {
     fun onStart()
     fun onStop()
     fun setLoading(isLoading: Boolean)

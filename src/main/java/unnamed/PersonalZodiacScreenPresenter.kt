@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * View contract for a chat screen; content and loading visibility are driven through it.
  */
-interface ChatView4<V> : ViewPresenter<V> {
+interface PersonalZodiacScreenPresenter<V> : ViewPresenter<V> {
     fun showMessage(feedPage: Int)
     fun getSegmentedMenu(): SegmentedMenu?
     fun showImage(bitmap: Bitmap?)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter contract that carries only the pause and resume callbacks.
  */
-interface LifecycleView2<V> : ViewPresenter<V> {
+interface GuidesTabPresenterContract<V> : ViewPresenter<V> {
 
     fun onPause()
 
