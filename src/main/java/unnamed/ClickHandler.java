@@ -312,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OffersFragment fragment = (OffersFragment) target;
                 int defaultFlag = OffersFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LoadableView8<OffersView> presenter = fragment.presenter;
+                InterestsPresenterContract<OffersView> presenter = fragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

@@ -12,7 +12,7 @@ import genesis.nebula.module.common.view.submitemail.SubmitEmailView
  */
 class EmailFragment : BindingFragment<FragmentEmailBinding>(FragmentEmailBinding::inflate), SessionMessageView {
 
-    lateinit var presenter: LoadableView13<SessionMessageView>
+    lateinit var presenter: OnboardingEmailPresenterContract<SessionMessageView>
 
     override fun showMessage(message: String) {
         // The verified flag from the view is not passed on; only the raw input goes to the

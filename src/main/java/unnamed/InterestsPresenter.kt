@@ -6,7 +6,7 @@ import android.util.ArraySet
 import javax.inject.Inject
 import unnamed.OnboardingStep.InterestsStep
 
-class InterestsPresenter : LoadableView8<OffersView> {
+class InterestsPresenter : InterestsPresenterContract<OffersView> {
 
     @Inject
     lateinit var analyticsService: AnalyticsService

@@ -37,7 +37,7 @@ class LocalRoomsOnboardingFragment :
         }
     }
 
-    lateinit var presenter: LoadableView3<ChatInputView>
+    lateinit var presenter: LocalRoomsOnboardingPresenterContract<ChatInputView>
 
     lateinit var adapter: RecyclerAdapter<ToggleItem2>
 

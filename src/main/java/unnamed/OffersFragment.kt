@@ -19,7 +19,7 @@ import genesis.nebula.R
  */
 class OffersFragment : BindingFragment<OffersFragment.Binding>(Binding::inflate), OffersView {
 
-    lateinit var presenter: LoadableView8<OffersView>
+    lateinit var presenter: InterestsPresenterContract<OffersView>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.attachView(this, arguments)

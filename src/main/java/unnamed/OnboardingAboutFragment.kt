@@ -17,7 +17,7 @@ import javax.inject.Inject
 class OnboardingAboutFragment : BindingFragment<FragmentOnboardingAboutBinding>(OnboardingAboutBindingInflater), ChatCallbacks {
 
     @Inject
-    lateinit var presenter: LoadableView9<ChatCallbacks>
+    lateinit var presenter: OnboardingAboutPresenterContract<ChatCallbacks>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Passes the fragment arguments, which carry the page under "onboarding_page".

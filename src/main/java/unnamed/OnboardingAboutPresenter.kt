@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingAboutPresenter : LoadableView9<ChatCallbacks> {
+class OnboardingAboutPresenter : OnboardingAboutPresenterContract<ChatCallbacks> {
 
     lateinit var analytics: AnalyticsService
     lateinit var context: Context

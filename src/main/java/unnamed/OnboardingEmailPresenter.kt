@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingEmailPresenter : LoadableView13<SessionMessageView> {
+class OnboardingEmailPresenter : OnboardingEmailPresenterContract<SessionMessageView> {
 
     lateinit var router: ContentListener
     lateinit var analyticsService: AnalyticsService

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * "onbording" bundle flag chooses the mode.
  */
 class OnboardingPresenter11(
-) : LoadableView3 {
+) : LocalRoomsOnboardingPresenterContract {
 
 	lateinit var interactor: PaywallFactory
 

@@ -11,7 +11,7 @@ import android.os.Bundle
  * (which hands were scanned) goes to the onboarding and the scan screen closes; back closes it and
  * the page stays.
  */
-class PalmPresenter : LoadableView10<ActionListener3> {
+class PalmPresenter : PalmistryScanPresenterContract<ActionListener3> {
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: PaymentView2

@@ -24,7 +24,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     }
 
     @Inject
-    lateinit var presenter: LoadableView10<ActionListener3>
+    lateinit var presenter: PalmistryScanPresenterContract<ActionListener3>
 
     /**
      * Enabled from the start, so back presses always land here; while the scan animation runs they

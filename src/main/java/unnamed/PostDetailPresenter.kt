@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 
-class PostDetailPresenter : LoadingView8<PostRepliesView> {
+class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
 
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService

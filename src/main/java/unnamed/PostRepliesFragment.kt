@@ -13,7 +13,7 @@ class PostRepliesFragment :
     BindingFragment<FragmentNebulatalkPostBinding>(BindingInflater),
     PostRepliesView {
 
-    lateinit var presenter: LoadingView8<PostRepliesView>
+    lateinit var presenter: PostRepliesPresenterContract<PostRepliesView>
 
     lateinit var adapter: ActionAdapter
     private val smoothScroller by lazy {

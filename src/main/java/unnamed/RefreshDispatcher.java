@@ -51,7 +51,7 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
                 PostRepliesFragment postRepliesFragment = (PostRepliesFragment) this.owner;
                 int defaultFlags = PostRepliesFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(postRepliesFragment, "this$0");
-                LoadingView8 loadingView8 = (LoadingView8) postRepliesFragment.getPresenter();
+                PostRepliesPresenterContract loadingView8 = (PostRepliesPresenterContract) postRepliesFragment.getPresenter();
                 loadingView8.setLoading(false);
                 return;
             case 4:

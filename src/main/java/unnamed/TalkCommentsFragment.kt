@@ -15,7 +15,7 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
     }
 
     @Inject
-    lateinit var presenter: LoadableView12<ScreenView19>
+    lateinit var presenter: TalkCommentsPresenterContract<ScreenView19>
 
     @Inject
     lateinit var adapter: RecyclerAdapter<CommentItem2>

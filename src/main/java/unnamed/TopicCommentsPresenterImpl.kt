@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 
 /** A topic's comments page in one sort order (TalkCommentsFragment), from the community repository. */
-class TopicCommentsPresenterImpl : LoadableView12<ScreenView19> {
+class TopicCommentsPresenterImpl : TalkCommentsPresenterContract<ScreenView19> {
 
     lateinit var nebulatalkUseCase: RepositoryWrapper
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract with start and stop lifecycle hooks and a refresh indicator toggle.
  */
-interface LoadableView12<V> : ViewPresenter<V> {
+interface TalkCommentsPresenterContract<V> : ViewPresenter<V> {
     fun onStart()
     fun onStop()
     fun setRefreshing(refreshing: Boolean)

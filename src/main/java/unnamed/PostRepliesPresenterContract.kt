@@ -3,7 +3,7 @@ package unnamed
 /**
  * A value observer that also handles back presses and the loading state.
  */
-interface LoadingView8<V> : ValueObserver<V> {
+interface PostRepliesPresenterContract<V> : ValueObserver<V> {
 
     fun onBackPressed()
 

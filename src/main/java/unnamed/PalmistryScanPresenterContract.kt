@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds start, content and loading callbacks to the ViewPresenter contract.
  */
-interface LoadableView10<V> : ViewPresenter<V> {
+interface PalmistryScanPresenterContract<V> : ViewPresenter<V> {
 
     fun onStart()
 
