@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import genesis.nebula.R
 
-open class GradientBaseViewImpl : GradientBorderView2 {
+open class GradientBaseViewImpl : GradientBorderProductView {
 	@JvmOverloads
 	constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
 

@@ -7,7 +7,7 @@ import genesis.nebula.R
 
 class GradientBorderView @JvmOverloads constructor(
     context: Context,
-) : GradientBorderView2(context, null, 0) {
+) : GradientBorderProductView(context, null, 0) {
 
     /**
      * Every assignment inflates the card layout into this view again and rebinds binding, even

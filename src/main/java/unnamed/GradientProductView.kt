@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Color
 
-class GradientProductView(context: Context) : GradientBorderView2(context, null, 0) {
+class GradientProductView(context: Context) : GradientBorderProductView(context, null, 0) {
 
     companion object {
         private const val ZERO = 0

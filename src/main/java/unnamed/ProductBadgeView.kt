@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 import java.util.Locale
 
-class ProductBadgeView(context: Context) : GradientBorderView2(context, null, 0) {
+class ProductBadgeView(context: Context) : GradientBorderProductView(context, null, 0) {
 
     /**
      * Each assignment inflates the item layout again and binds it to the new value.

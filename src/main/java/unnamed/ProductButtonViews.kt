@@ -47,7 +47,7 @@ class ViewInflater2(context: Context) {
  * bottom-right, bottom-left) and the stroke width; while the row is checked the stroke runs
  * through the colours at their stops, otherwise it is borderColor.
  */
-abstract class GradientBorderView2(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+abstract class GradientBorderProductView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ButtonView(context, attrs, defStyleAttr) {
 
     open var topOffset: Int = 0

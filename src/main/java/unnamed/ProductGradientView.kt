@@ -6,7 +6,7 @@ import genesis.nebula.R
 
 class ProductGradientView(
     context: Context
-) : GradientBorderView2(context, null, 0) {
+) : GradientBorderProductView(context, null, 0) {
 
     /**
      * Every assignment inflates the gradient layout again, passing the new product along.
