@@ -46,7 +46,7 @@ class ChatMessageInteractor : PaywallRepository {
     override fun sendReport(messageId: String, body: RequestBody2): Disposable {
         val single = nebulatalkDirectUseCase.repository.saveRoom(messageId, body)
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(ConsumerStep(29, NeoScreenLogger3(this)),
+        val observer = observed.subscribe(ConsumerStep(29, DirectMessageSentForwarder(this)),
             ConsumerStep(2, ReportErrorHandler(this)),)
         return observer
     }

@@ -19,7 +19,7 @@ class DirectChatMember(val id: String)
 // What a message sent from the community's message field ends in.
 
 /** The message sent to a direct chat reaches its field's presenter. */
-class NeoScreenLogger3(private val owner: ChatMessageInteractor) : (ConfigHolder6) -> Unit {
+class DirectMessageSentForwarder(private val owner: ChatMessageInteractor) : (ConfigHolder6) -> Unit {
     override fun invoke(result: ConfigHolder6) {
         owner.view?.onResult(result)
     }
