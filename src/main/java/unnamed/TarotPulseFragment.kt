@@ -114,7 +114,7 @@ class TarotPulseFragment :
     override fun showItem(item: ActionGate) {
         val context = this.context
         if (context != null) {
-            val card = OnboardingCardView2(context)
+            val card = TarotReadingCardView(context)
             val onClick: () -> Unit = {
                 val activity = this.activity
                 if (activity != null) {
@@ -127,7 +127,7 @@ class TarotPulseFragment :
                 }
             }
             val content = item.source
-            card.model = OnboardingCardView2.CardModel(
+            card.model = TarotReadingCardView.CardModel(
                 content.imageUrl,
                 content.title,
                 if (content.highlighted)

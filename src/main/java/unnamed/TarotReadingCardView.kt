@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import genesis.nebula.R
 
-class OnboardingCardView2(context: Context) : FrameLayout(context, null, 0) {
+class TarotReadingCardView(context: Context) : FrameLayout(context, null, 0) {
 
     var model: CardModel? = null
         set(value) {
