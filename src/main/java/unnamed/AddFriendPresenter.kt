@@ -10,7 +10,7 @@ class AddFriendPresenter : BasePresenter<AddFriendView> {
     lateinit var userBuilder: UserSession
     var view: AddFriendView? = null
     lateinit var interactor: AddFriendInteractor
-    lateinit var router: OnboardingView2
+    lateinit var router: AddFriendRouter
     var friendsFlow: NavigationState<OnboardingField>? = null
     lateinit var context: Context
     var friendType: FriendActionType = FriendActionType.AddHoroscopeFriend

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class FriendTypeRouter : OnboardingView2 {
+class FriendTypeRouter : AddFriendRouter {
 
     lateinit var fragment: FriendTypeFragment
     lateinit var activity: MainActivity

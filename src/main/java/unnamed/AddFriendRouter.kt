@@ -1,6 +1,6 @@
 package unnamed
 
-interface OnboardingView2 : FragmentHelperContract {
+interface AddFriendRouter : FragmentHelperContract {
 
     /**
      * The Unit? return lets an implementation answer with a safe call that yields null.
