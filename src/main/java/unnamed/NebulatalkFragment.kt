@@ -15,7 +15,7 @@ class NebulatalkFragment :
     RetryListener {
 
     @Inject
-    lateinit var presenter: PagerView2<ProfileView6>
+    lateinit var presenter: NebulatalkTabPresenterContract<ProfileView6>
 
     private var tabMediator: TabLayoutMediator? = null
 

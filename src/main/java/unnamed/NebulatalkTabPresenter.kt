@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the Nebulatalk tabs. It keeps tabIndex across unbindView and bindView, so a
  * re-attached view returns to the last selected tab.
  */
-class NebulatalkTabPresenter : PagerView2<ProfileView6> {
+class NebulatalkTabPresenter : NebulatalkTabPresenterContract<ProfileView6> {
 
     lateinit var interactor: TokenProvider
 

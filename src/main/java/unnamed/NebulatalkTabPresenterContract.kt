@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract with resume and pause hooks and scrolling to a page position.
  */
-interface PagerView2<V> : ViewPresenter<V> {
+interface NebulatalkTabPresenterContract<V> : ViewPresenter<V> {
     fun onResume()
     fun onPause()
     fun scrollTo(pos: Int)
