@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class BonusPurchaseReminderFragment: BasePresenterFragment<BonusPurchaseHolder2<PageView2>, FragmentPremiumReminderPurchaseBinding>(
+class BonusPurchaseReminderFragment: BasePresenterFragment<BonusPurchaseHolder2<BonusPurchaseReminderView>, FragmentPremiumReminderPurchaseBinding>(
     ReminderBindingInflater::inflate2
-), PageView2 {
+), BonusPurchaseReminderView {
 
     override fun setupContent() {
         presenter.bindView(this, arguments)

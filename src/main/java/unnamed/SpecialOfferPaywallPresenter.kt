@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class SpecialOfferPaywallPresenter : BasePaywallPresenter<PageView2, PremiumRouter, FeedbackListener>(), BonusPurchaseHolder2<PageView2> {
+class SpecialOfferPaywallPresenter : BasePaywallPresenter<BonusPurchaseReminderView, PremiumRouter, FeedbackListener>(), BonusPurchaseHolder2<BonusPurchaseReminderView> {
 
     /**
      * When isSpecialOffer is true and special-offer products exist, those are used. Otherwise the
@@ -43,7 +43,7 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<PageView2, PremiumRout
     /** The close button does what the screen's back press does. */
     override fun onCloseClick() = EventBus.post(BasePresenterFragment.DebounceEvent(true))
 
-    override fun bindView(view: PageView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: BonusPurchaseReminderView, savedInstanceState: Bundle?) {
         // Set before super.bindView runs. A missing bundle or key reads as false.
         isSpecialOffer = savedInstanceState?.getBoolean(IS_SPECIAL_OFFER_KEY) ?: false
         with(view) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen operations the presenter calls for items, loading, errors and messages.
  */
-interface PageView2 : Closeable2 {
+interface BonusPurchaseReminderView : Closeable2 {
     fun showItems(items: ProductDetailsItem)
 
     fun hideLoading()
