@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class AstrologerChatsReviewRouter : PaymentView3 {
+class AstrologerChatsReviewRouter : ChatReviewsRouter {
 
     /**
      * Must be assigned before any navigation call, or Kotlin throws

@@ -5,7 +5,7 @@ import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
 
 class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
-    lateinit var router: PaymentView3
+    lateinit var router: ChatReviewsRouter
 
     lateinit var interactor: ChatOffersSource
     

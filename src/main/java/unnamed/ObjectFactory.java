@@ -247,7 +247,7 @@ public final class ObjectFactory implements ml3 {
             }
             case 27: {
                 OnboardingPermissionPresenter presenter = new OnboardingPermissionPresenter();
-                presenter.paymentView = (PaymentView2) contextProvider3.get();
+                presenter.paymentView = (PalmScanRouter) contextProvider3.get();
                 presenter.analyticsService = (AnalyticsService) contextProvider2.get();
                 presenter.context = (Context) contextProvider.get();
                 return presenter;

@@ -12,7 +12,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
 
     lateinit var context: Context
 
-    lateinit var router: PaymentView2
+    lateinit var router: PalmScanRouter
 
     private var view: PalmistryView? = null
     private var onboardingPage: OnboardingStep.PalmWizardStep? = null

@@ -14,7 +14,7 @@ import android.os.Bundle
 class PalmPresenter : PalmistryScanPresenterContract<ActionListener3> {
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var router: PaymentView2
+    lateinit var router: PalmScanRouter
 
     var listener: ActionListener3? = null
     var step: OnboardingStep.PalmWizardStep? = null

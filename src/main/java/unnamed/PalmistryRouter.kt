@@ -9,7 +9,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class PalmistryRouter : PaymentView2 {
+class PalmistryRouter : PalmScanRouter {
 
     /**
      * Must be assigned before showBonus or showError run, or lateinit access throws.

@@ -107,7 +107,7 @@ public final class ProviderFactory2
                 ChatPresenter chatPresenter = new ChatPresenter();
                 // resolved but not stored
                 Context context = (Context)this.firstProvider.get();
-                chatPresenter.router = (PaymentView3)this.secondProvider.get();
+                chatPresenter.router = (ChatReviewsRouter)this.secondProvider.get();
                 chatPresenter.interactor = (ChatOffersSource)this.thirdProvider.get();
                 chatPresenter.analytic = (AnalyticsService)this.fourthProvider.get();
                 obj = chatPresenter;

@@ -4,7 +4,7 @@ package unnamed
  * The palmistry page's router (PalmistryRouter): the palm scan screen opened and closed, and the
  * camera prompt's pop-up shown and dismissed.
  */
-interface PaymentView2 : FragmentHelperContract {
+interface PalmScanRouter : FragmentHelperContract {
 
     fun showBonus(reward: OnboardingStep.PalmWizardStep)
 

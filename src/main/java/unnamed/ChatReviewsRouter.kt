@@ -3,7 +3,7 @@ package unnamed
 /**
  * Navigation contract adding rating screen, review and close actions.
  */
-interface PaymentView3 : FragmentHelperContract {
+interface ChatReviewsRouter : FragmentHelperContract {
 
     fun openAstrologers()
     fun openChatReview(openChatReview: ReviewOpenData)
