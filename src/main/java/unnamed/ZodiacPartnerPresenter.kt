@@ -17,7 +17,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract<ZodiacScreenView> {
     lateinit var context: Context
 
     @Inject
-    lateinit var router: PresenterView2
+    lateinit var router: ZodiacPartnerRouter
 
     @Inject
     lateinit var interactor: PaymentGateway

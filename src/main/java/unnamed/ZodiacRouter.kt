@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class ZodiacRouter : PresenterView2 {
+class ZodiacRouter : ZodiacPartnerRouter {
 
     /**
      * activity and fragment must both be assigned before use, or access throws.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen callbacks the presenter drives, plus everything inherited from FragmentHelperContract.
  */
-interface PresenterView2 :FragmentHelperContract {
+interface ZodiacPartnerRouter :FragmentHelperContract {
     fun showError(errorType: ReportSubject.GeneralReport)
     fun showItems(data: ScreenDestination)
     fun showContent(data: ButtonsHolder)
