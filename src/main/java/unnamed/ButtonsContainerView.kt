@@ -62,7 +62,7 @@ class ButtonsContainerView(context: Context) : BaseButtonsView(context, null, 0)
 
                             // Napper views are built here rather than through the binder: full
                             // width, 96dp tall, with a fresh id.
-                            ProductType.Napper -> ProductView5(context).apply {
+                            ProductType.Napper -> LandingPaywallProductView(context).apply {
                                 layoutParams = ConstraintLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     DimensionUtils.dpToPx(context, 96)
@@ -74,7 +74,7 @@ class ButtonsContainerView(context: Context) : BaseButtonsView(context, null, 0)
                             }
 
                             ProductType.AstrologyCoach -> ProductViewBinder.addProductView(
-                                buttonListView = ProductView4(context),
+                                buttonListView = AstrologyCoachProductView(context),
                                 item = item,
                                 width = ViewGroup.LayoutParams.MATCH_PARENT,
                             )

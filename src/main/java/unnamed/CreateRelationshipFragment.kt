@@ -9,9 +9,9 @@ import android.view.View
  * "createNewRelationshipArg"; its presenter walks the catalog's prompts and posts the catalog once
  * all are answered.
  */
-class CreateRelationshipFragment : BindingFragment<FragmentCreateRelationshipBinding>(FragmentCreateRelationshipBinding::inflate), ProductView2 {
+class CreateRelationshipFragment : BindingFragment<FragmentCreateRelationshipBinding>(FragmentCreateRelationshipBinding::inflate), CreateRelationshipView {
 
-    lateinit var presenter: CreateRelationshipPresenterContract<ProductView2>
+    lateinit var presenter: CreateRelationshipPresenterContract<CreateRelationshipView>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

@@ -3,14 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class CreateRelationshipPresenter : CreateRelationshipPresenterContract<ProductView2> {
+class CreateRelationshipPresenter : CreateRelationshipPresenterContract<CreateRelationshipView> {
 
     lateinit var router: CreateRelationshipRouter
-    private lateinit var view: ProductView2
+    private lateinit var view: CreateRelationshipView
     private lateinit var iterator: NavigationState<SetupPrompt>
     private var createNewRelationshipArg: SetupPrompt.SetupPromptCatalog? = null
 
-    override fun bindView(view: ProductView2, savedInstanceState: Bundle?) {
+    override fun bindView(view: CreateRelationshipView, savedInstanceState: Bundle?) {
         this.view = view
         // API 33 added the typed getSerializable; older versions need the cast.
         val config = if (Build.VERSION.SDK_INT >= 33) {

@@ -154,7 +154,7 @@ public final class DispatchingCallback implements Function3, OnCompleteListener,
     public final void bindView(int resId, View view, ViewGroup viewGroup) {
         switch (this.kind) {
             case 5: {
-                ProductView4 productView = (ProductView4) first;
+                AstrologyCoachProductView productView = (AstrologyCoachProductView) first;
                 Product product = (Product) second;
                 int missingId;
                 // The lookups are nested, so when several ids are missing only the first in this

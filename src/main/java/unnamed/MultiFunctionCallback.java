@@ -1316,9 +1316,9 @@ public final class MultiFunctionCallback implements CompleterFuture.Resolver, co
                 ProductBadgeView.bindLabels((ProductBadgeView) this.primary, (ProductItem) this.secondary, view);
                 return;
             case 25: {
-                ProductView5 productView5 = (ProductView5) this.primary;
+                LandingPaywallProductView productView5 = (LandingPaywallProductView) this.primary;
                 ProductItem state = (ProductItem) this.secondary;
-                int style = ProductView5.DEFAULT_STYLE;
+                int style = LandingPaywallProductView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(productView5, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // missingViewId starts at the background id, so a missing background is the one

@@ -18,7 +18,7 @@ import androidx.core.view.children
 
 /**
  * Pieces of the paywalls' product buttons that are not in the tree, written from the product rows
- * (ProductView5, GradientBaseViewImpl...) and the product list ButtonsContainerView that use them.
+ * (LandingPaywallProductView, GradientBaseViewImpl...) and the product list ButtonsContainerView that use them.
  */
 
 /** A product row that can be checked: the tree's ButtonView under the name its other users give it. */

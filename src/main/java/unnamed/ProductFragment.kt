@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import genesis.nebula.R
 
-class ProductFragment() : BaseMvpFragment(), ProductView2 {
+class ProductFragment() : BaseMvpFragment(), CreateRelationshipView {
     /**
      * Must be assigned before onViewCreated. Otherwise the lateinit access throws.
      */
-    lateinit var presenter: CreateRelationshipPresenterContract<ProductView2>
+    lateinit var presenter: CreateRelationshipPresenterContract<CreateRelationshipView>
 
 
     override fun onCreateView(

@@ -154,7 +154,7 @@ class PremiumPaywallTest {
         recycler.scrollToPosition(productsRow)
         idleUntil { recycler.findViewHolderForAdapterPosition(productsRow) != null }
         val products = recycler.findViewHolderForAdapterPosition(productsRow)!!.itemView as ButtonsContainerView
-        val rows = { (0 until products.childCount).map { products.getChildAt(it) as ProductView5 } }
+        val rows = { (0 until products.childCount).map { products.getChildAt(it) as LandingPaywallProductView } }
         idleUntil { products.childCount == 2 && rows().all { it.binding != null } }
         assertTrue(rows()[1].binding!!.title.text.toString(), rows()[1].binding!!.title.text.contains("29.99"))
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import genesis.nebula.R
 
-internal class ProductView4(
+internal class AstrologyCoachProductView(
     context: Context
 ) : ProductCheckableView(context, null, 0) {
 

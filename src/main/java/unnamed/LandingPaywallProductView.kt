@@ -11,7 +11,7 @@ import genesis.nebula.R
 import java.util.Locale
 
 /** The landing paywall's (Napper's) product row: its title, how it is billed, and the hot-deal label. */
-class ProductView5(context: Context) :
+class LandingPaywallProductView(context: Context) :
     ButtonView(context, null, DEFAULT_STYLE) {
 
     // Filled in once the layout has been inflated
@@ -135,7 +135,7 @@ class ProductView5(context: Context) :
     }
 }
 
-/** Layout view_plans_product5: the landing paywall's product row (ProductView5). */
+/** Layout view_plans_product5: the landing paywall's product row (LandingPaywallProductView). */
 class ProductViewBinding(
     private val rootView: ConstraintLayout,
     val background: View,

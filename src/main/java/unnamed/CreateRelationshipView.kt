@@ -4,4 +4,4 @@ package unnamed
  * The create-new pages' screen (CreateRelationshipFragment) as its presenter
  * CreateRelationshipPresenter holds it; the pages themselves open through its router.
  */
-interface ProductView2
+interface CreateRelationshipView
