@@ -9,10 +9,10 @@ import java.util.Calendar
  * older ones on top while there are more, grouped by author and day; the screen, the router and the
  * chat (its id in query) the screen was opened with ("openChatKey").
  */
-abstract class BaseChatPresenter<V : ChatSheetView> : ScreenPresenter4<V> {
+abstract class BaseChatPresenter<V : ChatSheetView> : CommunityChatPresenterContract<V> {
 
     lateinit var analyticsService: AnalyticsService
-    lateinit var router: ProfileView2
+    lateinit var router: CommunityChatRouter
 
     var view: V? = null
     val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-open class ChatBottomSheetFragment<Presenter : ScreenPresenter4<out ChatSheetView>> :
+open class ChatBottomSheetFragment<Presenter : CommunityChatPresenterContract<out ChatSheetView>> :
     BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ChatSheetView {
 
     /**

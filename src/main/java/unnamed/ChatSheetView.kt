@@ -20,7 +20,7 @@ interface ChatSheetView {
 /**
  * A community chat's presenter, as its screen calls it.
  */
-interface ScreenPresenter4<V> {
+interface CommunityChatPresenterContract<V> {
     /** The sheet's state changed (BottomSheetBehavior's STATE_ values). */
     fun setPosition(position: Int)
     fun onClose()
@@ -34,7 +34,7 @@ interface ScreenPresenter4<V> {
 /**
  * A local room's chat presenter, as its screen calls it: attach, the room's info, joining and back.
  */
-interface LocalRoomContract<V> : ScreenPresenter4<V> {
+interface LocalRoomContract<V> : CommunityChatPresenterContract<V> {
     fun onViewCreated(view: V, bundle: android.os.Bundle?)
     fun onError2()
     fun onLoadingStarted()

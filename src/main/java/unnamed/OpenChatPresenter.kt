@@ -16,7 +16,7 @@ interface MessageView4 : ChatSheetView {
 /**
  * A direct chat's presenter, as its screen calls it.
  */
-interface OpenChatPresenter<V> : ScreenPresenter4<V>, ViewPresenter<V>
+interface OpenChatPresenter<V> : CommunityChatPresenterContract<V>, ViewPresenter<V>
 
 /**
  * The direct chat with a member: the chat opened with it (its room in query, the member in range;

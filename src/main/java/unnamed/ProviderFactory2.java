@@ -183,7 +183,7 @@ public final class ProviderFactory2
             case 14: {
                 ArticlePresenter2 articlePresenter2 = new ArticlePresenter2();
                 articlePresenter2.context = (Context)this.firstProvider.get();
-                articlePresenter2.router = (ProfileView2)this.secondProvider.get();
+                articlePresenter2.router = (CommunityChatRouter)this.secondProvider.get();
                 articlePresenter2.analyticsService = (AnalyticsService)this.thirdProvider.get();
                 articlePresenter2.interactor = (AstrologerService)this.fourthProvider.get();
                 obj = articlePresenter2;

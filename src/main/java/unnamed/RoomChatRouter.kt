@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class RoomChatRouter : ProfileView2 {
+class RoomChatRouter : CommunityChatRouter {
 
     lateinit var activity: MainActivity
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract: onCancel and dismiss are separate callbacks.
  */
-interface ProfileView2 : FragmentHelperContract {
+interface CommunityChatRouter : FragmentHelperContract {
 
     fun showProduct(chatRechargeArgs: ChatRechargeArgs)
 
