@@ -16,8 +16,8 @@ import genesis.nebula.module.common.view.answer.SelectableAnswerListView
 
 class AccountChooserFragment :
     BindingFragment<FragmentWebToAppChooseAccountBinding>(AccountChooserFragment.AccountChooserBindingInflater),
-    ProfileView3 {
-    lateinit var presenter: ChooseAccountPresenter<ProfileView3>
+    AccountChooserView {
+    lateinit var presenter: ChooseAccountPresenter<AccountChooserView>
     /**
      * Its handler is empty, so while the callback is enabled, back presses are consumed and do
      * nothing.

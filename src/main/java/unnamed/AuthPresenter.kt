@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 
-class AuthPresenter : ChooseAccountPresenter<ProfileView3> {
+class AuthPresenter : ChooseAccountPresenter<AccountChooserView> {
 
-    private var view: ProfileView3? = null
+    private var view: AccountChooserView? = null
     lateinit var interactor: AuthInteractor
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
@@ -52,8 +52,8 @@ class AuthPresenter : ChooseAccountPresenter<ProfileView3> {
         }
     }
 
-    override fun bindView(view: ProfileView3, args: Bundle?) {
-        val authView = view as ProfileView3
+    override fun bindView(view: AccountChooserView, args: Bundle?) {
+        val authView = view as AccountChooserView
         this.view = authView
         // SDK 33 and later use the typed getSerializable. Older versions cast, and a value that is
         // not a String becomes null.

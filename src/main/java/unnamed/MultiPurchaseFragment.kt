@@ -11,9 +11,9 @@ import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.P
 import genesis.nebula.module.common.model.WebPage
 
 class MultiPurchaseFragment :
-    BasePresenterFragment<PresenterContract<ProfileView4>, OnboardingPremiumBinding>(
+    BasePresenterFragment<PresenterContract<MultiPurchaseView>, OnboardingPremiumBinding>(
         OnboardingPremiumBindingInflater
-    ), ProfileView4 {
+    ), MultiPurchaseView {
     override fun setupContent() {
         presenter.bindView(this, arguments)
     }

@@ -11,11 +11,11 @@ import genesis.nebula.module.nebulatalk.main.adapter.NebulatalkPageAdapter
 import javax.inject.Inject
 
 class NebulatalkFragment :
-    BindingFragment<FragmentNebulatalkBinding>(FragmentNebulatalkBinding::inflate), ProfileView6,
+    BindingFragment<FragmentNebulatalkBinding>(FragmentNebulatalkBinding::inflate), NebulatalkTabView,
     RetryListener {
 
     @Inject
-    lateinit var presenter: NebulatalkTabPresenterContract<ProfileView6>
+    lateinit var presenter: NebulatalkTabPresenterContract<NebulatalkTabView>
 
     private var tabMediator: TabLayoutMediator? = null
 

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the Nebulatalk tabs. It keeps tabIndex across unbindView and bindView, so a
  * re-attached view returns to the last selected tab.
  */
-class NebulatalkTabPresenter : NebulatalkTabPresenterContract<ProfileView6> {
+class NebulatalkTabPresenter : NebulatalkTabPresenterContract<NebulatalkTabView> {
 
     lateinit var interactor: TokenProvider
 
@@ -32,13 +32,13 @@ class NebulatalkTabPresenter : NebulatalkTabPresenterContract<ProfileView6> {
 
     lateinit var analyticsService: AnalyticsService
 
-    private var view: ProfileView6? = null
+    private var view: NebulatalkTabView? = null
 
     private var tabIndex: Int = 0
     private var tabs = listOf<ContentSection>()
 
-    override fun bindView(viewObject: ProfileView6, bundle: Bundle?) {
-        val view = viewObject as ProfileView6
+    override fun bindView(viewObject: NebulatalkTabView, bundle: Bundle?) {
+        val view = viewObject as NebulatalkTabView
         this.view = view
 
         view.showBanner(

@@ -13,8 +13,8 @@ import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 
 class OnboardingPresenterFragment :
-    BasePaywallPresenter<ProfileView4, PremiumRouter, FormListener>(),
-    PresenterContract<ProfileView4> {
+    BasePaywallPresenter<MultiPurchaseView, PremiumRouter, FormListener>(),
+    PresenterContract<MultiPurchaseView> {
 
     private var onboardingPage: PremiumStep? = null
 
@@ -79,7 +79,7 @@ class OnboardingPresenterFragment :
         }
     }
 
-    override fun bindView(view: ProfileView4, arguments: Bundle?) {
+    override fun bindView(view: MultiPurchaseView, arguments: Bundle?) {
         this.view = view
         interactor.attachView(this)
         view.loadImage()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * View contract for a screen with a submit control, messages, an empty state and a result.
  */
-interface ProfileView3 {
+interface AccountChooserView {
 
     fun setSubmitEnabled(isEnable: Boolean)
 

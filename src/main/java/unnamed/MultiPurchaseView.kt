@@ -1,6 +1,6 @@
 package unnamed
 
-interface ProfileView4 : Closeable2 {
+interface MultiPurchaseView : Closeable2 {
 
     /**
      * Of these methods, only showEmailError returns a value, and it is a nullable Unit.

@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-interface ProfileView6 {
+interface NebulatalkTabView {
 
 	fun showList(selected: Int, items: List<ContentSection>)
 
