@@ -15,7 +15,7 @@ class ChatReviewPresenter : WriteReviewPresenter<WriteReviewView> {
 
     lateinit var interactor: SessionController
 
-    lateinit var router: ProgressView2
+    lateinit var router: WriteReviewRouterContract
 
     lateinit var reviewManager: ResultCallback
 

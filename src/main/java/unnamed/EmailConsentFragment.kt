@@ -19,7 +19,7 @@ class EmailConsentFragment :
     }
 
     @Inject
-    lateinit var presenter: ProgressView6<ScreenCallbacks14>
+    lateinit var presenter: EmailConsentPresenterContract<ScreenCallbacks14>
 
     /**
      * Parses a string resource as HTML before showing it as the consent text.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps showProgress to opting in and hideProgress to opting out. Both then log the choice and post
  * the updated step.
  */
-public final class EmailConsentPresenter implements ProgressView6<ScreenCallbacks14> {
+public final class EmailConsentPresenter implements EmailConsentPresenterContract<ScreenCallbacks14> {
     public AnalyticsService analyticsService;
     public OnboardingStep.EmailOptInStep onboardingPage;
     public ScreenCallbacks14 view;

@@ -710,7 +710,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         // chats are the first tab.
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
             if (shown instanceof genesis.nebula.module.bottomnavigation.BottomNavigationFragment) {
-                ProgressView8 tabs = ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) shown).presenter;
+                BottomNavigationPresenterContract tabs = ((genesis.nebula.module.bottomnavigation.BottomNavigationFragment) shown).presenter;
                 if (tabs instanceof MainScreenPresenter) presenter.bottomNavigationMenuManager = ((MainScreenPresenter) tabs).getBottomNavigationMenuManager();
             }
         }

@@ -7,7 +7,7 @@ import genesis.nebula.model.remoteconfig.map
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 import io.reactivex.disposables.CompositeDisposable
 
-class MainScreenPresenter : ProgressView8 {
+class MainScreenPresenter : BottomNavigationPresenterContract {
     lateinit var interactor: UserIdentity
     lateinit var remoteDataProvide: Checkable
     lateinit var config: RemoteConfig

@@ -5,9 +5,9 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), ProgressView5 {
+class SplashFragment : BindingFragment<FragmentSplashBinding>(SplashBindingInflater), SplashView {
 
-    lateinit var presenter: SplashPresenterContract<ProgressView5>
+    lateinit var presenter: SplashPresenterContract<SplashView>
 
     /**
      * binding!! throws if this runs after the view has been destroyed.

@@ -13,13 +13,13 @@ import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 class SplashPresenter(
     private val router: MainScreenNavigator,
     private val preferences: SharedPreferences,
-) : SplashPresenterContract<ProgressView5> {
+) : SplashPresenterContract<SplashView> {
 
-    private var view: ProgressView5? = null
+    private var view: SplashView? = null
 
     private var startScreenShown = false
 
-    override fun bindView(view: ProgressView5, savedInstanceState: Bundle?) {
+    override fun bindView(view: SplashView, savedInstanceState: Bundle?) {
         this.view = view
         view.showProgress()
     }

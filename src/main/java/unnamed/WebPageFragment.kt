@@ -21,7 +21,7 @@ import genesis.nebula.R
  * Shows a web page in a WebView driven by the presenter; system back first steps through the
  * WebView's history.
  */
-class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::inflate), ProgressView3 {
+class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::inflate), WebPageView {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -30,7 +30,7 @@ class WebPageFragment : BindingFragment<FragmentWebBinding>(WebBindingInflater::
         fun newInstance(webPage: WebPage): WebPageFragment = WebPageFragmentFactory.newInstance(webPage)
     }
 
-    lateinit var presenter: WebPageContract<ProgressView3>
+    lateinit var presenter: WebPageContract<WebPageView>
     private val backPressCallback = BackPressed()
 
     object WebPageFragmentFactory {

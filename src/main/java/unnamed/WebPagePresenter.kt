@@ -4,9 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 
-class WebPagePresenter : WebPageContract<ProgressView3> {
+class WebPagePresenter : WebPageContract<WebPageView> {
 
-    var view: ProgressView3? = null
+    var view: WebPageView? = null
     lateinit var router: ReminderSubmitView
 
     override fun openMailto(url: String) {
@@ -17,7 +17,7 @@ class WebPagePresenter : WebPageContract<ProgressView3> {
         router.onDismiss()
     }
 
-    override fun bindView(view: ProgressView3, bundle: Bundle?) {
+    override fun bindView(view: WebPageView, bundle: Bundle?) {
         this.view = view
         // With a null bundle or no WebPage under "webKey", the view is stored and nothing else is
         // applied.

@@ -11,7 +11,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Both lateinit fields must be assigned before any method that reads them is called; reading one
  * earlier throws.
  */
-class WriteReviewRouter : ProgressView2 {
+class WriteReviewRouter : WriteReviewRouterContract {
     lateinit var activity: MainActivity
     lateinit var orderScreenManager: PlaybackController
 

@@ -12,7 +12,7 @@ import unnamed.BaseFragment2
 import unnamed.BottomNavHost
 import unnamed.FragmentBottomNavigationBinding
 import unnamed.MainTab
-import unnamed.ProgressView8
+import unnamed.BottomNavigationPresenterContract
 import unnamed.ResultCallback2
 import unnamed.RouterDefaults
 import unnamed.TabItem
@@ -24,7 +24,7 @@ class BottomNavigationFragment :
     /**
      * Must be assigned before onViewCreated runs, or the lateinit read throws.
      */
-    lateinit var presenter: ProgressView8
+    lateinit var presenter: BottomNavigationPresenterContract
 
     override val navigationView: BottomNavigationView
         get() = binding.bottomNavigation

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds loading, completion and dismissal callbacks to FragmentHelperContract.
  */
-interface ProgressView2 : FragmentHelperContract {
+interface WriteReviewRouterContract : FragmentHelperContract {
 
     fun showLoading()
 

@@ -6,7 +6,7 @@ import android.os.Bundle
  * The bottom bar's presenter as its screen drives it: bound with the screen's arguments, started,
  * told which tab was picked, and released.
  */
-interface ProgressView8 {
+interface BottomNavigationPresenterContract {
     fun bindView(view: ResultCallback2, state: Bundle?)
 
     fun onStart()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A view that shows and hides a progress indicator on request.
  */
-interface ProgressView5 {
+interface SplashView {
 
     fun showProgress()
 

@@ -4,7 +4,7 @@ package unnamed
  * The web page screen: setProgress takes the page's title resource, which may be null, and
  * showError the page's address.
  */
-interface ProgressView3 {
+interface WebPageView {
 
     fun onRetry()
 

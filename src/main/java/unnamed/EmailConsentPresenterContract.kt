@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter contract for screens that show and hide a progress indicator.
  */
-interface ProgressView6<V> : ViewPresenter<V> {
+interface EmailConsentPresenterContract<V> : ViewPresenter<V> {
     fun showProgress()
     fun hideProgress()
 }
