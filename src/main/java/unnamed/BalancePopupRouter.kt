@@ -47,7 +47,7 @@ class BalancePopupRouter : PopupNavigation {
         activity.hideKeyboard()
         // Dismisses any earlier popup, so only one is held before the reference is replaced.
         popup?.dismiss()
-        val bannerView = PromoBannerView2(activity)
+        val bannerView = PromoOfferView(activity)
         bannerView.model = bannerModel
         // The popup is created full screen but not shown here; a delayed action is posted 200 ms
         // later.

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 
-class PromoBannerView2 @JvmOverloads constructor(
+class PromoOfferView @JvmOverloads constructor(
     activity: MainActivity
 ) : ConstraintLayout(activity, null, 0) {
 
-    private val binding: PromoBannerBinding2
+    private val binding: PromoOfferBinding
 
     var model: DialogActions? = null
         set(value) {
@@ -44,7 +44,7 @@ class PromoBannerView2 @JvmOverloads constructor(
         rootView.findViewById<AppCompatTextView>(com.appsflyer.R.id.title)
             ?: rootView.missingViewById<AppCompatTextView>(com.appsflyer.R.id.title)
 
-        binding = PromoBannerBinding2(
+        binding = PromoOfferBinding(
             button = button,
             cross = cross,
             layout = rootView as ConstraintLayout,

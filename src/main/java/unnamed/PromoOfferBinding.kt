@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
-/** The view binding of layout view_promo_offer2, as PromoBannerView2 builds it. */
-class PromoBannerBinding2(
+/** The view binding of layout view_promo_offer2, as PromoOfferView builds it. */
+class PromoOfferBinding(
     val button: AppCompatButton,
     val cross: AppCompatTextView,
     val layout: ConstraintLayout,
