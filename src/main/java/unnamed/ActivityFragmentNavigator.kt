@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class ActivityFragmentNavigator : PurchaseView2 {
+class ActivityFragmentNavigator : GiftPushRouter {
 
     /**
      * activity and fragment must both be set before dismiss, setPurchaseResult or hideProgress

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class GiftPushPresenter : ComponentClassProvider2 {
 
-    lateinit var router: PurchaseView2
+    lateinit var router: GiftPushRouter
     lateinit var analyticsService: AnalyticsService
     lateinit var interactor: ViewStateProvider
 

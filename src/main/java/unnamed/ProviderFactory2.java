@@ -222,7 +222,7 @@ public final class ProviderFactory2
             // context field.
             case 18: {
                 GiftPushPresenter giftPushPresenter = new GiftPushPresenter();
-                giftPushPresenter.router = (PurchaseView2)this.firstProvider.get();
+                giftPushPresenter.router = (GiftPushRouter)this.firstProvider.get();
                 giftPushPresenter.analyticsService = (AnalyticsService)this.secondProvider.get();
                 // resolved but not stored
                 Context context = (Context)this.thirdProvider.get();

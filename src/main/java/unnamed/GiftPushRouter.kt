@@ -1,6 +1,6 @@
 package unnamed
 
-interface PurchaseView2 : FragmentHelperContract {
+interface GiftPushRouter : FragmentHelperContract {
 
     fun dismiss()
 
