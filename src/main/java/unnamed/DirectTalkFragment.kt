@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
-class DirectTalkFragment : BindingFragment<RecyclerBinding3>(RecyclerBinding3::inflate), DirectTalkScreenView, RetryListener {
+class DirectTalkFragment : BindingFragment<FragmentDirectTalkBinding>(FragmentDirectTalkBinding::inflate), DirectTalkScreenView, RetryListener {
 
     lateinit var presenter: DirectTalkPresenterContract<DirectTalkScreenView>
     lateinit var adapter: ActionAdapter

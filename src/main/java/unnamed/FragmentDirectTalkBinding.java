@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import genesis.nebula.R;
 
-public final class RecyclerBinding3 implements ViewBinding {
+public final class FragmentDirectTalkBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
@@ -26,7 +26,7 @@ public final class RecyclerBinding3 implements ViewBinding {
      * Unlike the other bindings, titleText comes before rootView in the arguments, so call sites
      * must keep that order.
      */
-    public RecyclerBinding3(@NonNull TextView titleText, @NonNull ConstraintLayout rootView,
+    public FragmentDirectTalkBinding(@NonNull TextView titleText, @NonNull ConstraintLayout rootView,
                              @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -40,9 +40,9 @@ public final class RecyclerBinding3 implements ViewBinding {
     }
 
     /** The direct chats' page (fragment_direct_talk). */
-    public static RecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentDirectTalkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_direct_talk, parent, false);
         if (attachToParent) parent.addView(root);
-        return new RecyclerBinding3(root.findViewById(R.id.titleText), (ConstraintLayout) root, root.findViewById(R.id.recyclerView));
+        return new FragmentDirectTalkBinding(root.findViewById(R.id.titleText), (ConstraintLayout) root, root.findViewById(R.id.recyclerView));
     }
 }
