@@ -9,7 +9,7 @@ import unnamed.ScreenController.Tab
 class BalancePagePresenter : LoadableView<ChatBalanceWebScreenView> {
     private var view: ChatBalanceWebScreenView? = null
     lateinit var interactor: ResultCallback4
-    lateinit var router: RefreshableView2
+    lateinit var router: BalancePageRouterContract
     lateinit var chatSpecialOfferLaunchService: SelectionListener
     lateinit var config: RemoteConfig
     lateinit var analyticsService: AnalyticsService

@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class MainNavigator :RefreshableView2 {
+class MainNavigator :BalancePageRouterContract {
     /**
      * Must be assigned before refresh() runs; reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Navigation view that can be asked to reload its content.
  */
-interface RefreshableView2 : FragmentHelperContract {
+interface BalancePageRouterContract : FragmentHelperContract {
     fun refresh()
 }
