@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class AstrologersPresenter : RefreshableView4<BannerCallbacks> {
+class AstrologersPresenter : OrderResultPresenterContract<BannerCallbacks> {
     var view: BannerCallbacks? = null
     lateinit var router: Dismissable3
     lateinit var analyticsService: AnalyticsService

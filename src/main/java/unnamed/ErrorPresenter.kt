@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class ErrorPresenter : RefreshableView3<ActionCallbacks> {
+class ErrorPresenter : TransactionErrorPresenterContract<ActionCallbacks> {
     private var view: ActionCallbacks? = null
 
     private var errorType: TextResource? = null

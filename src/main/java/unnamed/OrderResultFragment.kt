@@ -22,7 +22,7 @@ class OrderResultFragment : BindingFragment<FragmentCreateTokenizedMethodResultB
     lateinit var adapter: RecyclerAdapter<TraitsRow>
     lateinit var config: RemoteConfig
 
-    lateinit var presenter: RefreshableView4<BannerCallbacks>
+    lateinit var presenter: OrderResultPresenterContract<BannerCallbacks>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = this@OrderResultFragment.arguments

@@ -24,7 +24,7 @@ class TransactionErrorFragment :
         const val INITIAL_STATE = 0
     }
 
-    lateinit var presenter: RefreshableView3<ActionCallbacks>
+    lateinit var presenter: TransactionErrorPresenterContract<ActionCallbacks>
 
     /**
      * Shows refreshButton 2000 ms after a tap on the support link; it is posted only from that

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter contract for screens that report refresh failures and stop refreshing.
  */
-interface RefreshableView4<V> : ViewPresenter<V> {
+interface OrderResultPresenterContract<V> : ViewPresenter<V> {
     fun showRefreshError()
     fun hideRefresh()
 }
