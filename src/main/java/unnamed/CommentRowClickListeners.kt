@@ -52,7 +52,7 @@ class IndexedTripleClickListener(
 }
 
 /** A long comment's text opened in full: the row is laid out again for its new height. */
-class CommentExpandedCallback(private val holder: ReplyViewHolder3) : () -> Unit {
+class CommentExpandedCallback(private val holder: CommentViewHolder) : () -> Unit {
     override fun invoke() {
         holder.bindingAdapter?.notifyItemChanged(holder.bindingAdapterPosition)
     }

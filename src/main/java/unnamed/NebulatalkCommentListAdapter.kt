@@ -70,7 +70,7 @@ class NebulatalkCommentListAdapter :
                 val topComponent = items[position] as ActionCallback3
                 holder.viewBinding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
             }
-            is ReplyViewHolder3 -> {
+            is CommentViewHolder -> {
                 val item = items[position] as CommentItem3
                 val binding = holder.binding
                 val comment = item.comment
@@ -126,7 +126,7 @@ class NebulatalkCommentListAdapter :
 
         // Payloads are applied oldest first. A null field means that value did not change.
         for (payload in payloads.filterIsInstance<OptionalSettings>()) {
-            (holder as? ReplyViewHolder3)?.apply {
+            (holder as? CommentViewHolder)?.apply {
                 // minCount carries the replies count, maxCount the like count, and enabled the
                 // liked state.
                 payload.minCount?.let { bindReplyCount(it.toInt()) }
@@ -181,7 +181,7 @@ class NebulatalkCommentListAdapter :
                     ?: throw missingView(view, 2131363463)
                 val repliesButton = ViewBindings.findChildViewById<View>(view, 2131364034) as AppCompatButton?
                     ?: throw missingView(view, 2131364034)
-                ReplyViewHolder3(
+                CommentViewHolder(
                     CommentItemBinding(
                         view as ConstraintLayout, avatarInitials, avatar, commentText, date, replyButton,
                         likeButton, likesCount, menuButton, name, reportButton, repliesButton

@@ -188,7 +188,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                     }
                 }
             }
-            is ReplyViewHolder2 -> {
+            is LoadMoreRepliesViewHolder -> {
                 val item = items[position] as NebulatalkRepliesItem
                 holder.bindLoadingState(item.count, item.state)
                 holder.binding.viewRepliesButton.setOnClickListener {
@@ -362,7 +362,7 @@ class NebulatalkFeedAdapter3 : ActionAdapter() {
                                         (layoutParams as RecyclerView.LayoutParams).marginEnd = margin
                                     }
                                 }
-                ReplyViewHolder2(binding)
+                LoadMoreRepliesViewHolder(binding)
             }
             ViewType.WriteReply -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558828, parent, false)

@@ -4,7 +4,7 @@ import android.view.View
 import genesis.nebula.R
 
 /** The row that loads more replies of a comment, or shows that they are loading. */
-class ReplyViewHolder2(val binding: ReplyItemBinding) : BaseViewHolder(binding.root) {
+class LoadMoreRepliesViewHolder(val binding: ReplyItemBinding) : BaseViewHolder(binding.root) {
 
     override fun clear() {
         binding.viewRepliesButton.setOnClickListener(null)

@@ -3,7 +3,7 @@ package unnamed
 import androidx.core.view.isVisible
 import genesis.nebula.R
 
-class ReplyViewHolder3(
+class CommentViewHolder(
     val binding: CommentItemBinding
 ) : BaseViewHolder(binding.root) {
 
