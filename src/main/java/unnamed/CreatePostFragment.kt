@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import genesis.nebula.R
 
 class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate),
-    ScreenCallbacks7 {
+    CreatePostView {
 
     private val animation by lazy {
         // repeatCount 0 makes each start play the flash once.
@@ -24,7 +24,7 @@ class CreatePostFragment : BindingFragment<FragmentNebulatalkCreatePostBinding>(
         }
     }
 
-    lateinit var presenter: ResultView2<ScreenCallbacks7>
+    lateinit var presenter: CreatePostPresenterContract<CreatePostView>
 
     override fun onSelected() {
         binding.bodyEditView.apply {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
 
-class DiscardPresenter : ResultView2<ScreenCallbacks7> {
+class DiscardPresenter : CreatePostPresenterContract<CreatePostView> {
 
     lateinit var router: ReviewScreenView
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
-    private var view: ScreenCallbacks7? = null
+    private var view: CreatePostView? = null
 
     override fun setLoading(isLoading: Boolean) {
         // The view is cancelled first on every path, before any dialog or close.
@@ -42,7 +42,7 @@ class DiscardPresenter : ResultView2<ScreenCallbacks7> {
         StickyEventBus.postEvent(FeedbackMessage(body))
     }
 
-    override fun bindView(view: ScreenCallbacks7, savedInstanceState: Bundle?) {
+    override fun bindView(view: CreatePostView, savedInstanceState: Bundle?) {
         this.view = view
         // The toolbar, the submit button, the message input, the keyboard and the comment input.
         view.onOpen()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds loading-state and error-message callbacks to the presenter view.
  */
-interface ResultView2<V> : ViewPresenter<V> {
+interface CreatePostPresenterContract<V> : ViewPresenter<V> {
 
     fun setLoading(isLoading: Boolean)
 

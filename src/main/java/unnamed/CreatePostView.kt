@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenCallbacks7 {
+interface CreatePostView {
     fun onOpen()
     fun onDismiss()
     fun onLoaded()
