@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * The feed's interactor: results and errors go to the ResultView3 given to attach.
+ * The feed's interactor: results and errors go to the NebulatalkFeedResultListener given to attach.
  */
 interface ApiRepository {
     fun attach(value: Any?)

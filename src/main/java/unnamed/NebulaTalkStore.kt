@@ -13,7 +13,7 @@ class NebulaTalkStore : ApiRepository {
     /**
      * Results and errors are silently dropped until attach sets this.
      */
-    private var api: ResultView3? = null
+    private var api: NebulatalkFeedResultListener? = null
 
     override fun getId(): String = nebulatalkUseCase.repository.getLanguage()
 
@@ -24,8 +24,8 @@ class NebulaTalkStore : ApiRepository {
     }
 
     override fun attach(value: Any?) {
-        // Throws ClassCastException if the value is not a ResultView3.
-        api = value as ResultView3?
+        // Throws ClassCastException if the value is not a NebulatalkFeedResultListener.
+        api = value as NebulatalkFeedResultListener?
     }
 
     override fun requestPayment(

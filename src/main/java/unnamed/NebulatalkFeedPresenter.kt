@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, ResultView3 {
+class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, NebulatalkFeedResultListener {
     private var view: FilterView? = null
 
     private val pagination by lazy { PaginationLoaderItem(ActionWrapper2 { refresh(isReset = false, withLoad = false) }) }
