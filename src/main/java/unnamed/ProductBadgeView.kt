@@ -28,7 +28,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
             }
         }
 
-    private var binding: ReviewItemBinding2? = null
+    private var binding: ProductBadgeBinding? = null
     /**
      * Evaluated at construction, while height is still 0, so it starts at 0.
      */
@@ -84,7 +84,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
         val fifthText = ViewBindings.findChildViewById<View>(view, 2131363979) as AppCompatTextView?
             ?: missingView(2131363979)
 
-        val binding = ReviewItemBinding2(
+        val binding = ProductBadgeBinding(
             view as ConstraintLayout,
             textView,
             separatorTop,
@@ -173,7 +173,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
         }
     }
 
-    private fun isLabelOrTrialVisible(binding: ReviewItemBinding2) =
+    private fun isLabelOrTrialVisible(binding: ProductBadgeBinding) =
         binding.firstText.isVisible || binding.fifthText.isVisible
 
     /**

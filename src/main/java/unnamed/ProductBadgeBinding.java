@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the review item layout: one text view, two separators and five
  * AppCompatTextView fields. All are final and non-null.
  */
-public final class ReviewItemBinding2 implements ViewBinding {
+public final class ProductBadgeBinding implements ViewBinding {
 
     @NonNull
     public final TextView textView;
@@ -45,7 +45,7 @@ public final class ReviewItemBinding2 implements ViewBinding {
      * The root comes first, and the other eight arguments follow field order. Several share a
      * type, so swapping two of them would compile but bind the wrong views.
      */
-    public ReviewItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
+    public ProductBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
                                @NonNull View separatorTop, @NonNull View separatorBottom,
                                @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText,
                                @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText,
