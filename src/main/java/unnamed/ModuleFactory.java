@@ -46,9 +46,9 @@ public final class ModuleFactory implements Provider2 {
                 return placeSearchPresenter;
             case 2:
                 UnsubscribePresenter unsubscribePresenter = new UnsubscribePresenter();
-                // Here first must yield a ReviewsView2 and second a Context, unlike the other
+                // Here first must yield a UnsubscribeRouterContract and second a Context, unlike the other
                 // kinds.
-                unsubscribePresenter.reviewsView = (ReviewsView2) first.get();
+                unsubscribePresenter.reviewsView = (UnsubscribeRouterContract) first.get();
                 unsubscribePresenter.context = (Context) second.get();
                 unsubscribePresenter.analytics = (AnalyticsService) third.get();
                 return unsubscribePresenter;

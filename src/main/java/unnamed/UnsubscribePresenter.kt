@@ -9,7 +9,7 @@ import unnamed.AnalyticsEvent3 as AnalyticsEvent
 
 class UnsubscribePresenter : LifecyclePresenter2<UnsubscribeGuideScreenView> {
 
-    lateinit var router: ReviewsView2
+    lateinit var router: UnsubscribeRouterContract
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService
 

@@ -9,7 +9,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * guide screen's content, the later ones onto its back stack; Back steps back a page, and from the
  * first page (or after the last) the guide closes over the settings.
  */
-class UnsubscribeRouter(private val fragment: ProfileFragment) : ReviewsView2 {
+class UnsubscribeRouter(private val fragment: ProfileFragment) : UnsubscribeRouterContract {
 
     override fun onOptionSelected(step: CancelSubscriptionOnboardingPage) =
         FragmentUtils.replaceChildFragment(fragment, UnsubscribeGuideFirstFragment.Factory.newInstance(step), R.id.onboardingContent, false)

@@ -5,7 +5,7 @@ import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubs
 /**
  * Screen contract for reviews. Option and report selections both pass the chosen CancelSubscriptionOnboardingPage.
  */
-interface ReviewsView2 : FragmentHelperContract {
+interface UnsubscribeRouterContract : FragmentHelperContract {
 
     fun onReportSelected(step: CancelSubscriptionOnboardingPage): Unit?
     fun onOptionSelected(step: CancelSubscriptionOnboardingPage): Unit?
