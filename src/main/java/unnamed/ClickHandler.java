@@ -300,7 +300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EmailConsentFragment fragment = (EmailConsentFragment) target;
                 int defaultFlags = EmailConsentFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EmailConsentPresenterContract<ScreenCallbacks14> presenter = fragment.presenter;
+                EmailConsentPresenterContract<EmailConsentView> presenter = fragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class EmailConsentFragment :
     BaseFragment2<FragmentEmailConsentBinding>(FragmentEmailConsentBinding::inflate),
-    ScreenCallbacks14 {
+    EmailConsentView {
 
     companion object {
         /**
@@ -19,7 +19,7 @@ class EmailConsentFragment :
     }
 
     @Inject
-    lateinit var presenter: EmailConsentPresenterContract<ScreenCallbacks14>
+    lateinit var presenter: EmailConsentPresenterContract<EmailConsentView>
 
     /**
      * Parses a string resource as HTML before showing it as the consent text.

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps showProgress to opting in and hideProgress to opting out. Both then log the choice and post
  * the updated step.
  */
-public final class EmailConsentPresenter implements EmailConsentPresenterContract<ScreenCallbacks14> {
+public final class EmailConsentPresenter implements EmailConsentPresenterContract<EmailConsentView> {
     public AnalyticsService analyticsService;
     public OnboardingStep.EmailOptInStep onboardingPage;
-    public ScreenCallbacks14 view;
+    public EmailConsentView view;
 
     @Override
     public final void showProgress() {
@@ -66,7 +66,7 @@ public final class EmailConsentPresenter implements EmailConsentPresenterContrac
     }
 
     @Override
-    public final void bindView(ScreenCallbacks14 view, Bundle bundle) {
+    public final void bindView(EmailConsentView view, Bundle bundle) {
         Intrinsics.checkNotNull(view, "view");
         this.view = view;
         // The step is restored from the bundle only when none is held yet, so an existing step is

@@ -3,14 +3,14 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class IntroPresenter : BackNavigationView<ScreenCallbacks6> {
+class IntroPresenter : BackNavigationView<RelationshipIntroView> {
 
     lateinit var router: AstrologerOnboardingView
     lateinit var interactor: IntroInteractor
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var view: ScreenCallbacks6
+    lateinit var view: RelationshipIntroView
 
     lateinit var introType: OnboardingFlow
 
@@ -21,7 +21,7 @@ class IntroPresenter : BackNavigationView<ScreenCallbacks6> {
         }
     }
 
-    override fun bindView(view: ScreenCallbacks6, extra: Bundle?) {
+    override fun bindView(view: RelationshipIntroView, extra: Bundle?) {
         // Eligible users skip the intro and go straight to the empty state, and no view is stored.
         if (interactor.useCase.isEligible()) {
             onBackPressed()

@@ -6,13 +6,13 @@ import genesis.nebula.R
 
 class OnboardingZodiacSignFragment :
     BindingFragment<FragmentOnboardingZodiacSignBinding>(FragmentOnboardingZodiacSignBinding::inflate),
-    ScreenCallbacks5 {
+    OnboardingZodiacSignView {
 
     companion object {
         const val DEFAULT = 0
     }
 
-    lateinit var presenter: OnboardingZodiacSignContract<ScreenCallbacks5>
+    lateinit var presenter: OnboardingZodiacSignContract<OnboardingZodiacSignView>
 
     override fun notifyUpdated() {
         // The title always comes from one fixed string resource.

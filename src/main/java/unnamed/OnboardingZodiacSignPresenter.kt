@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class OnboardingZodiacSignPresenter : OnboardingZodiacSignContract<ScreenCallbacks5> {
+class OnboardingZodiacSignPresenter : OnboardingZodiacSignContract<OnboardingZodiacSignView> {
 
     lateinit var interactor: OnboardingInteractor
 
@@ -11,11 +11,11 @@ class OnboardingZodiacSignPresenter : OnboardingZodiacSignContract<ScreenCallbac
 
     lateinit var router: OnboardingRouter
 
-    var view: ScreenCallbacks5? = null
+    var view: OnboardingZodiacSignView? = null
 
     var page: OnboardingStep.ZodiacSignStep? = null
 
-    override fun bindView(view: ScreenCallbacks5, savedState: Bundle?) {
+    override fun bindView(view: OnboardingZodiacSignView, savedState: Bundle?) {
         this.view = view
         // The page is restored from savedState only once, and an existing page survives rebinds.
         if (page == null) {

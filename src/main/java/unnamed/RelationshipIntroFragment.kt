@@ -8,13 +8,13 @@ import genesis.nebula.databinding.FragmentRelationshipIntroBinding
 /**
  * Inflated through RelationshipIntroBindingInflater.
  */
-class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding>(RelationshipIntroBindingInflater), ScreenCallbacks6 {
+class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding>(RelationshipIntroBindingInflater), RelationshipIntroView {
 
     companion object {
         const val INDEX_UNSET = 0
     }
 
-    lateinit var presenter: BackNavigationView<ScreenCallbacks6>
+    lateinit var presenter: BackNavigationView<RelationshipIntroView>
 
     override fun dismiss() {
         with(binding) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import genesis.nebula.module.guide.relationship.onboarding.view.SelectGradientButtonsContainer.SelectButton
 
-class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), ScreenCallbacks11 {
+class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), TimeTogetherView {
 
     companion object FragmentFactory {
         /**
@@ -23,7 +23,7 @@ class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(Fra
         }
     }
 
-    lateinit var presenter: ProductPresenterView<ScreenCallbacks11>
+    lateinit var presenter: ProductPresenterView<TimeTogetherView>
 
     override fun onClose() {
         with(binding) {

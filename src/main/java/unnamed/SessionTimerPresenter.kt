@@ -3,13 +3,13 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class SessionTimerPresenter : ProductPresenterView<ScreenCallbacks11> {
+class SessionTimerPresenter : ProductPresenterView<TimeTogetherView> {
     lateinit var analyticsService: AnalyticsService
-    private var view: ScreenCallbacks11? = null
+    private var view: TimeTogetherView? = null
     private var mode: ReconnectionMode = ReconnectionMode.CreateNew
     private var duration: SetupPrompt.TypedPrompt? = null
 
-    override fun bindView(view: ScreenCallbacks11, bundle: Bundle?) {
+    override fun bindView(view: TimeTogetherView, bundle: Bundle?) {
         this.view = view
         bundle?.let {
             // SDK 33 added the typed getSerializable overload. Older releases use the untyped call

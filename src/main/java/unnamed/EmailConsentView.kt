@@ -3,7 +3,7 @@ package unnamed
 /**
  * Navigation callbacks for a screen's back, skip and next actions.
  */
-interface ScreenCallbacks14 {
+interface EmailConsentView {
 
     fun onBack()
 

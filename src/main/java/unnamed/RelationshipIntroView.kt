@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenCallbacks6 {
+interface RelationshipIntroView {
 
     fun dismiss()
 

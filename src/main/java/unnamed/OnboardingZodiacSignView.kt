@@ -3,7 +3,7 @@ package unnamed
 /**
  * Contract for taking a ChoiceListState and being notified of updates.
  */
-interface ScreenCallbacks5 {
+interface OnboardingZodiacSignView {
 
 	fun setCallbacks(callbacks: ChoiceListState)
 	fun notifyUpdated()

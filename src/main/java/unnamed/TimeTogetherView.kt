@@ -1,6 +1,6 @@
 package unnamed
 
-public interface ScreenCallbacks11 {
+public interface TimeTogetherView {
     public fun onDataLoaded(prompt: SetupPrompt)
 
     public fun onItemSelected(item: TimeTogetherOption)
