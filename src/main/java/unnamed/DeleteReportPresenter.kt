@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 class DeleteReportPresenter : RemoveCompatibilityReportPresenter<RemoveReportView> {
     lateinit var context: Context
 
-    lateinit var router: ScreenCallbacks12
+    lateinit var router: RemoveReportRouter
 
     lateinit var interactor: ReportInteractor
 

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class RemoveCompatibilityReportRouter : ScreenCallbacks12 {
+class RemoveCompatibilityReportRouter : RemoveReportRouter {
     /**
      * Must be assigned before onCancel or onRetry, or the access throws.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds cancel and retry callbacks to the FragmentHelperContract members.
  */
-interface ScreenCallbacks12 : FragmentHelperContract {
+interface RemoveReportRouter : FragmentHelperContract {
 
     fun onCancel()
     fun onRetry()
