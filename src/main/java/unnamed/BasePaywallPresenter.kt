@@ -13,7 +13,7 @@ import genesis.nebula.module.common.model.WebPage
  * lateinit field must be set before bindView.
  */
 open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, Router : BaseListener> :
-    ScreenCallbacks15<View>, ChatCallbacks2 {
+    PaywallPresenterContract<View>, ChatCallbacks2 {
 
     lateinit var context: Context
     lateinit var analyticsService: AnalyticsService

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
  * Base for screens driven by a presenter P over a view binding VB; handles back presses and a
  * throttled button-state event stream.
  */
-abstract class BasePresenterFragment<P : ScreenCallbacks15<Nothing>, VB : ViewBinding>(
+abstract class BasePresenterFragment<P : PaywallPresenterContract<Nothing>, VB : ViewBinding>(
     purchaseBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BindingFragment<VB>(purchaseBinding), Closeable2 {
 

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds nothing to ScreenCallbacks15; it only gives that type another name.
+ * Adds nothing to PaywallPresenterContract; it only gives that type another name.
  */
-interface Holder2<V> : ScreenCallbacks15<V>
+interface Holder2<V> : PaywallPresenterContract<V>

@@ -17,7 +17,7 @@ import genesis.nebula.module.activity.MainActivity
  */
 
 /** The multi-purchase screen's presenter: the paywall presenter, and its restore. */
-interface LoadableView11<V> : ScreenCallbacks15<V> {
+interface LoadableView11<V> : PaywallPresenterContract<V> {
     fun refresh()
 }
 
@@ -94,13 +94,13 @@ interface PremiumSinglePurchaseView : Closeable2 {
 }
 
 /** The bonus reminder's presenter: the offered product's purchase and the close. */
-interface BonusPurchaseHolder2<V> : ScreenCallbacks15<V> {
+interface BonusPurchaseHolder2<V> : PaywallPresenterContract<V> {
     fun onSelectProduct(product: PriceInfo)
     fun onCloseClick()
 }
 
 /** The landing paywall's presenter. */
-interface PremiumLandingPresenter<V> : ScreenCallbacks15<V>
+interface PremiumLandingPresenter<V> : PaywallPresenterContract<V>
 
 /** The calm paywall's purchase button: the product it buys, its text size and style and its height. */
 class ButtonState(val details: genesis.nebula.model.billing.ProductDetails, val textSize: Float, val textStyle: Int, val height: Int)

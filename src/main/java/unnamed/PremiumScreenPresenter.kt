@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The calm paywall's presenter: ScreenCallbacks15 for view type V, and the purchase button's tap.
+ * The calm paywall's presenter: PaywallPresenterContract for view type V, and the purchase button's tap.
  */
-interface PremiumScreenPresenter<V> : ScreenCallbacks15<V> {
+interface PremiumScreenPresenter<V> : PaywallPresenterContract<V> {
     fun purchase(state: ButtonState)
 }

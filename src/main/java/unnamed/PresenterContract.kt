@@ -8,7 +8,7 @@ import genesis.nebula.module.common.model.WebPage
  * MultiPurchaseFragment): the chosen product bought, a plan's price chosen, a policy page opened,
  * and the secondary button (going on without buying).
  */
-interface PresenterContract<in V> : ScreenCallbacks15<V> {
+interface PresenterContract<in V> : PaywallPresenterContract<V> {
     fun onContinueClicked(product: ProductDetails?)
 
     fun onPlanSelected(plan: SubscriptionPriceText)

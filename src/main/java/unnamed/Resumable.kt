@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Adds resume and pause hooks to ScreenCallbacks15's callbacks for the same V.
+ * Adds resume and pause hooks to PaywallPresenterContract's callbacks for the same V.
  */
-interface Resumable<V> : ScreenCallbacks15<V> {
+interface Resumable<V> : PaywallPresenterContract<V> {
 
     fun onResume()
 

@@ -9,7 +9,7 @@ import genesis.nebula.module.common.model.WebPage
  * onboarding's host, enabled as the screen's debounced back press says), a policy page opened, a
  * failed load retried and a product tapped.
  */
-interface ScreenCallbacks15<in V> : ViewPresenter<V> {
+interface PaywallPresenterContract<in V> : ViewPresenter<V> {
     fun setButtonsEnabled(isAllowed: Boolean, enabled: Boolean)
 
     fun showPrice(webPage: WebPage)
