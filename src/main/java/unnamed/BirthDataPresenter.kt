@@ -164,7 +164,7 @@ class BirthDataPresenter : FriendSummaryPresenterContract<FriendSummaryScreenVie
         // together.
         val continueSubscription = eventSubject.ofType(ProfileEvent::class.java).subscribe { _: ProfileEvent -> this.onDestroy() }
         stickyEvents.getOrPut(this) { CompositeDisposable() }.add(continueSubscription)
-        val dialogSubscription = eventSubject.ofType(ScreenEvent2::class.java).subscribe { _: ScreenEvent2 ->
+        val dialogSubscription = eventSubject.ofType(LeaveOrContinuePopupEvent::class.java).subscribe { _: LeaveOrContinuePopupEvent ->
             val continueButton = DialogButton(this.context.getString(2131951821), ContinueAction(this))
             val cancelButton = DialogButton(this.context.getString(2131951817), DisposeAction(this))
             val dialogData = NotificationDialogData(

@@ -24,4 +24,4 @@ class ContinueAction(private val presenter: BirthDataPresenter) : () -> Unit {
 }
 
 /** Asks the friend summary to show its leave-or-continue pop-up. */
-class ScreenEvent2
+class LeaveOrContinuePopupEvent

@@ -41,7 +41,7 @@ class FriendRequestPresenter : WelcomeFindFriendPresenterContract<ScreenView15> 
 
     override fun hideProgress() {
         router.onSessionRetry()
-        StickyEventBus.postEvent(ScreenEvent2())
+        StickyEventBus.postEvent(LeaveOrContinuePopupEvent())
     }
 
     override fun showError(message: String) {
