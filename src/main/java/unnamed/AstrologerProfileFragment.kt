@@ -67,7 +67,7 @@ class AstrologerProfileFragment :
         }
     }
 
-    override fun showProducts(items: List<ScreenState2>) {
+    override fun showProducts(items: List<AstrologerTabPage>) {
         pageAdapter.setItems(items)
     }
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.module.common.view.helper.NestedScrollableHost
 
-class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
+class AstrologerTabAdapter : RecyclerAdapter<AstrologerTabPage>() {
 
-    private var items: List<ScreenState2> = ArrayList()
+    private var items: List<AstrologerTabPage> = ArrayList()
 
     /**
      * Replaces the whole list and redraws every row, with no diffing.
      */
-    override fun setItems(items: List<ScreenState2>) {
+    override fun setItems(items: List<AstrologerTabPage>) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -29,8 +29,8 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ScreenState2.Content -> AstrologerTab.Description.ordinal
-            is ScreenState2.Message -> AstrologerTab.Reviews.ordinal
+            is AstrologerTabPage.Content -> AstrologerTab.Description.ordinal
+            is AstrologerTabPage.Message -> AstrologerTab.Reviews.ordinal
         }
     }
 
@@ -76,16 +76,16 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
         when (holder) {
             is ListSectionViewHolder -> {
                 // The holder type follows from getItemViewType, so the item here is a Content.
-                val content = items[position] as ScreenState2.Content
+                val content = items[position] as AstrologerTabPage.Content
                 (holder.viewBinding.list.adapter as ListSectionViewHolder.SectionAdapter)
                     .setItems(content.items)
             }
             is ReviewsViewHolder -> {
-                val content = items[position] as ScreenState2.Message
+                val content = items[position] as AstrologerTabPage.Message
                 holder.binding.apply {
                     // Reviews shows all three views; other states hide tags and divider and use
                     // reviewList for a single error or loader row.
-                    if (content is ScreenState2.Message.Reviews) {
+                    if (content is AstrologerTabPage.Message.Reviews) {
                         reviewList.visibility = View.VISIBLE
                         tagsList.visibility = View.VISIBLE
                         tagsDivider.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class AstrologerTabAdapter : RecyclerAdapter<ScreenState2>() {
                         tagsList.visibility = View.GONE
                         tagsDivider.visibility = View.GONE
                         val list = when (content) {
-                            is ScreenState2.Message.Failure -> listOf(ReviewsViewHolder.ErrorItem(content.error, content.onRetry))
-                            is ScreenState2.Message.Empty -> listOf(ReviewsViewHolder.LoaderItem(content.isEmpty))
+                            is AstrologerTabPage.Message.Failure -> listOf(ReviewsViewHolder.ErrorItem(content.error, content.onRetry))
+                            is AstrologerTabPage.Message.Empty -> listOf(ReviewsViewHolder.LoaderItem(content.isEmpty))
                             else -> null
                         }
                         // Other Message subtypes leave reviewList content unchanged.

@@ -35,7 +35,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
     lateinit var astrologer: Astrologer
     var disposables: CompositeDisposable? = null
 
-    lateinit var descriptionTab: ScreenState2.Content
+    lateinit var descriptionTab: AstrologerTabPage.Content
     var fromChat: Boolean = false
     var fromAstrologers: Boolean = false
 
@@ -92,7 +92,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                     PaginationRequest(merged, response.meta.toPageMeta()) { loadedItems ->
                         items.clear()
                         items.addAll(loadedItems)
-                        view?.showProducts(listOf(descriptionTab, ScreenState2.Message.Reviews(items, filters)))
+                        view?.showProducts(listOf(descriptionTab, AstrologerTabPage.Message.Reviews(items, filters)))
                     }
                 )
             },
@@ -102,7 +102,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 // The review area becomes the description plus an error. Retry reloads page 1 with
                 // reset.
                 view?.showProducts(
-                    listOf(descriptionTab, ScreenState2.Message.Failure(errorType) { loadReviews(1, true) })
+                    listOf(descriptionTab, AstrologerTabPage.Message.Failure(errorType) { loadReviews(1, true) })
                 )
             }
         )
@@ -147,7 +147,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
 
                 // Description
                 val descriptionItems = AstrologerInfoItems.buildAstrologerItems(this.astrologer, context)
-                descriptionTab = ScreenState2.Content(descriptionItems)
+                descriptionTab = AstrologerTabPage.Content(descriptionItems)
 
                 // Items
                 val profile = this.astrologer
@@ -199,7 +199,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 if (this.astrologer.feedbackCount > 0) {
                     // When feedback exists, an Empty placeholder sits under the description until
                     // the first page of reviews arrives.
-                    this.view?.showProducts(listOf(descriptionTab, ScreenState2.Message.Empty()))
+                    this.view?.showProducts(listOf(descriptionTab, AstrologerTabPage.Message.Empty()))
                     this.view?.showContent()
 
                     filters = ReviewFilter.Factory.createFilters(context) { loadReviews(1, true) }
@@ -322,7 +322,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
 
     /** The pager's pages are the description, then the reviews; each tab takes its page's title. */
     override fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val page: ScreenState2 = if (position == 0) descriptionTab else ScreenState2.Message.Empty()
+        val page: AstrologerTabPage = if (position == 0) descriptionTab else AstrologerTabPage.Message.Empty()
         tab.setText(page.titleRes)
     }
 

@@ -27,7 +27,7 @@ interface DescriptionView {
     fun showBanner(banner: AstrologerChatButtonModel)
     fun showItems(listCandidateScore: List<Any>)
     fun scrollToTop()
-    fun showProducts(products: List<ScreenState2>)
+    fun showProducts(products: List<AstrologerTabPage>)
     fun showSubscription(messages: PriceChange)
     fun showRetry()
 }

@@ -64,7 +64,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
 
     val refreshRunnable: Runnable = DelayedActionRunnable2(this, 0)
 
-    var screenState: ScreenState4 = ScreenState4.InitialState
+    var screenState: HoroscopeScreenState = HoroscopeScreenState.InitialState
 
     /**
      * Sign members open the upsale instead of being selected. Every other member type is selected
@@ -324,17 +324,17 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
         // one.
         startDisposables = CompositeDisposable()
         when (val state = screenState) {
-            is ScreenState4.InitialState -> {
+            is HoroscopeScreenState.InitialState -> {
                 interactor.loadMembers(
                     HoroscopeMembersLambda(this),
                     ErrorConsumer(this)
                 )
             }
-            is ScreenState4.ErrorState -> {
+            is HoroscopeScreenState.ErrorState -> {
                 view?.showMessage(state.error)
                 view?.setRefreshing(false)
             }
-            is ScreenState4.LoadingState -> {
+            is HoroscopeScreenState.LoadingState -> {
                 view?.showContent()
                 view?.setRefreshing(false)
                 loadHoroscope()
@@ -774,7 +774,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     // Clearing tabs marks the screen as having no loaded content. handleLoadError
                     // and the offer subscription in onStart both branch on tabs being null.
                     tabs = null
-                    screenState = ScreenState4.LoadingState
+                    screenState = HoroscopeScreenState.LoadingState
                     // A zodiac name match takes priority over isMe, and anything else counts as a
                     // friend.
                     val kind = if (ZodiacSign2.fromName(selectedId) != null) {
@@ -803,7 +803,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                 return
             }
             val birthday = Topic.BirthdayTopic
-            screenState = ScreenState4.EmptyState
+            screenState = HoroscopeScreenState.EmptyState
             view?.setRefreshing(false)
             view?.scrollToTop()
             view?.showLoading()
@@ -863,7 +863,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
             is IOException -> {
                 if (tabs == null) {
                     view?.showMessage(ErrorKind.INTERNET)
-                    screenState = ScreenState4.ErrorState(ErrorKind.INTERNET)
+                    screenState = HoroscopeScreenState.ErrorState(ErrorKind.INTERNET)
                 } else {
                     view?.showTitle(context.getString(2131951840))
                 }
@@ -871,7 +871,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
             else -> {
                 if (tabs == null) {
                     view?.showMessage(ErrorKind.UNKNOWN)
-                    screenState = ScreenState4.ErrorState(ErrorKind.UNKNOWN)
+                    screenState = HoroscopeScreenState.ErrorState(ErrorKind.UNKNOWN)
                 } else {
                     view?.showTitle(context.getString(2131951851))
                 }

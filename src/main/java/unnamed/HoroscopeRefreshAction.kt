@@ -44,7 +44,7 @@ class HoroscopeRefreshAction(
                     }
                     presenter.view?.hideLoading()
                     presenter.offerButtonManager.onDestroy()
-                    presenter.screenState = ScreenState4.LoadingState
+                    presenter.screenState = HoroscopeScreenState.LoadingState
                 }
             }
             // Posted to the main looper, so the rebind runs after this call returns.

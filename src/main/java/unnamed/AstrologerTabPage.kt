@@ -2,14 +2,14 @@ package unnamed
 
 import genesis.nebula.R
 
-sealed class ScreenState2 {
+sealed class AstrologerTabPage {
 
     abstract val titleRes: Int
 
     /**
      * All message states share the chat_list_message title, while Content has its own.
      */
-    sealed class Message : ScreenState2() {
+    sealed class Message : AstrologerTabPage() {
 
         override val titleRes: Int = R.string.chat_list_message
 
@@ -31,7 +31,7 @@ sealed class ScreenState2 {
         }
     }
 
-    class Content(val items: ArrayList<TitledValue>) : ScreenState2() {
+    class Content(val items: ArrayList<TitledValue>) : AstrologerTabPage() {
 
         override val titleRes: Int = R.string.chat_list_content
     }
