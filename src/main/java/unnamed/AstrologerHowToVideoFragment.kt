@@ -14,8 +14,8 @@ import java.io.Serializable
  * a back press goes to the presenter instead of closing the screen.
  */
 class AstrologerHowToVideoFragment :
-    BindingFragment<FragmentAstrologersHowToVideoBinding>(inflate = AstrologerHowToVideoInflater), ScreenView14 {
-    lateinit var presenter: AstrologersHowToVideoPresenter<ScreenView14>
+    BindingFragment<FragmentAstrologersHowToVideoBinding>(inflate = AstrologerHowToVideoInflater), AstrologerHowToVideoView {
+    lateinit var presenter: AstrologersHowToVideoPresenter<AstrologerHowToVideoView>
     /**
      * Playback position saved in onPause and restored in onResume; starting at 0 means the first
      * resume plays from the beginning.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.io.IOException
 import io.reactivex.disposables.Disposable
 
-class FreeQuestionPresenter : ErrorableView<ScreenView2> {
+class FreeQuestionPresenter : ErrorableView<FreeQuestionsView> {
 
     lateinit var router: FreeQuestionRouter
 
@@ -14,7 +14,7 @@ class FreeQuestionPresenter : ErrorableView<ScreenView2> {
 
     lateinit var analyticsSettings: AnalyticsSettings
 
-    private var view: ScreenView2? = null
+    private var view: FreeQuestionsView? = null
     private var disposable: Disposable? = null
     var astrologerName: String? = null
 
@@ -41,7 +41,7 @@ class FreeQuestionPresenter : ErrorableView<ScreenView2> {
         })
     }
 
-    override fun bindView(view: ScreenView2, extra: Bundle?) {
+    override fun bindView(view: FreeQuestionsView, extra: Bundle?) {
         this.view = view
         astrologerName = extra?.getString("astrologerName: String")
         view.showLoading()

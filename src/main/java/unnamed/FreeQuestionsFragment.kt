@@ -12,9 +12,9 @@ import genesis.nebula.R
  * onDestroyView.
  */
 class FreeQuestionsFragment : BindingFragment<LoadingListBinding>(LoadingListBinding::inflate),
-    ScreenView2 {
+    FreeQuestionsView {
 
-    lateinit var presenter: ErrorableView<ScreenView2>
+    lateinit var presenter: ErrorableView<FreeQuestionsView>
     lateinit var questionsAdapter: RecyclerAdapter<QuestionItem>
 
     override fun showLoading() {

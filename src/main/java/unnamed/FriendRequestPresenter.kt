@@ -10,7 +10,7 @@ import genesis.nebula.model.remoteconfig.PremiumPlace
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
-class FriendRequestPresenter : WelcomeFindFriendPresenterContract<ScreenView15> {
+class FriendRequestPresenter : WelcomeFindFriendPresenterContract<WelcomeFindFriendView> {
 
     @Inject
     lateinit var router: SessionCallbacks
@@ -26,7 +26,7 @@ class FriendRequestPresenter : WelcomeFindFriendPresenterContract<ScreenView15> 
 
     @Inject
     lateinit var analyticsService: AnalyticsService
-    var view: ScreenView15? = null
+    var view: WelcomeFindFriendView? = null
     private var subscription: Subscription2? = null
     private var isPremiumStart = false
 
@@ -62,9 +62,9 @@ class FriendRequestPresenter : WelcomeFindFriendPresenterContract<ScreenView15> 
         analyticsService.logEvent(FriendsAnalyticsEvent.FriendsProfileRemoveTapEvent)
     }
 
-    override fun bindView(view: ScreenView15, savedInstanceState: Bundle?) {
-        // view must be a non-null ScreenView15, or the cast throws.
-        this@FriendRequestPresenter.view = view as ScreenView15
+    override fun bindView(view: WelcomeFindFriendView, savedInstanceState: Bundle?) {
+        // view must be a non-null WelcomeFindFriendView, or the cast throws.
+        this@FriendRequestPresenter.view = view as WelcomeFindFriendView
         val view = this@FriendRequestPresenter.view
         view?.dismiss()
         view?.hideProgress()

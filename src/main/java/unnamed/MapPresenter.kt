@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent3.CreateRoomTap
 import unnamed.AnalyticsEvent3.NearbyScreenOpen
 
 class MapPresenter(
-) : RoomsPresenterBase<PanelView>(), LifecycleScreen<ScreenView8>, ResponseCallback {
+) : RoomsPresenterBase<PanelView>(), LifecycleScreen<NearbyRoomsView>, ResponseCallback {
 
 	lateinit var interactor: LocalRoomSearchContract
 
@@ -22,17 +22,17 @@ class MapPresenter(
 	 * The empty state is hidden first; IOException shows INTERNET, every other error UNKNOWN.
 	 */
 	override fun onError(throwable: Throwable) {
-		(view as? ScreenView8)?.hideEmptyState()
+		(view as? NearbyRoomsView)?.hideEmptyState()
 		throwable.message
 		if (throwable is IOException) {
-			(view as? ScreenView8)?.showError(ErrorKind.INTERNET)
+			(view as? NearbyRoomsView)?.showError(ErrorKind.INTERNET)
 		} else {
-			(view as? ScreenView8)?.showError(ErrorKind.UNKNOWN)
+			(view as? NearbyRoomsView)?.showError(ErrorKind.UNKNOWN)
 		}
 	}
 
 	override fun requestLocation() {
-		(view as? ScreenView8)?.showEmptyState()
+		(view as? NearbyRoomsView)?.showEmptyState()
 		locationManager.setOnFilter { response ->
 			when (response) {
 				is Dimension.Bounds -> {
@@ -47,18 +47,18 @@ class MapPresenter(
 
 				is Dimension.Fill -> {
 					(view as? Dismissible3)?.onCloseClicked()
-					(view as? ScreenView8)?.hideEmptyState()
+					(view as? NearbyRoomsView)?.hideEmptyState()
 				}
 
 				is Dimension.Auto -> {
-					(view as? ScreenView8)?.hideEmptyState()
+					(view as? NearbyRoomsView)?.hideEmptyState()
 				}
 			}
 		}
 	}
 
 	override fun onViewAttached(screen: Any, bundle: Bundle?) {
-		val screenView = screen as ScreenView8
+		val screenView = screen as NearbyRoomsView
 		view = screenView
 		// Registers this presenter as ResponseCallback, so onResult and onError come back here.
 		interactor.attachView(this)
@@ -118,7 +118,7 @@ class MapPresenter(
 			} ?: -1
 
 			if (position != -1) {
-				(view as? ScreenView8)?.setScrollPosition(position = position)
+				(view as? NearbyRoomsView)?.setScrollPosition(position = position)
 			}
 		}
 		val scrollSubscription = bus.ofType(ScrollToRoomEvent::class.java)
@@ -138,7 +138,7 @@ class MapPresenter(
 			if (position != -1) {
 				// Updates the stored item in place, then refreshes only that row.
 				rooms?.get(position)?.notificationState = it.notificationState
-				(view as? ScreenView8)?.setUnreadCount(position)
+				(view as? NearbyRoomsView)?.setUnreadCount(position)
 			}
 		}
 		val notificationSubscription = bus.ofType(RoomNotificationEvent::class.java)
@@ -159,7 +159,7 @@ class MapPresenter(
 	}
 
 	override fun onResult(catalog: NearbyRooms) {
-		(view as? ScreenView8)?.hideEmptyState()
+		(view as? NearbyRoomsView)?.hideEmptyState()
 
 		val paywalls = catalog.paywalls
 		// Null counts as not empty, so input is enabled only when both lists are present and
@@ -171,7 +171,7 @@ class MapPresenter(
 
 		val isInputEnabled = isEmpty && categoriesEmpty
 
-		(view as? ScreenView8)?.setInputEnabled(isInputEnabled)
+		(view as? NearbyRoomsView)?.setInputEnabled(isInputEnabled)
 
 		if (!isInputEnabled) {
 			val list = ArrayList<RoomListItem>()
@@ -203,7 +203,7 @@ class MapPresenter(
 			}
 			// Kept so scroll and notification events can map room ids to positions.
 			this@MapPresenter.rooms = list
-			(view as? ScreenView8)?.showMessages(list)
+			(view as? NearbyRoomsView)?.showMessages(list)
 		}
 	}
 }

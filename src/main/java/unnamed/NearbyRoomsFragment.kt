@@ -8,13 +8,13 @@ import genesis.nebula.R
 
 /**
  * Screen that lists nearby rooms; the presenter drives every visibility change through the
- * ScreenView8 calls below.
+ * NearbyRoomsView calls below.
  */
 class NearbyRoomsFragment : BindingFragment<NearbyRoomsBinding>(
     NearbyRoomsBindingInflater
-), ScreenView8 {
+), NearbyRoomsView {
 
-    lateinit var presenter: LifecycleScreen<ScreenView8>
+    lateinit var presenter: LifecycleScreen<NearbyRoomsView>
 
     /**
      * Enabled from creation, so this handles back presses whenever the fragment is at least

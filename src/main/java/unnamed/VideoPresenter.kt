@@ -10,7 +10,7 @@ import unnamed.AnalyticsEvent9.AstrologerProfileVideoWatchSuccess
 import unnamed.AnalyticsEvent9.AstrologersListFavouriteOpen
 import unnamed.AstrologerHowToVideoFragment.ParentSource
 
-class VideoPresenter : AstrologersHowToVideoPresenter<ScreenView14> {
+class VideoPresenter : AstrologersHowToVideoPresenter<AstrologerHowToVideoView> {
 
     lateinit var analyticsService: AnalyticsService
 
@@ -20,14 +20,14 @@ class VideoPresenter : AstrologersHowToVideoPresenter<ScreenView14> {
 
     lateinit var router: ChatScreenRouter
 
-    private var view: ScreenView14? = null
+    private var view: AstrologerHowToVideoView? = null
     private var parent: ParentSource? = null
 
     /**
      * Swipe and setVisible stay off until onVideoEnded turns them on. onRestartClick turns them
      * off again.
      */
-    override fun bindView(view: ScreenView14, bundle: Bundle?) {
+    override fun bindView(view: AstrologerHowToVideoView, bundle: Bundle?) {
         this.view = view
         view.goBack()
         view.hideProgress()

@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide
 
 class WelcomeFindFriendFragment : BindingFragment<WelcomeFindFriendBinding>(
     WelcomeFindFriendBindingInflater
-), ScreenView15 {
+), WelcomeFindFriendView {
 
-    lateinit var presenter: WelcomeFindFriendPresenterContract<ScreenView15>
+    lateinit var presenter: WelcomeFindFriendPresenterContract<WelcomeFindFriendView>
 
     override fun onDestroyView() {
         // The presenter is unbound before the view is destroyed, so it stops touching binding

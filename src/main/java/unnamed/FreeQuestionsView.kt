@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenView2 {
+interface FreeQuestionsView {
     fun showLoading()
     fun showEmpty()
     fun showList(items: List<QuestionItem>)

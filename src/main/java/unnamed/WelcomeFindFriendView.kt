@@ -3,7 +3,7 @@ package unnamed
 /**
  * A passive view whose whole state is pushed in through these calls.
  */
-interface ScreenView15 {
+interface WelcomeFindFriendView {
 
     fun showTitle(title: String)
 

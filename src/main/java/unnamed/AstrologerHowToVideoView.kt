@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenView14 {
+interface AstrologerHowToVideoView {
     fun showProgress()
     fun hideProgress()
     fun retry()
