@@ -26,7 +26,7 @@ class AstrologerProfileFragment2 : BindingFragment<ProfileBinding>(ProfileBindin
 
     lateinit var profileAdapter: RecyclerAdapter<ProfileItem>
 
-    lateinit var presenter: ScreenView4<ScreenCallbacks4>
+    lateinit var presenter: AstrologerProfilePresenterContract<ScreenCallbacks4>
 
     private var stoppedOnPause = false
 

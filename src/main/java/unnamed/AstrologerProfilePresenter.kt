@@ -14,7 +14,7 @@ import unnamed.AnalyticsEvent9.AstrologerProfileVideoStartTap
 import unnamed.AnalyticsEvent9.AstrologerReviewOpen
 import io.reactivex.disposables.CompositeDisposable
 
-internal class AstrologerProfilePresenter : ScreenView4 {
+internal class AstrologerProfilePresenter : AstrologerProfilePresenterContract {
     lateinit var router: ScreenCallbacks2
 
     lateinit var analyticsService: AnalyticsService

@@ -25,7 +25,7 @@ class InvitationFragment :
         enum class InvitationType { Remind, Resend, Unlock, Empty }
     }
 
-    lateinit var presenter: ScreenView9<ChatActionsView>
+    lateinit var presenter: InviteCompatibilityPresenterContract<ChatActionsView>
 
     private val activityLauncher =
         registerForActivityResult(ActivityResultContract2(), ActivityResultHandler(this, 10))

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the invite compatibility screen. The report must be restored from saved state in
  * onViewCreated before any other method that reads it.
  */
-class InviteCompatibilityPresenter : ScreenView9<ChatActionsView> {
+class InviteCompatibilityPresenter : InviteCompatibilityPresenterContract<ChatActionsView> {
 
     lateinit var router: SettingsView5
     lateinit var context: Context

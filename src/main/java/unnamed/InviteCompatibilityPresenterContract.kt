@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  * partner's notification asked for, the invitation sent again, the report unlocked instead, the
  * card shared, the screen closed, and its start, stop and back.
  */
-interface ScreenView9<V> : ViewPresenter<V> {
+interface InviteCompatibilityPresenterContract<V> : ViewPresenter<V> {
 
     fun onAgree()
     fun requestCompatibility()

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
  * View contract for a screen with lifecycle callbacks, a loading state, a bitmap display and an
  * error state.
  */
-interface ScreenView4<V> : ViewPresenter<V> {
+interface AstrologerProfilePresenterContract<V> : ViewPresenter<V> {
 
     fun setLoading(isLoading: Boolean)
 
