@@ -16,7 +16,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var router: ScreenView17
+    lateinit var router: NebulatalkRepliesRouter
 
     private var view: RepliesContract? = null
     var topicId: String? = null

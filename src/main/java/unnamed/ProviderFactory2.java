@@ -203,7 +203,7 @@ public final class ProviderFactory2
                 nebulatalkRepliesPresenter.context = (Context)this.firstProvider.get();
                 nebulatalkRepliesPresenter.analyticsService = (AnalyticsService)this.secondProvider.get();
                 nebulatalkRepliesPresenter.interactor = (ChatApi2)this.thirdProvider.get();
-                nebulatalkRepliesPresenter.router = (ScreenView17)this.fourthProvider.get();
+                nebulatalkRepliesPresenter.router = (NebulatalkRepliesRouter)this.fourthProvider.get();
                 obj = nebulatalkRepliesPresenter;
                 return obj;
             }

@@ -11,7 +11,7 @@ import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 /**
  * Both lateinit properties must be assigned before any method here runs, or access throws.
  */
-class RepliesRouter : ScreenView17 {
+class RepliesRouter : NebulatalkRepliesRouter {
 
     lateinit var activity: MainActivity
     lateinit var context: RepliesFragment

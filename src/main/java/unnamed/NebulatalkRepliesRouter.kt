@@ -5,7 +5,7 @@ import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 /**
  * Screen contract for the empty state, products and report display.
  */
-interface ScreenView17 : FragmentHelperContract {
+interface NebulatalkRepliesRouter : FragmentHelperContract {
     fun showEmpty()
     fun hideEmpty()
     fun showProducts(item: StyledTextItem2)
