@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 
 import javax.inject.Inject
 
-class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFactory), ScreenView19 {
+class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFactory), TopicCommentsView {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     @Inject
-    lateinit var presenter: TalkCommentsPresenterContract<ScreenView19>
+    lateinit var presenter: TalkCommentsPresenterContract<TopicCommentsView>
 
     @Inject
     lateinit var adapter: RecyclerAdapter<CommentItem2>

@@ -6,16 +6,16 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
 
 /** A topic's comments page in one sort order (TalkCommentsFragment), from the community repository. */
-class TopicCommentsPresenterImpl : TalkCommentsPresenterContract<ScreenView19> {
+class TopicCommentsPresenterImpl : TalkCommentsPresenterContract<TopicCommentsView> {
 
     lateinit var nebulatalkUseCase: RepositoryWrapper
 
-    private var view: ScreenView19? = null
+    private var view: TopicCommentsView? = null
     private var topicId: String? = null
     private var sort: NebulaTalkSort = NebulaTalkSort.NEW
     private var disposables = CompositeDisposable()
 
-    override fun bindView(view: ScreenView19, savedInstanceState: Bundle?) {
+    override fun bindView(view: TopicCommentsView, savedInstanceState: Bundle?) {
         this.view = view
         topicId = savedInstanceState?.getString("topicId")
         (savedInstanceState?.getSerializable("sortType") as? NebulaTalkSort)?.let { sort = it }

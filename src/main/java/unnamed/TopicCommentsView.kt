@@ -1,6 +1,6 @@
 package unnamed
 
-interface ScreenView19 {
+interface TopicCommentsView {
     fun setLoading(loading: Boolean)
 
     fun clearErrors()
