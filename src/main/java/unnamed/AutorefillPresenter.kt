@@ -14,7 +14,7 @@ import genesis.nebula.module.common.model.WebPage
 
 class AutorefillPresenter : LifecycleScreenView {
 
-    var view: SettingsView3? = null
+    var view: AutorefillSettingsView? = null
 
     @Inject
     internal lateinit var router: ChatPaywallView
@@ -43,7 +43,7 @@ class AutorefillPresenter : LifecycleScreenView {
      * IllegalStateException.
      */
     override fun attachView(view: Any, bundle: Bundle?) {
-        this.view = view as SettingsView3
+        this.view = view as AutorefillSettingsView
         disposables = CompositeDisposable()
 
         val savedTokenizedMethods = bundle?.let {

@@ -11,7 +11,7 @@ import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.
 
 class AutorefillSettingsFragment :
     BindingFragment<AutorefillSettingsBinding>(AutorefillSettingsBindingInflater),
-    SettingsView3 {
+    AutorefillSettingsView {
 
     companion object {
         const val INITIAL_VALUE = 0

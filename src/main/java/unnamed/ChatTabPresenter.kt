@@ -6,7 +6,7 @@ import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.R
 
-class ChatTabPresenter : BaseScreen<SettingsView4> {
+class ChatTabPresenter : BaseScreen<ChatTabView> {
 
     lateinit var interactor: ChatController
 
@@ -26,7 +26,7 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
     lateinit var navigation: TopFragmentProvider
 
     @Suppress("MemberVisibilityCanBePrivate")
-    var view: SettingsView4? = null
+    var view: ChatTabView? = null
 
     var chatId: String? = null
 
@@ -36,7 +36,7 @@ class ChatTabPresenter : BaseScreen<SettingsView4> {
 
     var chats: List<AstrologerChat> = emptyList()
 
-    override fun bindView(view: SettingsView4, bundle: Bundle?) {
+    override fun bindView(view: ChatTabView, bundle: Bundle?) {
         this.view = view
 
         // The same chatTabConfig flag picks the title and is passed to setupHeader.

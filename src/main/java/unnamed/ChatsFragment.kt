@@ -13,13 +13,13 @@ import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
 
 /**
  * Passive view for the chat list. The presenter decides what is shown and calls back through the
- * SettingsView4 methods.
+ * ChatTabView methods.
  */
 class ChatsFragment :
-    BindingFragment<FragmentAstrologerChatsBinding>(FragmentAstrologerChatsBinding::inflate), SettingsView4,
+    BindingFragment<FragmentAstrologerChatsBinding>(FragmentAstrologerChatsBinding::inflate), ChatTabView,
     RetryListener {
 
-    lateinit var presenter: BaseScreen<SettingsView4>
+    lateinit var presenter: BaseScreen<ChatTabView>
 
     lateinit var adapter: RecyclerAdapter<ChatItem>
 

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * The chats list's screen (ChatsFragment), as its presenter (ChatTabPresenter) drives it.
  */
-interface SettingsView4 {
+interface ChatTabView {
 
     fun hideKeenOffer()
     fun showKeenOffer(keenOffer: PriceChange)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * showMessage here takes non-null text, and the setter methods take the target state.
  */
-interface SettingsView3 {
+interface AutorefillSettingsView {
     fun showProgress()
     fun hideProgress()
     fun showMessage(message: String)
