@@ -6,12 +6,12 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The invitation screen's router (not in the tree; written from its contract, SettingsView5, and
+ * The invitation screen's router (not in the tree; written from its contract, InvitationRouterContract, and
  * the presenter's calls): the report opens over the flow's screens, the subscription offer and
  * the notification question over the activity, the removal of the report over this screen, sheets
  * as pop-ups; closing leaves the screen.
  */
-class InvitationRouter : SettingsView5 {
+class InvitationRouter : InvitationRouterContract {
 
     lateinit var fragment: InvitationFragment
     lateinit var activity: MainActivity

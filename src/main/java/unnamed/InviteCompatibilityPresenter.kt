@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class InviteCompatibilityPresenter : InviteCompatibilityPresenterContract<ChatActionsView> {
 
-    lateinit var router: SettingsView5
+    lateinit var router: InvitationRouterContract
     lateinit var context: Context
     lateinit var interactor: UserDataSource
 

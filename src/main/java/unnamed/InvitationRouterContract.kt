@@ -1,6 +1,6 @@
 package unnamed
 
-interface SettingsView5 : FragmentHelperContract {
+interface InvitationRouterContract : FragmentHelperContract {
     fun hideProgress()
     fun showItems(dictionary: BottomSheetInfo)
     fun showError(message: ScreenDestination)
