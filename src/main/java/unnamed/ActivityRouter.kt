@@ -11,7 +11,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  */
 class ActivityRouter(
     private val activity: MainActivity,
-) : SubscriptionView2 {
+) : DeepLinkRouter {
 
     /**
      * Uses the reverse animated add, while showInMainActivity uses the plain animated add.

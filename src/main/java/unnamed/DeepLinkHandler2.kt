@@ -11,7 +11,7 @@ class DeepLinkHandler2(
     private val userUseCase: UserInteractor,
     private val compatibilityUseCase: FeedInteractor,
     private val launchTracker: ConfigProvider,
-    private val router: SubscriptionView2
+    private val router: DeepLinkRouter
 ) : DeepLinkReceiver {
 
     /**

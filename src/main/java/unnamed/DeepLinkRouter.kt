@@ -1,6 +1,6 @@
 package unnamed
 
-interface SubscriptionView2 : FragmentHelperContract {
+interface DeepLinkRouter : FragmentHelperContract {
 
     /**
      * The only operation this view adds to FragmentHelperContract.
