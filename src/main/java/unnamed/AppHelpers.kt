@@ -97,7 +97,7 @@ fun AnalyticsService.logPremiumConfigEvents(config: RemoteConfig) {
     }
     logEvent(AnalyticsProperty.ChatWelcomeOfferConfig(config.chatWelcomeOfferConfig.option))
     logEvent(AnalyticsProperty.AstrologersRelinkConfig2(config.astrologersRelinkConfig.option))
-    logEvent(AnalyticsProperty.StartScreenConfig2(config.startScreenConfig.option))
+    logEvent(AnalyticsProperty.StartScreenConfigAttribute(config.startScreenConfig.option))
     logEvent(AnalyticsProperty.ChatPremiumConfig2(config.premiumScreenConfig.optionName))
     val serialized = config.productTestGroups.values.toList()
     logEvent(AnalyticsProperty.ProductTestGroups(serialized))

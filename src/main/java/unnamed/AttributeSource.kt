@@ -336,7 +336,7 @@ abstract class AttributeSource : EventMetadata {
         override val metadata: Map<String, Any?> = mapOf("astrologers_relink_config" to option)
     }
 
-    class StartScreenConfig2(option: String) : AttributeSource() {
+    class StartScreenConfigAttribute(option: String) : AttributeSource() {
         override val metadata: Map<String, Any?> = mapOf("start_screen_config" to option)
     }
 
