@@ -50,7 +50,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewBindingHolder7 -> {
+            is LeftMessageViewHolder -> {
                 // This cast holds because getItemViewType gave a message type for this position.
                 val message = items[position] as NebulatalkMessage
                 val binding = holder.binding
@@ -137,7 +137,7 @@ class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
                                 if (title != null) {
                                     // The left layout needs a title for the author name; the right
                                     // layout has none.
-                                    return ViewBindingHolder7(
+                                    return LeftMessageViewHolder(
                                         LeftMessageBinding(view as ConstraintLayout, bubble, chatTimeView, date, text, title)
                                     )
                                 }

@@ -38,11 +38,11 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         when (holder) {
-            is ViewBindingHolder5 -> {
+            is InfoItemsHeaderViewHolder -> {
                 val item = items[position]
                 holder.binding.description.text = holder.itemView.context.getString(item.getDescription())
             }
-            is ViewBindingHolder6 -> {
+            is InfoItemsRowViewHolder -> {
                 val item = items[position]
                 holder.viewBinding.apply {
                     title.text = holder.itemView.context.getString(item.getTitle())
@@ -62,7 +62,7 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131362184)
                     )
-                ViewBindingHolder5(HeaderViewBinding(view as ConstraintLayout, description))
+                InfoItemsHeaderViewHolder(HeaderViewBinding(view as ConstraintLayout, description))
             }
             ViewType.Item -> {
                 val view = ViewInflater.inflate(parent, 2131558750, parent, false)
@@ -78,7 +78,7 @@ class InfoItemsAdapter : RecyclerAdapter<WellbeingCategory>() {
                         missingId = 2131362187
                         val title = ViewBindings.findChildViewById<View>(view, 2131362187) as AppCompatTextView?
                         if (title != null) {
-                            return ViewBindingHolder6(
+                            return InfoItemsRowViewHolder(
                                 ItemInfoItemsItemBinding(icon, description, title, view as ConstraintLayout)
                             )
                         }

@@ -113,7 +113,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                     missingId = 2131363858
                     val titleView = ViewBindings.findChildViewById<View>(view, 2131363858) as TextView?
                     if (titleView != null) {
-                        return ViewBindingHolder2(ContentSectionBinding(view as ConstraintLayout, textView, titleView))
+                        return TarotTextViewHolder(ContentSectionBinding(view as ConstraintLayout, textView, titleView))
                     }
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -204,7 +204,7 @@ class TarotAdapter : RecyclerAdapter<TitledContent>() {
                 }
             }
 
-            is ViewBindingHolder2 -> {
+            is TarotTextViewHolder -> {
                 val item = items[position] as TitledText
                 with(holder.viewBinding) {
                     title.text = item.title

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Keeps the binding reachable and hands its root view to the base holder.
  */
-internal class ViewBindingHolder5(
+internal class InfoItemsHeaderViewHolder(
     val binding: HeaderViewBinding,
 ) : BaseViewHolder(binding.root)

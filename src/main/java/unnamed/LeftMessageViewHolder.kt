@@ -3,4 +3,4 @@ package unnamed
 /**
  * Keeps the binding; the holder's item view is the binding's root.
  */
-class ViewBindingHolder7(val binding: LeftMessageBinding) : BaseViewHolder(binding.root)
+class LeftMessageViewHolder(val binding: LeftMessageBinding) : BaseViewHolder(binding.root)

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Holds the item binding, and the binding's root serves as the holder's item view.
  */
-class ViewBindingHolder6(val viewBinding: ItemInfoItemsItemBinding) :
+class InfoItemsRowViewHolder(val viewBinding: ItemInfoItemsItemBinding) :
     BaseViewHolder(viewBinding.root)
