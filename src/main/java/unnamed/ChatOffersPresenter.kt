@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 class ChatOffersPresenter : PagerView<PlayerCallbacks> {
 
     lateinit var interactor: BannerSource
-    lateinit var router: ActionCallback5
+    lateinit var router: ChatOffersRouterContract
     lateinit var analyticsService: AnalyticsService
     lateinit var config: RemoteConfig
     lateinit var astrologerIntroOfferService: PurchaseScreenContract

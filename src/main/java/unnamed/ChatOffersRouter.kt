@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class ChatOffersRouter : ActionCallback5 {
+class ChatOffersRouter : ChatOffersRouterContract {
 
     /**
      * Must be assigned before onAction runs; reading an unset lateinit property throws

@@ -13,7 +13,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
     override fun onClick(view: View) {
         when (index) {
             26 -> (target as PromoBalanceButtonView).model?.let { it.action(UiState2.TypedState(it)) }
-            9 -> (target as ActionCallback3).callback()
+            9 -> (target as CommentsHeaderItem).callback()
             10 -> (target as CommentItem3).let { StickyEventBus.postEvent(CommentReplies(parentId = it.comment.id, targetCommentId = it.comment.id)) }
         }
     }

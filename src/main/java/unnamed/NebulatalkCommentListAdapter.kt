@@ -56,7 +56,7 @@ class NebulatalkCommentListAdapter :
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         return when (item) {
-            is ActionCallback3 -> ViewType.HEADER
+            is CommentsHeaderItem -> ViewType.HEADER
             is CommentItem3 -> ViewType.ITEM
             is PaginationLoaderItem -> ViewType.FOOTER
             is RepliesCountHeader -> ViewType.SUBHEADER
@@ -67,7 +67,7 @@ class NebulatalkCommentListAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CompatibilityItemViewHolder -> {
-                val topComponent = items[position] as ActionCallback3
+                val topComponent = items[position] as CommentsHeaderItem
                 holder.viewBinding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
             }
             is CommentViewHolder -> {

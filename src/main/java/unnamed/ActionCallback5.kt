@@ -1,5 +1,0 @@
-package unnamed
-
-interface ActionCallback5 : FragmentHelperContract {
-    fun onAction()
-}

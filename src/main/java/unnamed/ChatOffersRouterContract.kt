@@ -1,0 +1,5 @@
+package unnamed
+
+interface ChatOffersRouterContract : FragmentHelperContract {
+    fun onAction()
+}
