@@ -109,7 +109,7 @@ class AstrologersFeedAdapter : NotificationListAdapter() {
                 holder.itemView.background =
                     ViewUtils2.createRoundedBackground(16, "#FF141C42")
                 ViewOutlineUtils.applyRoundedOutline(16, holder.itemView)
-                holder.itemView.setOnClickListener(ActionClickListener2(item, 24))
+                holder.itemView.setOnClickListener(QuizBannerClickListener(item, 24))
             }
         }
     }

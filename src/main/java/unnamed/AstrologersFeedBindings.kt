@@ -70,7 +70,7 @@ object ViewOutlineUtils {
 }
 
 /** The quiz banner's tap: runs the banner's action. */
-class ActionClickListener2(private val item: ClickableSection, private val type: Int) : View.OnClickListener {
+class QuizBannerClickListener(private val item: ClickableSection, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View) = item.action()
 }
 

@@ -42,9 +42,9 @@ internal class ChatInputIconFactory(
                 2131232588
             )
         )
-        // Clicks go back to inputView through ActionClickListener2.
+        // Clicks go back to inputView through QuizBannerClickListener.
         view.setOnClickListener(
-            ActionClickListener2(
+            QuizBannerClickListener(
                 inputView,
                 18
             )

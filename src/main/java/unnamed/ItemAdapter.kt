@@ -53,7 +53,7 @@ internal class ItemAdapter : RecyclerAdapter<ItemModel>() {
                 title.text = item.title
                 // A new listener per bind captures this position's item; onViewRecycled removes it
                 // again through clear().
-                button.setOnClickListener(ActionClickListener2(item))
+                button.setOnClickListener(QuizBannerClickListener(item))
             }
         }
 

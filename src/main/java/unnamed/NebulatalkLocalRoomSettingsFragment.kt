@@ -57,8 +57,8 @@ class NebulatalkLocalRoomSettingsFragment :
 
     override fun initListeners() = with(binding) {
         backButton.setOnClickListener { presenter.onBackPressed() }
-        shareButton.setOnClickListener(ActionClickListener3(this@NebulatalkLocalRoomSettingsFragment, 1))
-        leaveButton.setOnClickListener(ActionClickListener3(this@NebulatalkLocalRoomSettingsFragment, 0))
+        shareButton.setOnClickListener(LocalRoomSettingsClickListener(this@NebulatalkLocalRoomSettingsFragment, 1))
+        leaveButton.setOnClickListener(LocalRoomSettingsClickListener(this@NebulatalkLocalRoomSettingsFragment, 0))
         mutedSwitch.setOnClickListener { presenter.onStop() }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for NebulatalkLocalRoomSettingsFragment. Action 0 triggers the presenter's primary
  * action, and any other value triggers the secondary action.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class LocalRoomSettingsClickListener implements View.OnClickListener {
     public final int action;
     public final NebulatalkLocalRoomSettingsFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
      * The fragment comes first and the action selector second, which is the reverse of the field
      * order.
      */
-    public ActionClickListener3(final NebulatalkLocalRoomSettingsFragment nebulatalkLocalRoomSettingsFragment, int action) {
+    public LocalRoomSettingsClickListener(final NebulatalkLocalRoomSettingsFragment nebulatalkLocalRoomSettingsFragment, int action) {
         super();
         this.action = action;
 
