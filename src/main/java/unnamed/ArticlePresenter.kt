@@ -101,7 +101,7 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
         articleView.setupRecycler()
         articleView.setChatInput(
             ActionItem(
-                ActionHolder2(ClickEventAction(this)),
+                ArticleCommentInputReceiver(ClickEventAction(this)),
                 context.getString(genesis.nebula.R.string.nebulatalk_comment_hint),
                 ArticleCallback(this)
             )

@@ -71,7 +71,7 @@ class AutorefillPresenter : LifecycleScreenView {
         this.view?.openSupport()
 
         this.view?.showPaymentOptions(
-            ActionHolder3(
+            AutorefillSettingsHeaderModel(
                 resultHandler
             )
         )
@@ -82,13 +82,13 @@ class AutorefillPresenter : LifecycleScreenView {
         showLoader()
     }
 
-    private val resultHandler: (ActionHolder3.ScreenAction) -> Unit = {
+    private val resultHandler: (AutorefillSettingsHeaderModel.ScreenAction) -> Unit = {
         when (it) {
-            ActionHolder3.ScreenAction.Cancel -> {
+            AutorefillSettingsHeaderModel.ScreenAction.Cancel -> {
                 router.showInfo(WebPage.Autorefill)
             }
 
-            is ActionHolder3.ScreenAction.Flagged -> {
+            is AutorefillSettingsHeaderModel.ScreenAction.Flagged -> {
                 val value = it.flag
                 // Null or non-Boolean flags count as false and open the confirmation dialog.
                 val newStatus = value == true

@@ -54,7 +54,7 @@ class AutorefillSettingsFragment :
         super.onDestroyView()
     }
 
-    override fun showPaymentOptions(model: ActionHolder3) = with(binding!!) {
+    override fun showPaymentOptions(model: AutorefillSettingsHeaderModel) = with(binding!!) {
         headerView.setModel(model)
     }
 

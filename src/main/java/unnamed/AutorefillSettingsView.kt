@@ -14,7 +14,7 @@ interface AutorefillSettingsView {
     fun openSupport()
     fun setVisible(enabled: Boolean)
     fun setRefreshing(isRefreshing: Boolean)
-    fun showPaymentOptions(options: ActionHolder3)
+    fun showPaymentOptions(options: AutorefillSettingsHeaderModel)
     fun setSwitchChecked(isChecked: Boolean)
     fun setSubmitEnabled(enabled: Boolean)
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.SwitchCompat
 import genesis.nebula.R
-import unnamed.ActionHolder3
+import unnamed.AutorefillSettingsHeaderModel
 
 /**
  * The head of the auto-refill settings: the switch that turns auto-refill on or off and the
@@ -27,17 +27,17 @@ class AutorefillSettingsHeaderView @JvmOverloads constructor(
 
     private val infoButton = AppCompatImageButton(context).apply { setImageResource(android.R.drawable.ic_menu_info_details) }
 
-    private var model: ActionHolder3? = null
+    private var model: AutorefillSettingsHeaderModel? = null
 
     init {
         orientation = HORIZONTAL
         addView(toggle.switchView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(infoButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        toggle.switchView.setOnClickListener { model?.action?.invoke(ActionHolder3.ScreenAction.Flagged(toggle.switchView.isChecked)) }
-        infoButton.setOnClickListener { model?.action?.invoke(ActionHolder3.ScreenAction.Cancel) }
+        toggle.switchView.setOnClickListener { model?.action?.invoke(AutorefillSettingsHeaderModel.ScreenAction.Flagged(toggle.switchView.isChecked)) }
+        infoButton.setOnClickListener { model?.action?.invoke(AutorefillSettingsHeaderModel.ScreenAction.Cancel) }
     }
 
-    fun setModel(model: ActionHolder3?) {
+    fun setModel(model: AutorefillSettingsHeaderModel?) {
         this.model = model
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionHolder2(callback: ClickEventAction) : ActionItem.Receiver {
+class ArticleCommentInputReceiver(callback: ClickEventAction) : ActionItem.Receiver {
     /**
      * This assignment compiles only because ClickEventAction is a () -> Unit.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionHolder3(
+class AutorefillSettingsHeaderModel(
     val action: (ScreenAction) -> Unit
 ) {
     /**
