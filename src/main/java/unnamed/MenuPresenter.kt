@@ -74,7 +74,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
         // With no user id, the row is null and filterNotNull drops it, leaving just the two
         // groups.
         val userIdMenuItem = if (userId != null) {
-            ActionItem3(userId) {
+            SettingsUserIdItem(userId) {
                 // Copies the id as unlabeled plain text; without a clipboard service the copy is
                 // skipped but the message still shows.
                 val clip = ClipData.newPlainText(null, userId)

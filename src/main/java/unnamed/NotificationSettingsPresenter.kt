@@ -33,7 +33,7 @@ class NotificationSettingsPresenter : NotificationSettingsPresenterContract<Revi
      * Context must be set before the first list is shown.
      */
     private val infoGroupLazy = lazy {
-        ActionItem2(context.getString(R.string.notification_settings_info))
+        SettingsInfoItem(context.getString(R.string.notification_settings_info))
     }
 
     override fun bindView(view: ReviewCallbacks, bundle: Bundle?) {

@@ -38,8 +38,8 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             is SettingsGroup -> MenuItemType.Settings.ordinal
             is SelectableItem4 -> MenuItemType.Toggle.ordinal
             is ToolbarItem -> MenuItemType.Image.ordinal
-            is ActionItem2 -> MenuItemType.Info.ordinal
-            is ActionItem3 -> MenuItemType.UserId.ordinal
+            is SettingsInfoItem -> MenuItemType.Info.ordinal
+            is SettingsUserIdItem -> MenuItemType.UserId.ordinal
             else -> throw IllegalStateException("Unexpected item type")
         }
     }
@@ -127,11 +127,11 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                 }
             }
             is TextViewHolder -> {
-                val item = items[position] as ActionItem2
+                val item = items[position] as SettingsInfoItem
                 viewHolder.binding.rootView.text = item.text
             }
             is UserIdViewHolder -> {
-                val item = items[position] as ActionItem3
+                val item = items[position] as SettingsUserIdItem
                 with(viewHolder.binding) {
                     // Text is the string resource, a space, then the item's label.
                     label.text = "${viewHolder.itemView.context.getString(2131953263)} ${item.label}"
@@ -219,10 +219,10 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
             if (oldItem is SettingsMenuItem && newItem is SettingsMenuItem) {
                 return oldItem.title == newItem.title
             }
-            if (oldItem is ActionItem3 && newItem is ActionItem3) {
+            if (oldItem is SettingsUserIdItem && newItem is SettingsUserIdItem) {
                 return oldItem.label == newItem.label
             }
-            if (oldItem is ActionItem2 && newItem is ActionItem2) {
+            if (oldItem is SettingsInfoItem && newItem is SettingsInfoItem) {
                 return oldItem.text == newItem.text
             }
             return false

@@ -38,7 +38,7 @@ class SettingsMenuTest {
 
         val rows = (screen.settingsAdapter as SettingsAdapter).items
         // The general and the documents groups, then the user's id from the stored user.
-        assertEquals(graph.userInteractorProvider.get().getUserId(), (rows.last() as ActionItem3).label)
+        assertEquals(graph.userInteractorProvider.get().getUserId(), (rows.last() as SettingsUserIdItem).label)
         fun texts() = screen.binding.recyclerView.descendants().mapNotNull { (it as? TextView)?.text?.toString() }
         idleUntil { activity.getString(R.string.billing) in texts() }
         assertTrue(texts().toString(), activity.getString(R.string.edit_profile) in texts() && activity.getString(R.string.remove_account) in texts())

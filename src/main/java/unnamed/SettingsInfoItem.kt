@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionItem2(
+class SettingsInfoItem(
     val text: String
 ) : ActionHolder {
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-class ActionItem3(
+class SettingsUserIdItem(
     val label: String,
     val callback: (ActionHolder) -> Unit
 ) : ActionHolder {
