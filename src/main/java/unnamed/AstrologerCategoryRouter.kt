@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
-class AstrologerCategoryRouter : ActionListener2 {
+class AstrologerCategoryRouter : AstrologerCategoryRouterContract {
 
     /**
      * Must be set before onConfirm or onCancel, which read it. The other methods use the activity

@@ -23,7 +23,7 @@ internal class CategoryPresenter : BaseListPresenter<AstrologersContract.View, C
 
     override val screenType: ChatContext = ChatContext.AstrologerList
 
-    lateinit var router: ActionListener2
+    lateinit var router: AstrologerCategoryRouterContract
     lateinit var keenOfferService: KeenPersonalOfferService
     lateinit var configHolder: CategoryDependencies
     lateinit var model: AstrologersFragment.Args

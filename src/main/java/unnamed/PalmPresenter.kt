@@ -5,18 +5,18 @@ import android.os.Bundle
 
 /**
  * The palm scan screen's presenter (not in the tree; written from its callers: PalmistryScanFragment
- * over ActionListener3, the take-photo answer ActionResultHandler and the closing actions
+ * over PalmistryScanScreenView, the take-photo answer ActionResultHandler and the closing actions
  * RouterNavigationAction and RouterCloseAction): the left hand is scanned, then the right; each
  * photo plays the scan and its analysis. Once both are done, or on skip, the palmistry page's answer
  * (which hands were scanned) goes to the onboarding and the scan screen closes; back closes it and
  * the page stays.
  */
-class PalmPresenter : PalmistryScanPresenterContract<ActionListener3> {
+class PalmPresenter : PalmistryScanPresenterContract<PalmistryScanScreenView> {
     lateinit var analyticsService: AnalyticsService
 
     lateinit var router: PalmScanRouter
 
-    var listener: ActionListener3? = null
+    var listener: PalmistryScanScreenView? = null
     var step: OnboardingStep.PalmWizardStep? = null
 
     /** True from a photo's tap until its analysis has ended. */
@@ -24,7 +24,7 @@ class PalmPresenter : PalmistryScanPresenterContract<ActionListener3> {
 
     private var hand = ScanMode.Left
 
-    override fun bindView(view: ActionListener3, savedInstanceState: Bundle?) {
+    override fun bindView(view: PalmistryScanScreenView, savedInstanceState: Bundle?) {
         listener = view
         step = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState?.getSerializable("onboarding_page", OnboardingStep.PalmWizardStep::class.java)

@@ -17,14 +17,14 @@ import genesis.nebula.module.onboarding.common.view.palmistry.view.ScanAnimation
 import javax.inject.Inject
 
 class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(PalmistryScanBindingInflater),
-    ActionListener3 {
+    PalmistryScanScreenView {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
     @Inject
-    lateinit var presenter: PalmistryScanPresenterContract<ActionListener3>
+    lateinit var presenter: PalmistryScanPresenterContract<PalmistryScanScreenView>
 
     /**
      * Enabled from the start, so back presses always land here; while the scan animation runs they

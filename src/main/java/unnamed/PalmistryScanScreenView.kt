@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen callbacks; select and change receive the chosen ScanMode.
  */
-interface ActionListener3 {
+interface PalmistryScanScreenView {
 
     fun onOpen()
     fun onClose()

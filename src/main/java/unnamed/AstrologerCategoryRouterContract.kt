@@ -1,6 +1,6 @@
 package unnamed
 
-interface ActionListener2 : FragmentHelperContract {
+interface AstrologerCategoryRouterContract : FragmentHelperContract {
 
     /**
      * Implementers handle both outcomes, and NavigationHelper's members come with the interface.
