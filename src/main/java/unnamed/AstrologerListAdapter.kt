@@ -47,7 +47,7 @@ class AstrologerListAdapter : ChatMessageList() {
      * Only footer entries report as expandable.
      */
     override fun canExpand(position: Int): Boolean {
-        return items.getOrNull(position) is ActionWrapper2
+        return items.getOrNull(position) is LoadMoreItem
     }
 
     /**
@@ -64,7 +64,7 @@ class AstrologerListAdapter : ChatMessageList() {
         return when {
             item is IntValueHolder -> ViewType.FreeQuestion.ordinal
             item is Astrologer -> ViewType.Item.ordinal
-            item is ActionWrapper2 -> ViewType.Footer.ordinal
+            item is LoadMoreItem -> ViewType.Footer.ordinal
             item is AstrologersBannersFAQList -> ViewType.BannersFAQ.ordinal
             else -> error("Unexpected item type")
         }
@@ -135,7 +135,7 @@ class AstrologerListAdapter : ChatMessageList() {
                 }
             }
 
-            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as LoadMoreItem)
             is RootViewHolder -> {
                 val model = items[position] as IntValueHolder
                 // Title and description both take the title view's context and pluralize on

@@ -22,7 +22,7 @@ abstract class BaseChatPresenter<V : ChatSheetView> : CommunityChatPresenterCont
     var pendingRequest: PageCursor? = null
 
     private val messages = ArrayList<NebulatalkMessage>()
-    private val loader = PaginationLoaderItem(ActionWrapper2 { chatRoom?.query?.let(::showTitle) })
+    private val loader = PaginationLoaderItem(LoadMoreItem { chatRoom?.query?.let(::showTitle) })
 
     /** Loads the page of older messages of this chat (named so by the chats' contracts). */
     abstract fun showTitle(name: String)

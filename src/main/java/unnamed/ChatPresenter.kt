@@ -22,8 +22,8 @@ class ChatPresenter : ChatReviewsPresenter<ChatsReviewView>, ErrorDataListener {
     /**
      * The footer is built once, on first use, and reused after that.
      */
-    val messageFilter: kotlin.Lazy<ActionWrapper2> = lazy {
-        ActionWrapper2 {
+    val messageFilter: kotlin.Lazy<LoadMoreItem> = lazy {
+        LoadMoreItem {
             loadingMore = true
             interactor.getOfferObservable(++page)
         }

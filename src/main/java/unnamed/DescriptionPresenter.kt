@@ -87,7 +87,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 }
                 val loaded = response.reviews
                 // The order is the reviews already held (without the load-more item), then the new page.
-                val merged = items.filterNot { it is ActionWrapper2 } + loaded
+                val merged = items.filterNot { it is LoadMoreItem } + loaded
                 paginationManager.request(
                     PaginationRequest(merged, response.meta.toPageMeta()) { loadedItems ->
                         items.clear()

@@ -30,7 +30,7 @@ class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
         // Only articles and loader items may be submitted; any other item throws here.
         return when (items.getOrNull(position)) {
             is Article -> ItemViewType.ITEM.ordinal
-            is ActionWrapper2 -> ItemViewType.FOOTER.ordinal
+            is LoadMoreItem -> ItemViewType.FOOTER.ordinal
             else -> throw IllegalStateException("Unexpected item type")
         }
     }
@@ -39,7 +39,7 @@ class GuideArticleAdapter : RecyclerAdapter<ChatComponent>() {
         // Binding a loader item invokes its click, so showing the footer acts as its trigger.
         when (holder) {
             is ArticleViewHolder -> holder.bind(items[position] as Article)
-            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> PaginationLoaderViewHolder.invokeClick(items[position] as LoadMoreItem)
         }
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, NebulatalkFeedResultListener {
     private var view: FilterView? = null
 
-    private val pagination by lazy { PaginationLoaderItem(ActionWrapper2 { refresh(isReset = false, withLoad = false) }) }
+    private val pagination by lazy { PaginationLoaderItem(LoadMoreItem { refresh(isReset = false, withLoad = false) }) }
 
     private var subscriptions: CompositeDisposable? = null
     private var nextPageToken: String? = null

@@ -9,7 +9,7 @@ class PaginationLoaderViewHolder(
         /**
          * Runs the item's action and returns whatever that action returns.
          */
-        fun invokeClick(item: ActionWrapper2) = with(item) {
+        fun invokeClick(item: LoadMoreItem) = with(item) {
             action?.invoke()
         }
 

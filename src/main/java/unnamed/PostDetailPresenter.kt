@@ -24,7 +24,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
     var pinnedCommentId: String? = null
 
     val headerAdapter: kotlin.Lazy<PaginationLoaderItem> = lazy {
-        PaginationLoaderItem(ActionWrapper2 { fetchComments(showProgress = false, cursor = pinnedCommentId) })
+        PaginationLoaderItem(LoadMoreItem { fetchComments(showProgress = false, cursor = pinnedCommentId) })
     }
 
     /**

@@ -24,7 +24,7 @@ class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is ProfileReviewCard -> ReviewViewType.Item
-            is ActionWrapper2 -> ReviewViewType.Footer
+            is LoadMoreItem -> ReviewViewType.Footer
             else -> throw IllegalStateException("Unexpected component type")
         }.ordinal
     }
@@ -59,7 +59,7 @@ class ProfileReviewAdapter : RecyclerAdapter<ChatComponent>() {
                 rating.background = UiUtils.roundedBackground(24, "#222946")
                 holder.itemView.background = UiUtils.roundedBackground(16, "#111836")
             }
-            is PaginationLoaderViewHolder -> holder.invokeClick(items[position] as ActionWrapper2)
+            is PaginationLoaderViewHolder -> holder.invokeClick(items[position] as LoadMoreItem)
         }
     }
 

@@ -93,7 +93,7 @@ class ReviewsViewHolder(
          */
         override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
             is ChatReview -> ItemType.Item.ordinal
-            is ActionWrapper2 -> ItemType.Footer.ordinal
+            is LoadMoreItem -> ItemType.Footer.ordinal
             is ErrorItem, is LoaderItem -> ItemType.Loader.ordinal
             else -> throw java.lang.IllegalStateException("Unexpected component type")
         }
@@ -126,7 +126,7 @@ class ReviewsViewHolder(
                     }
                 }
                 is PaginationLoaderViewHolder -> {
-                    val item = items[position] as ActionWrapper2
+                    val item = items[position] as LoadMoreItem
                     PaginationLoaderViewHolder.invokeClick(item)
                 }
                 is LoaderViewHolder -> {

@@ -7,8 +7,8 @@ class TagsActionHandler : PaginationManager {
     /**
      * One lazy instance, so the same load-more item is appended on every page.
      */
-    private val delegate: ActionWrapper2 by lazy {
-        ActionWrapper2(IncrementPageAction(this))
+    private val delegate: LoadMoreItem by lazy {
+        LoadMoreItem(IncrementPageAction(this))
     }
     var currentItem: MetaPagination? = null
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The action may be null, so callers must check before invoking it.
  */
-class ActionWrapper2(val action: (() -> Unit)?) : ChatComponent
+class LoadMoreItem(val action: (() -> Unit)?) : ChatComponent
