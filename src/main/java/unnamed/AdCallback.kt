@@ -9,5 +9,5 @@ interface AdCallback {
 
     fun onDismissed()
 
-    fun onResult(result: AdListener2.AdResult)
+    fun onResult(result: AdEngine.AdResult)
 }

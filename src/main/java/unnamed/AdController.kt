@@ -3,7 +3,7 @@ package unnamed
 /**
  * The result an ad engine gives for a show that did not play.
  */
-typealias AdResult = AdListener2.AdResult
+typealias AdResult = AdEngine.AdResult
 
 /**
  * Plays ad placements through the ad engines and tells its listener how each one went; follows the

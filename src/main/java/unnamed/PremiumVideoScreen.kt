@@ -16,7 +16,7 @@ import genesis.nebula.module.premiumvideo.PremiumVideoViewModel
 // The premium video screen's pieces (none is in the tree; written from PremiumVideoFragment's calls).
 
 /** Makes the premium video screen's view model for the video in its arguments (under "input"). */
-class PremiumVideoPresenter(private val rewardedAds: AdListener2) : ViewModelProvider.Factory {
+class PremiumVideoPresenter(private val rewardedAds: AdEngine) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {

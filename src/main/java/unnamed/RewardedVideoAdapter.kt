@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
  * Bridges IronSource rewarded video to one pending AdCallback and placement, both cleared when the
  * ad closes or fails to show.
  */
-class RewardedVideoAdapter : AdListener2, LevelPlayRewardedVideoListener {
+class RewardedVideoAdapter : AdEngine, LevelPlayRewardedVideoListener {
 
     private var callback: AdCallback? = null
     private var placementId: String? = null
@@ -48,7 +48,7 @@ class RewardedVideoAdapter : AdListener2, LevelPlayRewardedVideoListener {
 
     override fun onAdShowFailed(error: IronSourceError?, adInfo: AdInfo?) {
         callback?.onResult(
-            AdListener2.AdResult(error?.errorCode, error?.errorMessage, placementId, AdListener2.AdType.Rewarded)
+            AdEngine.AdResult(error?.errorCode, error?.errorMessage, placementId, AdEngine.AdType.Rewarded)
         )
         placementId = null
         callback = null
@@ -76,7 +76,7 @@ class RewardedVideoAdapter : AdListener2, LevelPlayRewardedVideoListener {
             // With no video ready, the caller gets a result with a null error code and "not
             // available", and nothing stays pending.
             callback?.onResult(
-                AdListener2.AdResult(null, "not available", placementId, AdListener2.AdType.Rewarded)
+                AdEngine.AdResult(null, "not available", placementId, AdEngine.AdType.Rewarded)
             )
             this.placementId = null
             this.callback = null

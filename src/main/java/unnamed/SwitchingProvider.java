@@ -57,8 +57,8 @@ public final class SwitchingProvider implements ml3 {
                 // The cast needs a MainActivity, not just any Context. A plain Context from
                 // dependency1 fails here.
                 MainActivity context = (MainActivity) dependency1.get();
-                AdListener2 ironSrcRewardedEngine = (AdListener2) dependency2.get();
-                AdListener2 ironSrcInterstitialEngine = (AdListener2) dependency3.get();
+                AdEngine ironSrcRewardedEngine = (AdEngine) dependency2.get();
+                AdEngine ironSrcInterstitialEngine = (AdEngine) dependency3.get();
                 AnalyticsService analyticsService = (AnalyticsService) dependency4.get();
                 // Calling getClass on a null module throws NullPointerException, so a missing
                 // module fails before the constructor runs. The four get() calls above have

@@ -5,7 +5,7 @@
 package stubs.ads
 
 import unnamed.AdController
-import unnamed.AdListener2
+import unnamed.AdEngine
 import unnamed.AdPlacement
 import unnamed.AdResult
 import unnamed.AdSessionStore
@@ -25,7 +25,7 @@ class NoAdController : AdController {
     }
 
     override fun showPlacement(placement: AdPlacement, listener: AdController.Listener) {
-        val type = if (placement.type == AdType.REWARDED) AdListener2.AdType.Rewarded else AdListener2.AdType.Interstitial
+        val type = if (placement.type == AdType.REWARDED) AdEngine.AdType.Rewarded else AdEngine.AdType.Interstitial
         listener.onAdResult(AdResult(null, "no ad engine", placement.placementId, type))
         listener.onClosed()
     }
@@ -65,9 +65,9 @@ class SessionAdStore : AdSessionStore {
  * which nothing creates). No video is ever ready, so a show answers at once as the app's engine does
  * then: not available, and nothing stays pending.
  */
-class NoRewardedAds : AdListener2 {
+class NoRewardedAds : AdEngine {
     override fun onLoad() = Unit
 
     override fun show(placementId: String, dismissCallback: unnamed.AdCallback) =
-        dismissCallback.onResult(AdListener2.AdResult(null, "not available", placementId, AdListener2.AdType.Rewarded))
+        dismissCallback.onResult(AdEngine.AdResult(null, "not available", placementId, AdEngine.AdType.Rewarded))
 }

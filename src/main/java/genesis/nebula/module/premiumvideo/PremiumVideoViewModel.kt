@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import unnamed.AdCallback
-import unnamed.AdListener2
+import unnamed.AdEngine
 import unnamed.BusEvent
 import unnamed.CloseScreenNavigation
 import unnamed.PremiumVideoState
@@ -23,7 +23,7 @@ import unnamed.VideoPlaybackState
  */
 class PremiumVideoViewModel(
     val input: PremiumVideoFragment.Input,
-    private val rewardedAds: AdListener2,
+    private val rewardedAds: AdEngine,
 ) : ViewModel() {
 
     val mutableState: MutableState<PremiumVideoState> =
@@ -54,7 +54,7 @@ class PremiumVideoViewModel(
 
             override fun onDismissed() = closeScreen()
 
-            override fun onResult(result: AdListener2.AdResult) = onPremiumClick()
+            override fun onResult(result: AdEngine.AdResult) = onPremiumClick()
         })
     }
 }

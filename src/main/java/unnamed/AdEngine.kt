@@ -1,6 +1,6 @@
 package unnamed
 
-interface AdListener2 {
+interface AdEngine {
 
     enum class AdType {
         Interstitial,
