@@ -3,6 +3,6 @@ package unnamed
 /**
  * Both alias singleton objects, so every use shares one instance.
  */
-val ALWAYS_TRUE = AlwaysTrueFunction1
+val ALWAYS_TRUE = AlwaysTrueFunction
 
 val UNIT_FUNCTION_3 = UnitFunction3
