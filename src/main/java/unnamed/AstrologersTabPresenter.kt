@@ -168,7 +168,7 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
         val astrologers = allAstrologers
         val headerOrder = config.astrologersHeaderConfig
         val quizBanner = config.astrologersQuizConfig.map(OpenCatalogAction(this))
-        val promoOfferAction = BannerClickHandler2(this)
+        val promoOfferAction = PromoOfferBannerClickHandler(this)
         val promoOffers = this.astrologers
             .filter {
                 // A null online-seconds value counts as 0, so such astrologers never become promo

@@ -1,6 +1,6 @@
 package unnamed
 
-class BannerClickHandler2(private val host: AstrologersTabPresenter) : (AstrologerBannerPromoOffer) -> Unit {
+class PromoOfferBannerClickHandler(private val host: AstrologersTabPresenter) : (AstrologerBannerPromoOffer) -> Unit {
     override fun invoke(banner: AstrologerBannerPromoOffer) {
         host.let {
             // The banner action is handled first and does not depend on whether analytics is
