@@ -118,7 +118,7 @@ class TarotPulseFragment :
             val onClick: () -> Unit = {
                 val activity = this.activity
                 if (activity != null) {
-                    val consumer = BitmapConsumer4(this)
+                    val consumer = TarotPulseSnapshotConsumer(this)
                     showSnapshotPreview(
                         activity,
                         card,

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * Passes each ready bitmap straight to the fragment's presenter.
  */
-internal class BitmapConsumer4(val holder: TarotPulseFragment) : (Bitmap) -> Unit {
+internal class TarotPulseSnapshotConsumer(val holder: TarotPulseFragment) : (Bitmap) -> Unit {
 
     override fun invoke(it: Bitmap) {
         holder.presenter.showBitmap(it)
