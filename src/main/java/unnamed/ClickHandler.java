@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InsetsHostFragment fragment = (InsetsHostFragment) target;
                 int defaultValue = InsetsHostFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Callback3<PageNavigationView> presenter2 = fragment.presenter;
+                OnboardingNamePageContract<PageNavigationView> presenter2 = fragment.presenter;
                 if (presenter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
  */
 class InsetsHostFragment : BindingFragment<KeyboardLayoutBinding>(KeyboardLayoutBinding::inflate), PageNavigationView {
 
-    lateinit var presenter: Callback3<PageNavigationView>
+    lateinit var presenter: OnboardingNamePageContract<PageNavigationView>
 
     object Factory {
         fun create(page: OnboardingField.NameField) = newInstance(page)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import genesis.nebula.R
 
-class OnboardingPagePresenter : Callback3<PageNavigationView> {
+class OnboardingPagePresenter : OnboardingNamePageContract<PageNavigationView> {
 
     private var onboardingPage: OnboardingField.NameField? = null
     private var view: PageNavigationView? = null
