@@ -2669,7 +2669,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.router = roomChatRouter();
         instance.presenter = presenter;
-        instance.adapter = new ChatAdapter2();
+        instance.adapter = new RoomChatMessagesAdapter();
     }
 
     private void injectChatMessageFragment(ChatMessageFragment instance) {
@@ -2710,7 +2710,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.router = roomChatRouter();
         instance.presenter = presenter;
-        instance.adapter = new ChatAdapter2();
+        instance.adapter = new RoomChatMessagesAdapter();
     }
 
     private void injectLocalizationDialogFragment(LocalizationDialogFragment instance) {

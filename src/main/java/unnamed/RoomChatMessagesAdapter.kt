@@ -15,7 +15,7 @@ import genesis.nebula.module.common.view.bubble.BubbleLayout
  * Chat list adapter: own messages on the right, other users' messages on the left, and a
  * pagination loader row.
  */
-class ChatAdapter2 : RecyclerAdapter<CommentItem2>() {
+class RoomChatMessagesAdapter : RecyclerAdapter<CommentItem2>() {
 
     val items = ArrayList<CommentItem2>()
 
