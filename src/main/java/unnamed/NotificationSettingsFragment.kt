@@ -22,7 +22,7 @@ class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationB
 	}
 
 	override fun showLoading() {
-		viewBinding.toolbar.backButton.setOnClickListener(ClickListener3(this, 25))
+		viewBinding.toolbar.backButton.setOnClickListener(BackButtonClickListener(this, 25))
 	}
 
 	override fun hideLoading() {

@@ -97,7 +97,7 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
     }
 
     override fun onRefresh() = binding.run {
-        palmistryBackTv.setOnClickListener(ClickListener3(this@PalmistryScanFragment, 2))
+        palmistryBackTv.setOnClickListener(BackButtonClickListener(this@PalmistryScanFragment, 2))
     }
 
     override fun onReset() = binding.run {

@@ -6,7 +6,7 @@ import android.view.View
  * One click listener whose meaning depends on type, as the screens create it with themselves as
  * owner.
  */
-class ClickListener3(val owner: Any, val type: Int) : View.OnClickListener {
+class BackButtonClickListener(val owner: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             // The palm scan's back button: the presenter closes the scan.
