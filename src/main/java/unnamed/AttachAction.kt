@@ -7,7 +7,7 @@ class AttachAction(private val presenter: NotificationSettingsPresenter, private
         presenter.router.showContent()
         presenter.subscription = presenter.interactor.requestReport(
             id = params.id,
-            onSuccess = unnamed.ConsentChangedHandler2(params = params),
+            onSuccess = unnamed.NotificationToggleChangedHandler(params = params),
             onError = unnamed.ErrorHandlerAction5(params = params),
             report = params.checked
         )

@@ -11,7 +11,7 @@ class NotificationRepositoryImpl : ReportRepository {
 
     override fun requestReport(
         id: String,
-        onSuccess: ConsentChangedHandler2,
+        onSuccess: NotificationToggleChangedHandler,
         onError: ErrorHandlerAction5,
         flag: Boolean,
     ): Disposable {

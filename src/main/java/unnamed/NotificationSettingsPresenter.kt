@@ -122,7 +122,7 @@ class NotificationSettingsPresenter : NotificationSettingsPresenterContract<Revi
                                 {
                                     toggleRequests.add(interactor.requestReport(
                                         toggle.id,
-                                        ConsentChangedHandler2(this, toggle),
+                                        NotificationToggleChangedHandler(this, toggle),
                                         { error -> updateSettingItem(updated = toggle, error = error) },
                                         toggle.checked
                                     ))
@@ -134,7 +134,7 @@ class NotificationSettingsPresenter : NotificationSettingsPresenterContract<Revi
                 !isActionNeeded -> {
                     toggleRequests.add(interactor.requestReport(
                         toggle.id,
-                        ConsentChangedHandler2(this, toggle),
+                        NotificationToggleChangedHandler(this, toggle),
                         { error -> updateSettingItem(updated = toggle, error = error) },
                         toggle.checked
                     ))

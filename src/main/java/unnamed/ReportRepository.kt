@@ -9,7 +9,7 @@ interface ReportRepository {
 
     fun requestReport(
         reportId: String,
-        consentHandler: ConsentChangedHandler2,
+        consentHandler: NotificationToggleChangedHandler,
         errorHandler: ErrorHandlerAction5,
         isTariffsScreen: Boolean
     ): Disposable

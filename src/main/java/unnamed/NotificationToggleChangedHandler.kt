@@ -4,7 +4,7 @@ import genesis.nebula.model.horoscope.NotificationDTO
 import kotlin.jvm.internal.Lambda
 import unnamed.NotificationCategory as Category
 
-class ConsentChangedHandler2(private val presenter: NotificationSettingsPresenter, private val consent: ToggleOption) : Lambda<Unit>(1), (List<NotificationDTO>) -> Unit {
+class NotificationToggleChangedHandler(private val presenter: NotificationSettingsPresenter, private val consent: ToggleOption) : Lambda<Unit>(1), (List<NotificationDTO>) -> Unit {
     override fun invoke(p0: List<NotificationDTO>) {
         // The category comes from the group holding this toggle. A missing or unknown group counts
         // as Transactional.
