@@ -145,7 +145,7 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownDialogVie
                 // price is taken as seconds, so a price of 30 gives a 30000 ms countdown.
                 it.duration = seconds * 1000L
                 it.addUpdateListener(CountDownAnimatorListener(this, seconds))
-                it.addListener(CountDownAnimatorListener2(this))
+                it.addListener(CountDownEndListener(this))
                 it.start()
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import android.animation.Animator
 import genesis.nebula.module.astrologer.chat.dialog.view.CountDownCircleProgress
 
-class CountDownAnimatorListener2(private val progress: CountDownCircleProgress) : Animator.AnimatorListener {
+class CountDownEndListener(private val progress: CountDownCircleProgress) : Animator.AnimatorListener {
 
     override fun onAnimationRepeat(animator: Animator) {
     }
