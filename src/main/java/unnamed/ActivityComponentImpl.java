@@ -203,12 +203,12 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         JsonUiThreadBridge remoteData = new JsonUiThreadBridge((MainActivity) activity,
                 java.util.Arrays.<JsonCallback>asList(new OnboardingDeepLinkHandler(), nebulatalkDeepLinkHandlerProvider.get(),
                         globalDeepLinkHandler()));
-        return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new DeepLinkHandler4(), new DynamicLinkRouter()), remoteData);
+        return new DeepLinkService(activity, java.util.Arrays.<AppLinkRouter>asList(new ViewIntentLinkRouter(), new DynamicLinkRouter()), remoteData);
     }
 
     // The page links' handler: a link's page opens its tab (and the page's
     // screen) through the main navigator; the tabs' presenter asks it again for a link that came
-    // before the tabs stood. Its report and zodiac links go to DeepLinkHandler2.
+    // before the tabs stood. Its report and zodiac links go to SharedCompatibilityLinkHandler.
     Checkable nebulatalkDeepLinkHandler() {
         AppComponentImpl app = singletonComponent;
         MainActivity main = (MainActivity) activity;
@@ -217,7 +217,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         ConfigProvider launchTracker = app.launchTrackerProvider.get();
         return new NebulatalkDeepLinkHandler(analytics, user, new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
                 launchTracker, new DeepLinkScreenRouter(main), main,
-                new DeepLinkHandler2(analytics, user, app.feedInteractorProvider.get(), launchTracker, new ActivityRouter(main)));
+                new SharedCompatibilityLinkHandler(analytics, user, app.feedInteractorProvider.get(), launchTracker, new ActivityRouter(main)));
     }
 
     // The attribution links' handler (DeepLinkHandler3): a web premium

@@ -12,7 +12,7 @@ class NebulatalkDeepLinkHandler(
     val userProvider: ConfigProvider,
     val sessionRouter: FragmentDetailsView,
     val context: Context,
-    dispatcherHandler: DeepLinkHandler2,
+    dispatcherHandler: SharedCompatibilityLinkHandler,
 ) : Checkable {
     val dispatcher = dispatcherHandler
     var pendingPayload: JSONObject? = null

@@ -6,7 +6,7 @@ import unnamed.ScreenEvent.DiscountEvent
 import unnamed.ScreenEvent.MessageEvent
 import unnamed.SharingEvent.SharingSource.CompatibilityReportSource
 
-class DeepLinkHandler2(
+class SharedCompatibilityLinkHandler(
     private val analyticsService: AnalyticsService,
     private val userUseCase: UserInteractor,
     private val compatibilityUseCase: FeedInteractor,

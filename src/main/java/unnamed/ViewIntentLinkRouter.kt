@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import org.json.JSONObject
 
-class DeepLinkHandler4 : AppLinkRouter {
+class ViewIntentLinkRouter : AppLinkRouter {
 
     override fun startForResult(intent: Intent, callback: (JSONObject) -> Unit) {
         parseDeepLink(intent) { params -> callback.invoke(params) }
