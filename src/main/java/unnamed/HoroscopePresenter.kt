@@ -62,7 +62,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val refreshRunnable: Runnable = DelayedActionRunnable2(this, 0)
+    val refreshRunnable: Runnable = HoroscopeDelayedRunnable(this, 0)
 
     var screenState: HoroscopeScreenState = HoroscopeScreenState.InitialState
 
@@ -1001,7 +1001,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
         override fun invoke(p1: Any) {
             p1 as DelayedRefreshEvent
             // Runs the task one second later on the main looper.
-            Handler(Looper.getMainLooper()).postDelayed(DelayedActionRunnable2(presenter, 1), 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(HoroscopeDelayedRunnable(presenter, 1), 1000L)
         }
     }
 }

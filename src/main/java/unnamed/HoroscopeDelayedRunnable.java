@@ -11,11 +11,11 @@ import genesis.nebula.module.horoscope.main.model.horoscopemember.HoroscopeMembe
  * The action field picks the work. 0 ends loading and shows the content; any other value selects
  * the type of the first member item.
  */
-public final class DelayedActionRunnable2 implements Runnable {
+public final class HoroscopeDelayedRunnable implements Runnable {
     public final int action;
     public final HoroscopePresenter presenter;
 
-    public DelayedActionRunnable2(HoroscopePresenter horoscopePresenter, int i) {
+    public HoroscopeDelayedRunnable(HoroscopePresenter horoscopePresenter, int i) {
         this.action = i;
         this.presenter = horoscopePresenter;
     }
