@@ -101,7 +101,7 @@ class AutorefillPresenter : LifecycleScreenView {
                                 context.getString(
                                     2131953230
                                 ),
-                                DismissAction2(
+                                AutorefillTurnOffAction(
                                     this@AutorefillPresenter
                                 )
                             ),

@@ -1,6 +1,6 @@
 package unnamed
 
-class DismissAction2(val presenter: AutorefillPresenter) : () -> Unit {
+class AutorefillTurnOffAction(val presenter: AutorefillPresenter) : () -> Unit {
     override fun invoke() {
         // Closes the screen, reloads autorefill with false, then unchecks the switch if a view is
         // attached.
