@@ -6,7 +6,7 @@ import android.os.Bundle
 class FreeQuestionsPresenter : ReadableValue {
 
     lateinit var analyticsService: AnalyticsService
-    lateinit var router: DialogListener2
+    lateinit var router: PicturePurchaseRouter
     var view: SelectionListener4? = null
 
     /**

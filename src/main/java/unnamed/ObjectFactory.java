@@ -205,7 +205,7 @@ public final class ObjectFactory implements ml3 {
             case 21: {
                 FreeQuestionsPresenter presenter = new FreeQuestionsPresenter();
                 presenter.analyticsService = (AnalyticsService) contextProvider3.get();
-                presenter.dialogListener = (DialogListener2) contextProvider2.get();
+                presenter.dialogListener = (PicturePurchaseRouter) contextProvider2.get();
                 // Resolved but not used by this presenter
                 Context context = (Context) contextProvider.get();
                 return presenter;

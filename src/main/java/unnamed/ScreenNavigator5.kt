@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.R
 
-internal class ScreenNavigator5 : DialogListener2 {
+internal class ScreenNavigator5 : PicturePurchaseRouter {
 
     lateinit var fragment: ChildScreenFragment
 

@@ -1,6 +1,6 @@
 package unnamed
 
-interface DialogListener2 : BaseContract {
+interface PicturePurchaseRouter : BaseContract {
 
     /**
      * Reports the chosen model together with the destination screen.
