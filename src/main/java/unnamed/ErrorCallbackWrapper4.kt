@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Adapts ErrorCallback9 to a plain (Throwable) -> Unit and forwards every error unchanged.
+ * Adapts CommentSendErrorCallback to a plain (Throwable) -> Unit and forwards every error unchanged.
  */
-internal class ErrorCallbackWrapper4(callback: ErrorCallback9) : (Throwable) -> Unit {
+internal class ErrorCallbackWrapper4(callback: CommentSendErrorCallback) : (Throwable) -> Unit {
 
     val callback: (Throwable) -> Unit = callback::invoke
 

@@ -29,6 +29,6 @@ interface RemoteClient {
         path: String,
         contentType: String,
         resultHandler: ResultHandler2,
-        errorCallback: ErrorCallback9,
+        errorCallback: CommentSendErrorCallback,
     ): Disposable
 }

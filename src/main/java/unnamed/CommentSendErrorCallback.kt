@@ -1,6 +1,6 @@
 package unnamed
 
 /** Where a failed request's error goes. */
-fun interface ErrorCallback9 {
+fun interface CommentSendErrorCallback {
     fun invoke(error: Throwable)
 }
