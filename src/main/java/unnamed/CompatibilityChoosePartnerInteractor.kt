@@ -42,7 +42,7 @@ class CompatibilityChoosePartnerInteractor : ScreenGateway {
         partner: PartnerTypes,
         input: String,
         onSuccessCallback: ReportSuccessCallback,
-        onErrorCallback: ErrorDialogHandler2
+        onErrorCallback: CompatibilityPartnerErrorHandler
     ): Disposable {
         val request = compatibilityUseCase.loadLocation(partner.toPartnerInfo(), input)
         val scheduler = AndroidSchedulers.mainThread()

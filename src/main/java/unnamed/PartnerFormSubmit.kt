@@ -32,7 +32,7 @@ class PartnerFormSubmit(private val presenter: CompatibilityPartnerPresenter) : 
                     )
                     // Falls back to English when no supported locale is found.
                     val lang = context.getSupportedLocale()?.language ?: "en"
-                    val disposable = interactor.buildRequest(request, lang, ReportSuccessCallback(presenter), ErrorDialogHandler2(presenter))
+                    val disposable = interactor.buildRequest(request, lang, ReportSuccessCallback(presenter), CompatibilityPartnerErrorHandler(presenter))
                     // Not tracked when disposables is null.
                     disposables?.add(disposable)
                 }

@@ -13,6 +13,6 @@ interface ScreenGateway {
         provider: PartnerTypes,
         courseId: String,
         strategy: ReportSuccessCallback,
-        dialogPresenter: ErrorDialogHandler2
+        dialogPresenter: CompatibilityPartnerErrorHandler
     ): Disposable
 }

@@ -4,7 +4,7 @@ import genesis.nebula.R
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 
-class ErrorDialogHandler2(
+class CompatibilityPartnerErrorHandler(
     val host: CompatibilityPartnerPresenter
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
