@@ -793,7 +793,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     val disposable = interactor.requestHoroscope(
                         request,
                         HoroscopeRefreshAction(this, dayOption, showUpdateDialog),
-                        ErrorHandler2(this)
+                        HoroscopeLoadErrorHandler(this)
                     )
                     startDisposables?.add(disposable)
                 }

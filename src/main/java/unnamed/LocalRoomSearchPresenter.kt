@@ -28,7 +28,7 @@ class LocalRoomSearchPresenter : LocalRoomSearchContract {
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val reportsMapper = ReportsMapper(this)
         val successAdapter = ConsumerStep(23, reportsMapper)
-        val errorHandler = ErrorHandler11(this)
+        val errorHandler = LocalRoomSearchErrorHandler(this)
         val errorAdapter = ConsumerStep(23, errorHandler)
         return observed.subscribe(successAdapter, errorAdapter)
     }

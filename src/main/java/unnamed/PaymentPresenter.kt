@@ -69,7 +69,7 @@ class PaymentPresenter : FragmentTransitionHost {
         val methods = purchaseSource.repository.observeRooms().map { it as List<TokenizedMethod> }
         val onMethods = MethodsListHandler(params.scale, params, this)
         compositeDisposable?.add(
-            methods.observeOn(AndroidSchedulers.mainThread()).subscribe(onMethods::invoke, ErrorHandler9(this)::invoke),
+            methods.observeOn(AndroidSchedulers.mainThread()).subscribe(onMethods::invoke, PaymentMethodsErrorHandler(this)::invoke),
         )
     }
 

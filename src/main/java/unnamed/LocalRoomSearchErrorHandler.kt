@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards the error to the view; nothing happens if no view is attached.
  */
-internal class ErrorHandler11(
+internal class LocalRoomSearchErrorHandler(
     private val presenter: LocalRoomSearchPresenter,
 ) : Lambda<Unit>(1), Function1<Throwable, Unit> {
 

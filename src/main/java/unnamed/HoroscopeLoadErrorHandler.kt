@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorHandler2(val context: HoroscopePresenter) : (Throwable) -> Unit {
+class HoroscopeLoadErrorHandler(val context: HoroscopePresenter) : (Throwable) -> Unit {
     /**
      * Delegates to handleLoadError with the presenter captured at construction.
      */

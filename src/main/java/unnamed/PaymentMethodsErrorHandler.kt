@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-class ErrorHandler9(private val presenter: PaymentPresenter) : Function1<Throwable, Unit> {
+class PaymentMethodsErrorHandler(private val presenter: PaymentPresenter) : Function1<Throwable, Unit> {
 
     /**
      * Loading is hidden before the failure is handled, so the error path never leaves it shown.
