@@ -32,7 +32,7 @@ class AstrologerFeedInteractor : ChatSessionController {
     override fun createSession(
         request: AstrologersRequest,
         onSuccess: RelinkPicker,
-        onError: ErrorHandlerLambda2
+        onError: TarotAstrologersErrorHandler
     ): Disposable {
         val answers = astrologerUseCase.repository.streamLatestPage(request)
         // Callbacks run on the main thread, so they may update UI directly.

@@ -8,7 +8,7 @@ class AttachAction(private val presenter: NotificationSettingsPresenter, private
         presenter.subscription = presenter.interactor.requestReport(
             id = params.id,
             onSuccess = unnamed.NotificationToggleChangedHandler(params = params),
-            onError = unnamed.ErrorHandlerAction5(params = params),
+            onError = unnamed.NotificationSettingSaveErrorHandler(params = params),
             report = params.checked
         )
     }

@@ -12,5 +12,5 @@ interface ChatSessionController {
      * Both factories hand back a Disposable to the caller.
      */
     fun createRequest(intervalMs: ArrayList<TarotCard>, retryPolicy: RetryPolicy): Disposable
-    fun createSession(messages: AstrologersRequest, images: RelinkPicker, query: ErrorHandlerLambda2): Disposable
+    fun createSession(messages: AstrologersRequest, images: RelinkPicker, query: TarotAstrologersErrorHandler): Disposable
 }

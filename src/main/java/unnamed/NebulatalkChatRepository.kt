@@ -16,7 +16,7 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 		val room = nebulatalkLocalRoomUseCase.repository.observeRoom(roomId)
 		// Results are delivered on the callback scheduler.
 		val observed = room.observeOn(AndroidSchedulers.mainThread())
-		return observed.subscribe(ChatOfferCallback(this), ErrorHandlerFunction2(this))
+		return observed.subscribe(ChatOfferCallback(this), LocalRoomObserveErrorHandler(this))
 	}
 
 	override fun observeRoomSummary(roomId: String): Disposable {
@@ -45,6 +45,6 @@ class NebulatalkChatRepository : LocalRoomInteractor {
 		val saved = nebulatalkLocalRoomUseCase.repository.updateRoom(info!!)
 		val mapped = saved.observeOn(AndroidSchedulers.mainThread())
 		val observed = mapped.map(SavedMessageMapper(this))
-		return observed.subscribe(ChatCallbackHandler(this), ErrorHandlerAction3(this))
+		return observed.subscribe(ChatCallbackHandler(this), LocalRoomSaveErrorHandler(this))
 	}
 }

@@ -12,7 +12,7 @@ class NotificationRepositoryImpl : ReportRepository {
     override fun requestReport(
         id: String,
         onSuccess: NotificationToggleChangedHandler,
-        onError: ErrorHandlerAction5,
+        onError: NotificationSettingSaveErrorHandler,
         flag: Boolean,
     ): Disposable {
         // The result is delivered on the Android main thread. The subscribed observer is returned

@@ -9,4 +9,4 @@ typealias ItemListener = (List<NotificationDTO>) -> Unit
 typealias TagClickHandler = (Throwable) -> Unit
 
 /** A notification setting could not be saved. */
-typealias ErrorHandlerAction5 = (Throwable) -> Unit
+typealias NotificationSettingSaveErrorHandler = (Throwable) -> Unit

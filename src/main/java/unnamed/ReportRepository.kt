@@ -10,7 +10,7 @@ interface ReportRepository {
     fun requestReport(
         reportId: String,
         consentHandler: NotificationToggleChangedHandler,
-        errorHandler: ErrorHandlerAction5,
+        errorHandler: NotificationSettingSaveErrorHandler,
         isTariffsScreen: Boolean
     ): Disposable
 

@@ -13,7 +13,7 @@ typealias TarotCardsCallback = BalanceResponseLoader
 typealias RetryPolicy = BalanceResponseLoader
 
 /** The tarot screen's name for the relink banner's error callback. */
-typealias ErrorHandlerLambda2 = RelinkBannerErrorHandler
+typealias TarotAstrologersErrorHandler = RelinkBannerErrorHandler
 
 /** The tarot interactor's name for a stored card (FirstItemMapper's). */
 typealias TarotCardModel = TimedContent

@@ -112,7 +112,7 @@ class TarotPresenter : BitmapView<TarotPulseScreenView> {
             perPage = 20
         )
         val gate = interactor
-        val listener = ErrorHandlerLambda2(this)
+        val listener = TarotAstrologersErrorHandler(this)
         val handler = RelinkPicker(this)
 
         val chatDisposable = gate.createSession(settings, handler, listener)

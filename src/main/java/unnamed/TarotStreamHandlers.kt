@@ -8,7 +8,7 @@ class ListHolder(private val onSuccess: RelinkPicker) : (ExpertsPage) -> Unit {
 }
 
 /** Hands a failed load of the tarot astrologers to the screen's error answer. */
-class ErrorHandlerWrapper(private val onError: ErrorHandlerLambda2) : (Throwable) -> Unit {
+class ErrorHandlerWrapper(private val onError: TarotAstrologersErrorHandler) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) = onError(error)
 }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ErrorHandlerFunction2(private val relay: NebulatalkChatRepository) : (Throwable?) -> Unit {
+internal class LocalRoomObserveErrorHandler(private val relay: NebulatalkChatRepository) : (Throwable?) -> Unit {
     override fun invoke(t: Throwable?) {
         // Nothing runs when no callback is set; with a callback, a null throwable throws
         // NullPointerException.

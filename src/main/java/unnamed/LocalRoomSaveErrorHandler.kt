@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorHandlerAction3(
+class LocalRoomSaveErrorHandler(
     val presenter: NebulatalkChatRepository
 ) : (Throwable) -> Unit {
 
