@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.horoscope.view.FullItemFeedView
 
 /**
- * The view binding of layout item_feed_article_image, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_article_image, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class ArticleImageBinding(

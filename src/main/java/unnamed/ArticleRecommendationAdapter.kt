@@ -52,10 +52,10 @@ class ArticleRecommendationAdapter : FriendItemsAdapter() {
             // state with progress and offer buttons.
             if (params == null) {
                 // Each bind creates a fresh FeedAdapter for the feed.
-                predictionViewBinding.list.adapter = FeedAdapter2()
+                predictionViewBinding.list.adapter = ContentFeedAdapter()
                 predictionViewBinding.progress.isVisible = false
                 predictionViewBinding.list.isVisible = true
-                (predictionViewBinding.list.adapter as FeedAdapter2).setItems(item.feed.items)
+                (predictionViewBinding.list.adapter as ContentFeedAdapter).setItems(item.feed.items)
                 predictionViewBinding.list.addOnScrollListener(ScrollEndListener(holder))
             } else {
                 // Height is the holder's height plus the offset; for example, 300 with an offset

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 
 /**
- * The view binding of layout item_feed_calendars_collection, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_calendars_collection, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class CalendarsCollectionBinding(

@@ -14,12 +14,12 @@ interface CompatibilityDetailsExpandedView {
 
     val viewBinding: CompatibilityDetailsExpandedBinding
 
-    /** The rows are the feed's (FeedAdapter2); the toolbar's back runs [onBack]. */
+    /** The rows are the feed's (ContentFeedAdapter); the toolbar's back runs [onBack]. */
     fun showDetails(title: String?, items: List<FeedItem>, onBack: () -> Unit) = with(viewBinding) {
         toolbar.title.text = title
         toolbar.backButton.setOnClickListener { onBack() }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = FeedAdapter2().apply { setItems(items) }
+        recyclerView.adapter = ContentFeedAdapter().apply { setItems(items) }
     }
 
     /** Back to the report under the screen. */

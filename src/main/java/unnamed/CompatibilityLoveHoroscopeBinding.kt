@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.common.adapter.holder.feed.compatibility.view.SpacedParagraphsView
 
 /**
- * The view binding of layout item_feed_compatibility_daily_love_horoscope, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_compatibility_daily_love_horoscope, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class CompatibilityLoveHoroscopeBinding(

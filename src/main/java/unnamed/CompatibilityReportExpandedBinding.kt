@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.viewbinding.ViewBinding
 
 /**
- * The view binding of layout item_feed_compatibility_report_expanded, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_compatibility_report_expanded, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class CompatibilityReportExpandedBinding(

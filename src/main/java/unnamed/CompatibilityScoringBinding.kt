@@ -11,7 +11,7 @@ import genesis.nebula.module.common.adapter.holder.feed.compatibility.view.Space
 import genesis.nebula.module.common.view.HorizontalProgress
 
 /**
- * The view binding of layout item_feed_compatibility_scoring, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_compatibility_scoring, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class CompatibilityScoringBinding(

@@ -11,7 +11,7 @@ import genesis.nebula.R
 
 /**
  * The view binding of layout item_feed_compatibility_titled_text, in the form the view-binding
- * generator writes; FeedAdapter2 inflates it for the compatibility report's titled, plain and
+ * generator writes; ContentFeedAdapter inflates it for the compatibility report's titled, plain and
  * astrologer texts.
  */
 class CompatibilityTitledTextBinding(

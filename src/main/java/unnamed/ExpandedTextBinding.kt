@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 
 /**
- * The view binding of layout item_feed_expanded_text, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_expanded_text, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class ExpandedTextBinding(

@@ -10,7 +10,7 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityInfoCo
 import kotlin.math.max
 
 /**
- * Spacing and dividers for three layouts chosen by type: 0 for FeedAdapter, 1 for FeedAdapter2,
+ * Spacing and dividers for three layouts chosen by type: 0 for FeedAdapter, 1 for ContentFeedAdapter,
  * any other value for plain dividers between rows.
  */
 class FeedItemDecoration(
@@ -51,7 +51,7 @@ class FeedItemDecoration(
 
             ONE -> {
                 parent.getChildAdapterPosition(view).let { position ->
-                    (parent.adapter as? FeedAdapter2)?.let { adapter ->
+                    (parent.adapter as? ContentFeedAdapter)?.let { adapter ->
                         when (adapter.getItem(position)) {
                             is CompatibilityAstrologer,
                             is CompatibilityPlainText,
@@ -143,9 +143,9 @@ class FeedItemDecoration(
                 }
             }
 
-            // Type 1 requires a FeedAdapter2; any other adapter throws on this cast.
+            // Type 1 requires a ContentFeedAdapter; any other adapter throws on this cast.
             ONE -> {
-                (parent.adapter as FeedAdapter2).let { adapter ->
+                (parent.adapter as ContentFeedAdapter).let { adapter ->
                     var dividerLeft = parent.paddingLeft + topSpacing
                     val dividerRight = parent.width - parent.paddingRight - topSpacing
 

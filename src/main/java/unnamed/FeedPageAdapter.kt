@@ -25,8 +25,8 @@ class FeedPageAdapter : RecyclerAdapter<Any?>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ListViewHolder
         val feed = items[position]
-        // The page's inner list must already have a FeedAdapter2, or this cast throws.
-        val adapter = viewHolder.binding.recyclerView.adapter as FeedAdapter2
+        // The page's inner list must already have a ContentFeedAdapter, or this cast throws.
+        val adapter = viewHolder.binding.recyclerView.adapter as ContentFeedAdapter
         adapter.setItems(feed.items)
     }
 

@@ -1258,7 +1258,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = router;
         presenter.context = mainActivity();
         instance.presenter = presenter;
-        instance.adapter = new FeedAdapter2();
+        instance.adapter = new ContentFeedAdapter();
         instance.animationHandler = new AnimationEndCallback();
     }
 
@@ -1289,7 +1289,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.config = app.remoteConfigServiceProvider.get();
         instance.presenter = presenter;
         instance.pageAdapter = new FeedPageAdapter();
-        instance.adapter = new FeedAdapter2();
+        instance.adapter = new ContentFeedAdapter();
         instance.animationHandler = new AnimationEndCallback();
     }
 
@@ -2472,7 +2472,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.freeMinutesBannerService = new FreeMinutesOfferFactory(config, freeMinutes, new AstrologersTabRouter(mainActivity()),
                 analytics, mainActivity());
         instance.presenter = presenter;
-        instance.reportAdapter = new FeedAdapter2();
+        instance.reportAdapter = new ContentFeedAdapter();
     }
 
     // A report section's details, opened from the report: the section's rows from what it holds.

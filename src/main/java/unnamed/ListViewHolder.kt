@@ -16,7 +16,7 @@ class ListViewHolder(val binding: RecyclerListBinding) : BaseViewHolder(binding.
                     2
                 )
             )
-            adapter = FeedAdapter2()
+            adapter = ContentFeedAdapter()
             isNestedScrollingEnabled = true
         }
     }

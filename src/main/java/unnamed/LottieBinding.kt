@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * The view binding of layout item_feed_lottie, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_lottie, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class LottieBinding(

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A row of the feed that FeedAdapter2 binds through its views.
+ * A row of the feed that ContentFeedAdapter binds through its views.
  */
 class MoonCalendarViewHolder(val binding: MoonCalendarBinding) : BaseViewHolder(binding.root)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * The view binding of layout item_feed_nebulatalk_block, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_nebulatalk_block, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class NebulatalkBlockBinding(

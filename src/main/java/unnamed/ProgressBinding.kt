@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.common.view.HorizontalProgress
 
 /**
- * The view binding of layout item_feed_progress, in the form the view-binding generator writes; FeedAdapter2
+ * The view binding of layout item_feed_progress, in the form the view-binding generator writes; ContentFeedAdapter
  * looks its views up when it creates the row.
  */
 class ProgressBinding(

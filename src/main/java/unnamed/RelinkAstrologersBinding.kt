@@ -11,7 +11,7 @@ import genesis.nebula.R
 
 /**
  * The view binding of layout item_feed_relink_astrologers, in the form the view-binding generator
- * writes; FeedAdapter2 inflates it for the feed's link to the astrologers.
+ * writes; ContentFeedAdapter inflates it for the feed's link to the astrologers.
  */
 class RelinkAstrologersBinding(
     private val rootView: ConstraintLayout,

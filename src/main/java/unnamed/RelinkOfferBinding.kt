@@ -12,7 +12,7 @@ import genesis.nebula.R
 
 /**
  * The view binding of layout item_feed_relink_offer, in the form the view-binding generator
- * writes; FeedAdapter2 inflates it for the feed's special-offer link.
+ * writes; ContentFeedAdapter inflates it for the feed's special-offer link.
  */
 class RelinkOfferBinding(
     private val rootView: ConstraintLayout,

@@ -7,7 +7,7 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichEx
 
 /**
  * The type picks the rule set: 0 pads BadgeItem2 rows, 1 spaces a horizontal row, 2 and any other
- * value space FeedAdapter2 items by their class.
+ * value space ContentFeedAdapter items by their class.
  */
 class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() {
 
@@ -36,7 +36,7 @@ class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() 
             }
             2 -> {
                 val itemPosition = parent.getChildAdapterPosition(view)
-                val item = (parent.adapter as? FeedAdapter2 ?: return).getItem(itemPosition)
+                val item = (parent.adapter as? ContentFeedAdapter ?: return).getItem(itemPosition)
 
                 // Bottom is always assigned, so item types not listed here get 0.
                 rect.bottom = when (item) {
@@ -47,7 +47,7 @@ class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() 
             }
             else -> {
                 val itemPosition = parent.getChildAdapterPosition(view)
-                val adapter = parent.adapter as? FeedAdapter2 ?: return
+                val adapter = parent.adapter as? ContentFeedAdapter ?: return
                 val item = adapter.getItem(itemPosition)
 
                 // ImageData gets 8dp on top at any position. Otherwise only position 0 can get top
@@ -101,7 +101,7 @@ class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() 
         }
 
         @JvmStatic
-        fun isSpecialItem(adapter: FeedAdapter2, itemPosition: Int): Boolean {
+        fun isSpecialItem(adapter: ContentFeedAdapter, itemPosition: Int): Boolean {
             // These types count as special when deciding bottom spacing.
             return adapter.getItem(itemPosition) is EnableNotifications || adapter.getItem(itemPosition) is RelinkCompatibility || adapter.getItem(itemPosition) is ImageData
         }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * The view binding of layout item_feed_zodiac_header, in the form the view-binding generator
- * writes; FeedAdapter2 looks its views up when it creates the row.
+ * writes; ContentFeedAdapter looks its views up when it creates the row.
  */
 class ZodiacHeaderBinding(
     private val rootView: ConstraintLayout,

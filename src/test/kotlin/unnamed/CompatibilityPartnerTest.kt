@@ -198,7 +198,7 @@ class CompatibilityPartnerTest {
         // The user's zodiac report with Leo, made on the stand-in and opened in full.
         val report = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsFragment }
         assertEquals("Leo", report.viewBinding.toolbarTitle.text.toString())
-        val rows = await { (report.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
+        val rows = await { (report.viewBinding.recyclerView.adapter as ContentFeedAdapter).items.toList().takeIf { it.isNotEmpty() } }
         assertTrue(rows.first() is CompatibilityScoring)
 
         // Past its loading animation (its picture shown as a device shows it), the report's remove

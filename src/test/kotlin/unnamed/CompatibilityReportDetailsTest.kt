@@ -57,7 +57,7 @@ class CompatibilityReportDetailsTest {
     }
 
     private fun rows(screen: CompatibilityDetailsFragment): List<CalendarModel> =
-        await { (screen.viewBinding.recyclerView.adapter as FeedAdapter2).items.toList().takeIf { it.isNotEmpty() } }
+        await { (screen.viewBinding.recyclerView.adapter as ContentFeedAdapter).items.toList().takeIf { it.isNotEmpty() } }
 
     /** Paid by the test alone: the billing path reports a bought report unlock to the stand-in. */
     private fun unlockTheReport() {
@@ -99,7 +99,7 @@ class CompatibilityReportDetailsTest {
         val details = await { screen.childFragmentManager.findFragmentById(R.id.frameContainer) as? CompatibilityDetailsExpandedFragment }
         val binding = details.viewBinding
         assertEquals("Love (sample)", binding.toolbar.title.text.toString())
-        val items = await { (binding.recyclerView.adapter as? FeedAdapter2)?.items?.toList() }
+        val items = await { (binding.recyclerView.adapter as? ContentFeedAdapter)?.items?.toList() }
         assertEquals(2, items.filterIsInstance<CompatibilityRichExpanded>().count { it.content!!.startsWith("Made-up text on love between") })
 
         activity.onBackPressedDispatcher.onBackPressed()

@@ -62,7 +62,7 @@ import genesis.nebula.module.horoscope.view.calendars.CalendarsCollectionView
 import java.util.Locale
 import kotlin.math.roundToInt
 
-class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
+class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
     /**
      * Editing this list directly sends no RecyclerView notifications; only setItems dispatches
      * them.
@@ -1503,7 +1503,7 @@ class FeedAdapter2 : RecyclerAdapter<CalendarModel>() {
             title.text = item.title
             subtitle.text = item.subtitle
             list.layoutManager = LinearLayoutManager(list.context)
-            list.adapter = FeedAdapter2().apply { setItems(item.items.orEmpty()) }
+            list.adapter = ContentFeedAdapter().apply { setItems(item.items.orEmpty()) }
             overlay.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
             group.visibility = if (item.isBlurredUi) View.VISIBLE else View.GONE
             // A tap hands the section to the report's presenter (its details, or the unlock while blurred).
