@@ -18,7 +18,7 @@ class BillingPresenter(
     internal var compositeDisposable: CompositeDisposable? = null
 
     private var currentFragment: Fragment? = null
-    private var currentFragmentWrapper: FragmentViewDestroyListener3? = null
+    private var currentFragmentWrapper: BillingFragmentDestroyListener? = null
 
     override fun request(request: PurchaseRequester.PurchaseRequest) {
         val fragment = request.fragment
@@ -26,7 +26,7 @@ class BillingPresenter(
         // reuses them.
         if (fragment != currentFragment) {
             release()
-            val wrapper = FragmentViewDestroyListener3(fragment, this)
+            val wrapper = BillingFragmentDestroyListener(fragment, this)
             // Recursive, so callbacks also fire for child fragments.
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(wrapper, true)
             currentFragmentWrapper = wrapper

@@ -45,7 +45,7 @@ class PaymentPresenter : FragmentTransitionHost {
     var errorMessage: String? = null
 
     private var fragment: Fragment? = null
-    private var destroyListener: FragmentViewDestroyListener2? = null
+    private var destroyListener: PaymentFragmentDestroyListener? = null
 
     override fun perform(params: FragmentTransitionHost.TransitionParams) {
         val fragment = params.fragment
@@ -53,7 +53,7 @@ class PaymentPresenter : FragmentTransitionHost {
         if (fragment != this.fragment) {
             release()
             this.fragment = fragment
-            val listener = FragmentViewDestroyListener2(fragment, this)
+            val listener = PaymentFragmentDestroyListener(fragment, this)
             fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(listener, false)
             destroyListener = listener
             router.showFragment(fragment)

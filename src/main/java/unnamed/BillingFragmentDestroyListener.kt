@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-class FragmentViewDestroyListener3(
+class BillingFragmentDestroyListener(
     private val fragment: Fragment,
     private val callback: BillingPresenter
 ) : FragmentManager.FragmentLifecycleCallbacks() {
