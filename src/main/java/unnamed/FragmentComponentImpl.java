@@ -2281,7 +2281,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.repository = activityComponent.singletonComponent.compatibilityRepositoryProvider.get();
         presenter.router = router;
         instance.presenter = presenter;
-        instance.pagerAdapter = new ImageListAdapter2();
+        instance.pagerAdapter = new LoopingImageCarouselAdapter();
     }
 
     // A compatibility flow's root shows the screen its event names; the

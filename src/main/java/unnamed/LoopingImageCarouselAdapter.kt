@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
-class ImageListAdapter2 : InfiniteLoopAdapter<String>() {
+class LoopingImageCarouselAdapter : InfiniteLoopAdapter<String>() {
 
     /**
      * setItems replaces this list. It is never changed in place.
