@@ -119,10 +119,10 @@ class ChoosePartnerResultPresenter : BitmapLoadView<PurchaseRouter> {
                 type = type,
                 language = language ?: "en",
                 onSuccess = ConnectResponseHandler(this, type, user),
-                onError = LoadErrorHandler2(this),
+                onError = CompatibilityLoadErrorHandler(this),
             )
             disposable?.add(disposable1)
-            // Loading is shown until ConnectResponseHandler or LoadErrorHandler2 responds.
+            // Loading is shown until ConnectResponseHandler or CompatibilityLoadErrorHandler responds.
             this.view?.showLoading()
         } else {
             router.showOffer(report)

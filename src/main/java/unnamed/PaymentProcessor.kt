@@ -16,7 +16,7 @@ interface PaymentProcessor {
         type: PartnerTypes.PartnerType,
         language: String,
         onSuccess: ConnectResponseHandler,
-        onError: LoadErrorHandler2
+        onError: CompatibilityLoadErrorHandler
     ): Disposable
 
     fun gender(): Gender?

@@ -15,7 +15,7 @@ class SearchTextHandler(private val presenter: BirthPlacePresenter, text: String
         // bottom.
         if (p0) {
             text?.takeIf { it.isNotEmpty() }?.let { place ->
-                presenter.interactor.create(place.toString(), PlaceSearchResultHandler(presenter, place), LoadErrorHandler3(presenter))
+                presenter.interactor.create(place.toString(), PlaceSearchResultHandler(presenter, place), PlaceSearchErrorHandler(presenter))
             } ?: run {
                 presenter.view?.scrollToBottom()
             }

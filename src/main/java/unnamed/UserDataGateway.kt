@@ -61,7 +61,7 @@ class UserDataGateway : PaymentProcessor {
         prediction: PartnerTypes.PartnerType,
         source: String,
         subscribe: ConnectResponseHandler,
-        error: LoadErrorHandler2
+        error: CompatibilityLoadErrorHandler
     ): Disposable {
         val friend = friendUseCase.repository.inviteFriend(request)
         // The member made for the partner is asked a report for, named as the request names them.

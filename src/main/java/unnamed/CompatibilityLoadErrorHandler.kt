@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.R
 import java.io.IOException
 
-class LoadErrorHandler2(private val view: ChoosePartnerResultPresenter) : Function1<Any?, Unit> {
+class CompatibilityLoadErrorHandler(private val view: ChoosePartnerResultPresenter) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         it as Throwable
         view.view?.hideLoading()

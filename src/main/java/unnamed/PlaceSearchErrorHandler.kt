@@ -1,6 +1,6 @@
 package unnamed
 
-class LoadErrorHandler3(private val owner: BirthPlacePresenter) : (Throwable) -> Unit {
+class PlaceSearchErrorHandler(private val owner: BirthPlacePresenter) : (Throwable) -> Unit {
     /**
      * On any error, scrolls the onboarding view to the bottom if one is attached.
      */
