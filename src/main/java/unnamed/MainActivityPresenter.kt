@@ -56,7 +56,7 @@ class MainActivityPresenter : ActivityView<TwoActionListener> {
     lateinit var appsFlyerService: EventTracker
 
     @Inject
-    lateinit var syncDataService: JsonCallback3
+    lateinit var syncDataService: SyncDataCallback
 
     @Inject
     lateinit var premiumService: ChatTracker

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-class ProviderGroup(val providers: List<ChatSyncCallback>) : JsonCallback3 {
+class ProviderGroup(val providers: List<ChatSyncCallback>) : SyncDataCallback {
 
     /**
      * A null json is ignored. Otherwise every provider gets the same object, in list order.

@@ -5,6 +5,6 @@ import org.json.JSONObject
 /**
  * A fun interface, so a lambda can be passed wherever this callback is expected.
  */
-fun interface JsonCallback3 {
+fun interface SyncDataCallback {
     fun onJsonReceived(json: JSONObject)
 }
