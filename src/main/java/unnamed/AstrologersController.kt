@@ -123,7 +123,7 @@ class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
 
         // With meta, the pagination manager shows items; without it they are shown directly.
         data.meta?.let {
-            paginationManager.request(PaginationRequest(articles, it, ListCallback2(this)))
+            paginationManager.request(PaginationRequest(articles, it, ArticlesPageCallback(this)))
         } ?: view?.showItems(articles)
     }
 

@@ -19,7 +19,7 @@ class NotificationRepositoryImpl : ReportRepository {
         // to the caller.
         val single = notificationUseCase.repository.fetchData(id, flag)
         val scheduled = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = scheduled.subscribe(Consumer<Any?> { ListCallbackAdapter3(onSuccess)(it as List<NotificationDTO>) },
+        val observer = scheduled.subscribe(Consumer<Any?> { NotificationListCallbackAdapter(onSuccess)(it as List<NotificationDTO>) },
             Consumer<Throwable> { onError(it) },)
         return observer
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-internal class ListCallback2(private val controller: AstrologersController) : Lambda<Unit>(1),
+internal class ArticlesPageCallback(private val controller: AstrologersController) : Lambda<Unit>(1),
     Function1<List<ChatComponent>, Unit> {
 
     override fun invoke(viewItems: List<ChatComponent>) {

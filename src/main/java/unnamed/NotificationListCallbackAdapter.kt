@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.model.horoscope.NotificationDTO
 import kotlin.jvm.internal.Lambda
 
-class ListCallbackAdapter3(
+class NotificationListCallbackAdapter(
     private val callback: NotificationToggleChangedHandler,
 ) : Lambda<Unit>(1), Function1<List<NotificationDTO>, Unit> {
     override fun invoke(groups: List<NotificationDTO>) {
