@@ -9,10 +9,10 @@ import genesis.nebula.R
 class ArticlesFragment :
     BindingFragment<FragmentArticlesBinding>(
         ArticlesBindingInflater
-    ), PageCallbacks2, RetryListener {
+    ), ArticlesScreenView, RetryListener {
 
     lateinit var articlesAdapter: RecyclerAdapter<ChatComponent>
-    lateinit var presenter: LifecyclePresenterView<PageCallbacks2>
+    lateinit var presenter: LifecyclePresenterView<ArticlesScreenView>
 
     override fun onDestroyView() {
         // Unbind before super, so the presenter drops this view while binding is still valid.

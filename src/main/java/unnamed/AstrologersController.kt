@@ -12,7 +12,7 @@ import genesis.nebula.model.remoteconfig.map
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
+class AstrologersController : LifecyclePresenterView<ArticlesScreenView> {
 
     lateinit var paginationManager: PaginationManager
 
@@ -26,12 +26,12 @@ class AstrologersController : LifecyclePresenterView<PageCallbacks2> {
 
     lateinit var router: ArticleListRouter
 
-    var view: PageCallbacks2? = null
+    var view: ArticlesScreenView? = null
     private var disposable: Disposable? = null
 
     private var articles: ArrayList<Article> = ArrayList()
 
-    override fun bindView(view: PageCallbacks2, savedInstanceState: Bundle?) {
+    override fun bindView(view: ArticlesScreenView, savedInstanceState: Bundle?) {
         this.view = view
         view.onRefresh()
         view.showEmptyState()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Page view contract covering refresh, filter, loading, title, items and empty state.
  */
-interface PageCallbacks2 {
+interface ArticlesScreenView {
 
     fun onRefresh()
 
