@@ -263,7 +263,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     // shown in the activity's host container (the in-app review's flow for a review request).
     DelayedTaskQueue orderScreenManager() {
         MainActivity main = (MainActivity) activity;
-        return new DelayedTaskQueue(java.util.Arrays.<NavigationListener2>asList(new FragmentBackStackTracker(main),
+        return new DelayedTaskQueue(java.util.Arrays.<PopupListener>asList(new FragmentBackStackTracker(main),
                 new InAppReviewHandler(main, singletonComponent.analyticsServiceProvider.get())));
     }
 

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import java.util.LinkedList
 
-class DelayedTaskQueue(val engines: List<NavigationListener2>) :
-    PlaybackController, NavigationListener2.NavigationCallback {
+class DelayedTaskQueue(val engines: List<PopupListener>) :
+    PlaybackController, PopupListener.NavigationCallback {
 
     val queue = LinkedList<FragmentTransition>()
     /**

@@ -10,7 +10,7 @@ import genesis.nebula.module.activity.MainActivity
  * Records fragments shown through onNavigate and calls onDismiss on the callback once one of them
  * has left the activity's fragment manager.
  */
-class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2,
+class FragmentBackStackTracker(mainActivity: MainActivity) : PopupListener,
     FragmentManager.OnBackStackChangedListener, FragmentHelperContract {
 
     private val activity: FragmentActivity = mainActivity
@@ -20,7 +20,7 @@ class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2
      */
     private val shownFragments = mutableListOf<Fragment>()
     private val pendingFragments = mutableListOf<Fragment>()
-    private var output: NavigationListener2.NavigationCallback? = null
+    private var output: PopupListener.NavigationCallback? = null
 
     override fun onNavigate(transition: FragmentTransition) {
         // Other transition kinds are ignored and never tracked.
@@ -89,7 +89,7 @@ class FragmentBackStackTracker(mainActivity: MainActivity) : NavigationListener2
 
     }
 
-    override fun setCallback(output: NavigationListener2.NavigationCallback) {
+    override fun setCallback(output: PopupListener.NavigationCallback) {
         this.output = output
         // Back stack changes are only observed after this call; before it, no dismissal is
         // reported.

@@ -8,10 +8,10 @@ import org.json.JSONObject
 class InAppPurchasePresenter(
     private val navigator: ItemView2,
     private val activity: MainActivity
-) : NavigationListener2,
+) : PopupListener,
     InAppManager.InAppListener {
 
-    private var callback: NavigationListener2.NavigationCallback? = null
+    private var callback: PopupListener.NavigationCallback? = null
 
     companion object {
         fun getInAppManager(): InAppManager = AppInstance.getInstance().inAppManager
@@ -93,7 +93,7 @@ class InAppPurchasePresenter(
     }
 
     override fun setCallback(
-        output: NavigationListener2.NavigationCallback
+        output: PopupListener.NavigationCallback
     ) {
         callback = output
         val inAppManager = getInAppManager()

@@ -8,11 +8,11 @@ import genesis.nebula.module.activity.MainActivity
 class InAppReviewHandler(
     activity: MainActivity,
     val tracker: AnalyticsService
-) : NavigationListener2 {
+) : PopupListener {
 
     val activity: FragmentActivity = activity
 
-    var output: NavigationListener2.NavigationCallback? = null
+    var output: PopupListener.NavigationCallback? = null
 
     override fun onNavigate(transition: FragmentTransition) {
         // Only TypeScreen transitions that carry a type request a review; all others return early.
@@ -27,7 +27,7 @@ class InAppReviewHandler(
         reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(12, this, type, reviewManager))
     }
 
-    override fun setCallback(output: NavigationListener2.NavigationCallback) {
+    override fun setCallback(output: PopupListener.NavigationCallback) {
         this.output = output
     }
 }

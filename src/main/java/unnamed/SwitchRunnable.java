@@ -212,7 +212,7 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(queue, "this$0");
                 Intrinsics.checkNotNullParameter(popup, "$popup");
                 // Every engine gets the same popup, in list order. One that throws stops the rest.
-                for (NavigationListener2 navigationListener2 : queue.engines) {
+                for (PopupListener navigationListener2 : queue.engines) {
                     navigationListener2.onNavigate(popup);
                 }
                 return;

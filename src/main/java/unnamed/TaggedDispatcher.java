@@ -619,7 +619,7 @@ public final class TaggedDispatcher implements OnCompleteListener, OnSuccessList
         exc.getMessage();
         // A failed review flow is handled the same as a user dismissal, so the caller continues
         // either way.
-        NavigationListener2.NavigationCallback navigationCallback = inAppReviewHandler.output;
+        PopupListener.NavigationCallback navigationCallback = inAppReviewHandler.output;
         if (navigationCallback != null) {
             navigationCallback.onDismiss();
         }

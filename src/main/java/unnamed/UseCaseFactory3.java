@@ -78,16 +78,16 @@ public final class UseCaseFactory3 implements Provider {
                 return new GooglePayPurchaseHandler(purchaseUseCase, verificationService, googlePayToken);
             case 4:
                 AnalyticsHelper analyticsHelper5 = (AnalyticsHelper) obj;
-                NavigationListener2 navigationListener2 = (NavigationListener2) contextProvider3.get();
-                NavigationListener2 navigationListener22 = (NavigationListener2) contextProvider2.get();
-                NavigationListener2 navigationListener23 = (NavigationListener2) contextProvider.get();
+                PopupListener navigationListener2 = (PopupListener) contextProvider3.get();
+                PopupListener navigationListener22 = (PopupListener) contextProvider2.get();
+                PopupListener navigationListener23 = (PopupListener) contextProvider.get();
                 analyticsHelper5.getClass();
                 Intrinsics.checkNotNullParameter(navigationListener2, "iterableEngine");
                 Intrinsics.checkNotNullParameter(navigationListener22, "nativeEngine");
                 Intrinsics.checkNotNullParameter(navigationListener23, "reviewEngine");
                 // The list order follows the first, second and third providers. Reordering the
                 // providers changes the order of the engines in the queue.
-                return new DelayedTaskQueue(CollectionUtilsKt.listOfElements(new NavigationListener2[]{navigationListener2, navigationListener22, navigationListener23}));
+                return new DelayedTaskQueue(CollectionUtilsKt.listOfElements(new PopupListener[]{navigationListener2, navigationListener22, navigationListener23}));
             case 5:
                 AnalyticsHelper analyticsHelper6 = (AnalyticsHelper) obj;
                 RemoteConfig remoteConfig4 = (RemoteConfig) contextProvider3.get();

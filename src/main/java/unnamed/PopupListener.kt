@@ -1,9 +1,9 @@
 package unnamed
 
-public interface NavigationListener2 {
+public interface PopupListener {
     fun onNavigate(transition: FragmentTransition): Unit
 
-    fun setCallback(callback: NavigationListener2.NavigationCallback): Unit
+    fun setCallback(callback: PopupListener.NavigationCallback): Unit
 
     public interface NavigationCallback {
         fun setState(state: FragmentTransition)
