@@ -3,6 +3,6 @@ package unnamed
 /**
  * A lazy initializer; each invoke creates a new footer.
  */
-object FooterItemFactory : () -> NoOpHandler2 {
-    override fun invoke(): NoOpHandler2 = NoOpHandler2()
+object FooterItemFactory : () -> RoomListTitleItem {
+    override fun invoke(): RoomListTitleItem = RoomListTitleItem()
 }

@@ -14,7 +14,7 @@ class LocalRoomListPresenter : RoomsPresenterBase<RoomView>(), RoomPresenter<Cha
      * Lazy, so every rebuilt list reuses the same header instance.
      */
     private val headerItem: DismissCallbackHolder by lazy { DismissCallbackHolder(PresenterAction(this)) }
-    private val footerItem: NoOpHandler2 by lazy(FooterItemFactory)
+    private val footerItem: RoomListTitleItem by lazy(FooterItemFactory)
 
     override fun loadRooms(isEmpty: Boolean) {
         (view as? ChatRoomView)?.setLoading(false)

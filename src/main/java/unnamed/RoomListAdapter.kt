@@ -75,14 +75,14 @@ class RoomListAdapter : RecyclerAdapter<DismissCallback>() {
     }
 
     /**
-     * DismissCallbackHolder maps to FindNearby and NoOpHandler2 to Title. Anything else becomes a
+     * DismissCallbackHolder maps to FindNearby and RoomListTitleItem to Title. Anything else becomes a
      * room card.
      */
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         return if (item is DismissCallbackHolder) {
             ItemType.FindNearby.ordinal
-        } else if (item is NoOpHandler2) {
+        } else if (item is RoomListTitleItem) {
             ItemType.Title.ordinal
         } else {
             ItemType.Room.ordinal

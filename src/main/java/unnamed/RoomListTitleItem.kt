@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members, so only DismissCallback's default behaviour applies.
  */
-class NoOpHandler2 : DismissCallback
+class RoomListTitleItem : DismissCallback
