@@ -53,7 +53,7 @@ class PaymentRepository : ChatRepository6 {
         Single.merge(
                 Single.fromCallable { cache.paymentMethods }.map(TokenizedMethodListMapper),
                 getLocalRooms())
-                .filter(NonEmptyListPredicate2::invoke)
+                .filter(NonEmptyPaymentMethodsPredicate::invoke)
                 .first(EmptyListHolder).map(ListCollector)
 
     override fun getCurrentRoom(): Single<*> =
