@@ -37,7 +37,7 @@ class PaymentRepository : ChatRepository6 {
                 }
                 .subscribeOn(Schedulers.io())
                 .map(PaymentOrderMapper)
-                .map(PaymentOrderMapper2)
+                .map(CreatedPaymentOrderMapper)
 
     /**
      * Always goes to the recurring order endpoint, whatever the method type.
@@ -68,7 +68,7 @@ class PaymentRepository : ChatRepository6 {
     override fun setLoading(z: Boolean): Single<*> =
         remote.api().enableAutoRefill(mapOf("state" to z))
                 .subscribeOn(Schedulers.io())
-                .map(PaymentAutoRefillSettingsMapper2)
+                .map(AutoRefillEnableResponseMapper)
                 .map(AutoRefillSettingsMapper3)
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.data.entity.payment.PaymentAutoRefillSettingsResponseEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
-object PaymentAutoRefillSettingsMapper2 : Function1<BaseResponse<*>, PaymentAutoRefillSettingsResponseEntity> {
+object AutoRefillEnableResponseMapper : Function1<BaseResponse<*>, PaymentAutoRefillSettingsResponseEntity> {
     /**
      * Casts data directly, so any other type, or null, makes this throw.
      */
