@@ -128,7 +128,7 @@ class AutorefillPresenter : LifecycleScreenView {
                 viewModel = this,
                 isEnabled = initLoader,
             ),
-            PresenterErrorHandler2(
+            AutorefillLoadErrorHandler(
                 this@AutorefillPresenter,
             )
         ).let {

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 
-class ErrorHandler3(private val handler: PresenterErrorHandler2): Function1<Throwable, Unit> {
+class ErrorHandler3(private val handler: AutorefillLoadErrorHandler): Function1<Throwable, Unit> {
 
     /**
      * Passes every error unchanged to the wrapped handler.

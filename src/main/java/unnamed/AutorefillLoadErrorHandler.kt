@@ -1,6 +1,6 @@
 package unnamed
 
-class PresenterErrorHandler2(
+class AutorefillLoadErrorHandler(
     val presenter: AutorefillPresenter
 ) : (Throwable) -> Unit {
     /**
