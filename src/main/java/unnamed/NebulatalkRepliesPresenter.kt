@@ -27,7 +27,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
     private var replyItems = arrayListOf<CommentItem2>()
     private val lazyDecorator = lazy {
         PaginationLoaderItem(
-            LoadMoreItem(RefreshAction9(this))
+            LoadMoreItem(RepliesNextPageAction(this))
         )
     }
     private val actionHandler = ReplyActionHandler(this)

@@ -21,7 +21,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
      * presenter is built.
      */
     private val allTag = lazy {
-        ReviewFilter("ALL", context.getString(R.string.feed_tags_all), true, ResetStateAction2(this))
+        ReviewFilter("ALL", context.getString(R.string.feed_tags_all), true, FeedTagClickAction(this))
     }
     val selection = TagsSubHeader(null)
     private var tagItems: List<ReviewFilter> = emptyList()
@@ -127,7 +127,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
                     InstructionBlock(
                         title,
                         message,
-                        RefreshAction10(this)
+                        FeedInstructionsDismissAction(this)
                     )
                 )
             } else {
@@ -144,7 +144,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
                 view?.showHistory(data)
             }
         }, { tags: List<IdValuePair>? ->
-            tagItems = tags?.map { ReviewFilter(it.id, it.value, false, ResetStateAction2(this)) } ?: emptyList()
+            tagItems = tags?.map { ReviewFilter(it.id, it.value, false, FeedTagClickAction(this)) } ?: emptyList()
         }, {
             view?.apply {
                 showLoading()

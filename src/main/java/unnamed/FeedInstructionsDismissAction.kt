@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class RefreshAction10(private val presenter: TopicsPresenter) : Lambda<Unit>(0), () -> Unit {
+class FeedInstructionsDismissAction(private val presenter: TopicsPresenter) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // After refresh, shows tags then the selection; nothing shown without a view.

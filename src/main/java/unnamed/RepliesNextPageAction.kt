@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class RefreshAction9(val owner: NebulatalkRepliesPresenter) :
+class RepliesNextPageAction(val owner: NebulatalkRepliesPresenter) :
     Lambda<Unit>(0), Function0<Unit> {
     /**
      * The cursor is read from the presenter when this runs, not when it was created.

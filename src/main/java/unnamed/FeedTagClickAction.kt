@@ -1,6 +1,6 @@
 package unnamed
 
-class ResetStateAction2(val owner: TopicsPresenter) : () -> Unit {
+class FeedTagClickAction(val owner: TopicsPresenter) : () -> Unit {
 
     /**
      * Every invocation posts the same NebulatalkFeedPresenter.DebouncedRefresh event to EventBus.
