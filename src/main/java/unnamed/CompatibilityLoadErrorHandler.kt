@@ -20,7 +20,7 @@ class CompatibilityLoadErrorHandler(private val view: ChoosePartnerResultPresent
         val dialog = BottomSheetInfo(
             view.context.getString(R.string.error_default),
             message,
-            DialogButton(view.context.getString(R.string.base_ok), ReloadAction8(view)),
+            DialogButton(view.context.getString(R.string.base_ok), CompatibilityErrorOkAction(view)),
         )
 
         view.router.showPaywall(dialog)

@@ -9,7 +9,7 @@ class EnableAction(val owner: ZodiacPartnerPresenter) : () -> Unit {
         owner.router.hideProgress()
         owner.screenLifecycle.runOrDefer(
             owner.config.adConfig?.takeRewarded(AdPlacement3.COMPATIBILITY)?.buildAdSchedule(AdPlacement3.COMPATIBILITY) ?: LinkedList(),
-            ReloadAction6(owner),
+            ZodiacResultRequestAction(owner),
         )
     }
 }

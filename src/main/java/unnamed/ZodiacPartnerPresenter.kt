@@ -82,7 +82,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract<ZodiacScreenView> {
                         ),
                         TitledAction(
                             context.getString(2131951705).lowercase().capitalize(),
-                            RefreshAction4(this),
+                            CompatibilityOfferOpenAction(this),
                         ),
                     )
                 )

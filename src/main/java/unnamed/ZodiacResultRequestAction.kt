@@ -1,6 +1,6 @@
 package unnamed
 
-class ReloadAction6(
+class ZodiacResultRequestAction(
     val presenter: ZodiacPartnerPresenter
 ) : () -> Unit {
 

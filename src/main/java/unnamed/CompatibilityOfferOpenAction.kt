@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class RefreshAction4(val viewModel: ZodiacPartnerPresenter) : Lambda<Unit>(0), Function0<Unit> {
+class CompatibilityOfferOpenAction(val viewModel: ZodiacPartnerPresenter) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * The router is reset before navigating to the offer screen.
