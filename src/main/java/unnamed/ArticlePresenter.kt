@@ -276,7 +276,7 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
             }
             var result: List<ChatComponent> = contentItems + listOfNotNull(astrologerItem)
             val imageItem: ImageItem? = if (!hasAccess()) {
-                ImageItem(interactor.name, ReloadAction3(this))
+                ImageItem(interactor.name, ArticlesUnlockAction(this))
             } else null
             result = listOfNotNull<ChatComponent>(imageItem) + result
             result = listOfNotNull<ChatComponent>(catalogOffer, celebrityItem, collectEmailOffer) + result
