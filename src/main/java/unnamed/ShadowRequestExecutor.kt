@@ -8,7 +8,7 @@ class ShadowRequestExecutor(
     val eventLogger: AnalyticsService
 ) : ResultCallback17 {
 
-    override fun accept(s: String, callback: RefreshAction5) {
+    override fun accept(s: String, callback: AdQueueEmptyCallback) {
         val settings = this.settings
         when {
             // When enabled, the current URL is used if present, otherwise the configured one. When

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callback that forwards each invocation to owner.onQueueEmpty.
  */
-class RefreshAction5(val owner: AdQueueManager) : Function0<Unit> {
+class AdQueueEmptyCallback(val owner: AdQueueManager) : Function0<Unit> {
     override fun invoke() {
         owner.onQueueEmpty()
     }
