@@ -139,7 +139,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
         if (onboardingPage?.isRequired() == true) {
             skip()
         } else {
-            router.showPayment(CallbackHolder(ResetAction4(this), ShareInviteAction(this), SubscriptionActionRunner(this)))
+            router.showPayment(CallbackHolder(BirthTimeSkipAction(this), ShareInviteAction(this), SubscriptionActionRunner(this)))
 
             val fragment = view as? Fragment
             val parentFragment = fragment?.parentFragment

@@ -4,7 +4,7 @@ package unnamed
 /**
  * Stores the three actions as Function0 values, fixed at construction.
  */
-class CallbackHolder(onConfirm: ResetAction4, onCancel: ShareInviteAction, onDismiss: SubscriptionActionRunner) {
+class CallbackHolder(onConfirm: BirthTimeSkipAction, onCancel: ShareInviteAction, onDismiss: SubscriptionActionRunner) {
     val onConfirm: Function0<Unit>
     val onCancel: Function0<Unit>
     val onDismiss: Function0<Unit>

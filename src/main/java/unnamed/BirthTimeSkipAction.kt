@@ -1,6 +1,6 @@
 package unnamed
 
 /** The birth-time pop-up's skip: the page goes on without a time. */
-class ResetAction4(private val presenter: BirthTimePresenter) : () -> Unit {
+class BirthTimeSkipAction(private val presenter: BirthTimePresenter) : () -> Unit {
     override fun invoke() = presenter.skip()
 }
