@@ -10,7 +10,7 @@ import java.util.Date
  * item's badge): the report's relation type, partner, read flag and invitation, with whether the
  * user may open it, which premium does and an accepted invitation does.
  */
-fun CompatibilityReport.toAstrologerCard(isPremium: Boolean, onAction: ((ReportAction2) -> Unit)? = null): PartnerItem =
+fun CompatibilityReport.toAstrologerCard(isPremium: Boolean, onAction: ((PartnerCardAction) -> Unit)? = null): PartnerItem =
     PartnerItem(
         id,
         friendId,

@@ -29,7 +29,7 @@ class PickerAction(val coordinates: IntArray, val item: PartnerItem, val onSelec
 /** The report menu's entry: the menu closes and the report's removal is offered. */
 class PartnerMenuAction(
     private val presenter: CompatibilityTabPresenter,
-    private val action: ReportAction2.ReportWithReasonAction,
+    private val action: PartnerCardAction.ReportWithReasonAction,
 ) : () -> Unit {
     override fun invoke() {
         presenter.router.dismiss()

@@ -45,9 +45,9 @@ class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManage
      * Handles partner-list taps. Click looks up the partner and branches on its type, access and
      * invitation status. MoreClick opens the partner menu at the tapped coordinates.
      */
-    val eventHandler: (ReportAction2) -> Unit = { action ->
+    val eventHandler: (PartnerCardAction) -> Unit = { action ->
         when (action) {
-            is ReportAction2.ReportByIdAction -> {
+            is PartnerCardAction.ReportByIdAction -> {
                 // An unknown partner id does nothing, and no click event is tracked for it.
                 val partner = interactor.findReport(action.reportId)
                 if (partner != null) {
@@ -107,7 +107,7 @@ class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManage
                     analyticsService.logEvent(CompatibilityEvent.CompatibilityReportTap(partnerType, result.isMale, result.requestStatus))
                 }
             }
-            is ReportAction2.ReportWithReasonAction -> {
+            is PartnerCardAction.ReportWithReasonAction -> {
                 val onSelect = PartnerMenuAction(this, action)
                 router.showPartnerMenu(PickerAction(action.photoIndexes, action.reason, onSelect))
             }

@@ -22,7 +22,7 @@ class PartnerItem(
     val isMale: Boolean?,
     val requestStatus: InviteStatus?,
     val isMutual: Boolean,
-    @Transient val onAction: ((ReportAction2) -> Unit)?
+    @Transient val onAction: ((PartnerCardAction) -> Unit)?
 ) : Serializable {
 
     val isAccepted: Boolean
@@ -30,14 +30,14 @@ class PartnerItem(
 
     /** A tap on the report opens it: the screen's handler gets its id. */
     fun onClick(view: View) {
-        onAction?.invoke(ReportAction2.ReportByIdAction(id))
+        onAction?.invoke(PartnerCardAction.ReportByIdAction(id))
     }
 
     /** A long press hands the report and where it stands on screen, for its menu. */
     fun onLongClick(view: View): Boolean {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        onAction?.invoke(ReportAction2.ReportWithReasonAction(this, location))
+        onAction?.invoke(PartnerCardAction.ReportWithReasonAction(this, location))
         return true
     }
 
