@@ -172,7 +172,7 @@ class WalletService(
         refreshJob = sessionStorage
             .saveUser(UserLocaleKey(id, user.toRequest(), language))
             .observeOn(AndroidSchedulers.mainThread())
-            .let(ResponseTimeoutMapper2)
+            .let(TokenSaveTimeoutMapper)
             .subscribe()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
 
-object ResponseTimeoutMapper2 : Function1<Single<*>, Single<*>> {
+object TokenSaveTimeoutMapper : Function1<Single<*>, Single<*>> {
     /**
      * The same 15-second limit, used for the token save in WalletService.
      */
