@@ -8,7 +8,7 @@ import unnamed.ScreenController.Tab
 
 class BalancePagePresenter : LoadableView<ChatBalanceWebScreenView> {
     private var view: ChatBalanceWebScreenView? = null
-    lateinit var interactor: ResultCallback4
+    lateinit var interactor: BalancePageInteractor
     lateinit var router: BalancePageRouterContract
     lateinit var chatSpecialOfferLaunchService: SelectionListener
     lateinit var config: RemoteConfig

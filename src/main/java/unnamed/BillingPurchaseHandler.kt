@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import genesis.nebula.model.billing.ProductDetails
 
-class BillingPurchaseHandler : ResultCallback4 {
+class BillingPurchaseHandler : BalancePageInteractor {
 
     lateinit var balanceService: PurchaseScreenListener
 

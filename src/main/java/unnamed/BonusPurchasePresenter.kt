@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class BonusPurchasePresenter: ResultCallback16<ViewListener> {
+class BonusPurchasePresenter: BonusPurchaseScreenPresenter<ViewListener> {
 
     /**
      * Must be assigned before onViewCreated, or lateinit access throws.

@@ -7,7 +7,7 @@ import android.os.Bundle
  * told which tab was picked, and released.
  */
 interface BottomNavigationPresenterContract {
-    fun bindView(view: ResultCallback2, state: Bundle?)
+    fun bindView(view: BottomNavigationScreenView, state: Bundle?)
 
     fun onStart()
 

@@ -17,7 +17,7 @@ class MainScreenPresenter : BottomNavigationPresenterContract {
     lateinit var router: BottomNavigationRouter
     lateinit var analyticsService: AnalyticsService
     private var model: BottomNavigationFragment.Model? = null
-    private var view: ResultCallback2? = null
+    private var view: BottomNavigationScreenView? = null
     private val disposable = CompositeDisposable()
 
     override fun hideProgress() {
@@ -28,7 +28,7 @@ class MainScreenPresenter : BottomNavigationPresenterContract {
         bottomNavigationMenuManager.setCurrentPage(index)
     }
 
-    override fun bindView(view: ResultCallback2, state: Bundle?) {
+    override fun bindView(view: BottomNavigationScreenView, state: Bundle?) {
         this.view = view
         view.onResultsReceived(bottomNavigationMenuManager.items)
         this.view?.onCleared()

@@ -13,13 +13,13 @@ import unnamed.BottomNavHost
 import unnamed.FragmentBottomNavigationBinding
 import unnamed.MainTab
 import unnamed.BottomNavigationPresenterContract
-import unnamed.ResultCallback2
+import unnamed.BottomNavigationScreenView
 import unnamed.RouterDefaults
 import unnamed.TabItem
 
 class BottomNavigationFragment :
     BaseFragment2<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
-    ResultCallback2, BottomNavHost {
+    BottomNavigationScreenView, BottomNavHost {
 
     /**
      * Must be assigned before onViewCreated runs, or the lateinit read throws.

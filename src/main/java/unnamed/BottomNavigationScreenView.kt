@@ -3,7 +3,7 @@ package unnamed
 /**
  * Receives a list of tab items, or notice that results were cleared.
  */
-interface ResultCallback2 {
+interface BottomNavigationScreenView {
 
     fun onResultsReceived(tabItems: List<TabItem>)
 

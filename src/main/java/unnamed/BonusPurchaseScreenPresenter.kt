@@ -4,4 +4,4 @@ package unnamed
  * Adds nothing to ViewPresenter. Because V is in, a presenter for a view supertype also serves a
  * subtype view.
  */
-interface ResultCallback16<in V> : ViewPresenter<V>
+interface BonusPurchaseScreenPresenter<in V> : ViewPresenter<V>

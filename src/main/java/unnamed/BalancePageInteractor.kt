@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ResultCallback4 {
+interface BalancePageInteractor {
 
     /**
      * Loads the store products of these skus and hands them to the consumer.
