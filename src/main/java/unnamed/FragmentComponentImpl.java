@@ -528,7 +528,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.activity = mainActivity();
         presenter.router = router;
         instance.presenter = presenter;
-        instance.adapter = new NebulatalkFeedAdapter3();
+        instance.adapter = new PostDetailAdapter();
     }
 
     /** The feed's router: its tag filter, a new post, a post's comments, a chat with a post's author. */
@@ -1009,7 +1009,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.router = feedRouter();
         instance.presenter = presenter;
         instance.tagsAdapter = new SelectableItemAdapter();
-        instance.adapter = new NebulatalkFeedAdapter2();
+        instance.adapter = new NebulatalkPostsAdapter();
     }
 
     // daily

@@ -7,7 +7,7 @@ class NebulatalkFeedViewHolder(val viewBinding: ItemNebulatalkFeedBinding) : Bas
 
     init {
         // One adapter per holder is reused across every bind, and bind casts back to it.
-        val outerAdapter = NebulatalkFeedAdapter2()
+        val outerAdapter = NebulatalkPostsAdapter()
         // Posts inside this feed row are shown read-only.
         outerAdapter.isEditable = false
         viewBinding.postsList.let {
@@ -75,8 +75,8 @@ class NebulatalkFeedViewHolder(val viewBinding: ItemNebulatalkFeedBinding) : Bas
             }
         }
 
-        // The cast holds because init always installs a NebulatalkFeedAdapter2 on postsList.
-        val outerAdapter = postsList.adapter as NebulatalkFeedAdapter2
+        // The cast holds because init always installs a NebulatalkPostsAdapter on postsList.
+        val outerAdapter = postsList.adapter as NebulatalkPostsAdapter
         outerAdapter.setItems(posts)
 
         seeAllButton.setOnClickListener(

@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class NebulatalkFeedAdapter3 : ActionAdapter() {
+class PostDetailAdapter : ActionAdapter() {
 
     private var items: List<CommentItem2> = ArrayList()
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 
-class NebulatalkFeedAdapter2 : ActionAdapter() {
+class NebulatalkPostsAdapter : ActionAdapter() {
 
     enum class ViewType {
         ITEM,
