@@ -63,7 +63,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         nebulatalkPostMeta.likeCount--;
                     }
                     ReviewItemBinding reviewItemBinding = messageViewHolder.binding;
-                    reviewItemBinding.likeIconView.setImageResource(NebulatalkPostMapper3.getStatusIcon(z));
+                    reviewItemBinding.likeIconView.setImageResource(NebulatalkPostItemMapper.getStatusIcon(z));
                     reviewItemBinding.likeCountView.setText(ViewUtils2.formatCount(nebulatalkPostMeta.likeCount));
                     // The counter and icon change locally even when there is no action callback to
                     // report to.

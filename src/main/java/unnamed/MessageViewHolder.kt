@@ -104,7 +104,7 @@ class MessageViewHolder(
             }
         }
 
-        binding.likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(meta.isLiked))
+        binding.likeButton.setImageResource(NebulatalkPostItemMapper.getStatusIcon(meta.isLiked))
         val likeCount = meta.likeCount.formatCount()
         binding.likeCount.text = likeCount
         binding.likeButton.setOnClickListener {
@@ -119,7 +119,7 @@ class MessageViewHolder(
                 }
                 // The counter and icon change locally even when there is no action callback to
                 // report to.
-                binding.likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(meta.isLiked))
+                binding.likeButton.setImageResource(NebulatalkPostItemMapper.getStatusIcon(meta.isLiked))
                 binding.likeCount.text = meta.likeCount.formatCount()
                 post.action?.invoke(ProfileAction.ToggleOff(post.uuid, meta.isLiked))
             } else {

@@ -154,7 +154,7 @@ class NebulatalkDirectChatRepository : ChatRepository {
     /** Sends a message to the room; the sent message is kept before it is handed on. */
     override fun saveRoom(id: String, room: RequestBody2): Single<ConfigHolder6> {
         val response = requireRemote().getApi().sendChatRoomMessage(id, map(room))
-        val message = response.map(NebulatalkMessageMapper2).map(NebulatalkMessageResponseMapper)
+        val message = response.map(NebulatalkSentMessageMapper).map(NebulatalkMessageResponseMapper)
         return message.flatMap { updateRoom(id, it) }
             .map { ConfigHolder6(it, id) }
             .subscribeOn(Schedulers.io())

@@ -85,7 +85,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                 val offer = item.type ?: return
                 val isEnabled = offer.isEnabled
                 // The status icon follows isEnabled, which the payload path also updates through
-                // NebulatalkPostMapper3.getStatusIcon.
+                // NebulatalkPostItemMapper.getStatusIcon.
                 val image = if (isEnabled) {
                     2131232077
                 } else {
@@ -125,7 +125,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
                     binding.likeCountView.text = formatCompactNumber(it)
                 }
                 payload.isEnabled?.let {
-                    binding.likeIconView.setImageResource(NebulatalkPostMapper3.getStatusIcon(it))
+                    binding.likeIconView.setImageResource(NebulatalkPostItemMapper.getStatusIcon(it))
                 }
             }
         }

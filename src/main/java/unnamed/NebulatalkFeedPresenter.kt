@@ -50,11 +50,11 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
         if (result != null) {
             // newItems is replaced only when a second section arrives. Otherwise posts added
             // locally since the last load are kept.
-            newItems = result.items.map { NebulatalkPostMapper3.toPost(it, ::handleAction) }
+            newItems = result.items.map { NebulatalkPostItemMapper.toPost(it, ::handleAction) }
                 .toCollection(ArrayList())
         }
 
-        val items = paymentRequest.items.map { NebulatalkPostMapper3.toPost(it, ::handleAction) }
+        val items = paymentRequest.items.map { NebulatalkPostItemMapper.toPost(it, ::handleAction) }
         if (isReset) {
             this.items = items.toCollection(ArrayList())
         } else {

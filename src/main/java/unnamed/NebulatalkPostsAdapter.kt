@@ -75,7 +75,7 @@ class NebulatalkPostsAdapter : ActionAdapter() {
                     likeCount.text = likeCountValue.formatCount()
                 }
                 payload.isLiked?.let { isLikedValue ->
-                    likeButton.setImageResource(NebulatalkPostMapper3.getStatusIcon(isLikedValue))
+                    likeButton.setImageResource(NebulatalkPostItemMapper.getStatusIcon(isLikedValue))
                 }
                 viewHolder.applyStatus((payload.status))
             }

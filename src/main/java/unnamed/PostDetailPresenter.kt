@@ -257,7 +257,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
                 page.observeOn(AndroidSchedulers.mainThread()).subscribe({ (post, postComments) ->
                     view?.hideLoading()
                     view?.stopRefreshing()
-                    pagination = NebulatalkPostMapper3.toPost(post, postAction)
+                    pagination = NebulatalkPostItemMapper.toPost(post, postAction)
                     val loaded = postComments.comments.onEach { comment ->
                         comment.action = eventHandler
                         comment.replies?.forEach { it.action = eventHandler }

@@ -12,7 +12,7 @@ class PostPageSuccessHandler(private val receiver: PostDetailPresenter) :
         // The list is cleared before rebuilding, so stale rows never mix with the new post.
         receiver.view?.hideProgress()
         receiver.view?.clearList()
-        receiver.pagination = NebulatalkPostMapper3.toPost(post, ChatActionHandler(receiver))
+        receiver.pagination = NebulatalkPostItemMapper.toPost(post, ChatActionHandler(receiver))
         val eventHandler = receiver.eventHandler
         // A refresh replaces all comments with a new list, while any other load appends this page
         // to those already held.

@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.DrawableRes
 import genesis.nebula.R
 
-object NebulatalkPostMapper3 {
+object NebulatalkPostItemMapper {
 
     @JvmStatic
     fun toPost(
