@@ -11,12 +11,12 @@ import genesis.nebula.data.source.remote.api.response.Response
 // The steps of the local-room repository's calls: each takes the answer of one call apart.
 
 /** The room of a response. */
-object RoomEntityMapper4 : (Response<NebulatalkLocalRoomEntity>) -> NebulatalkLocalRoomEntity {
+object LocalRoomResponseDataMapper : (Response<NebulatalkLocalRoomEntity>) -> NebulatalkLocalRoomEntity {
     override fun invoke(response: Response<NebulatalkLocalRoomEntity>) = response.data.item
 }
 
 /** The room a response answers a new or changed room with. */
-object RoomResponseMapper3 : (Response<NebulatalkLocalRoomEntity>) -> NebulatalkLocalRoomResponseEntity {
+object CreatedLocalRoomResponseMapper : (Response<NebulatalkLocalRoomEntity>) -> NebulatalkLocalRoomResponseEntity {
     override fun invoke(response: Response<NebulatalkLocalRoomEntity>) = NebulatalkLocalRoomResponseEntity(response.data.item)
 }
 

@@ -21,14 +21,14 @@ class NebulatalkRoomRepository :
     lateinit var roomCache: LocalRoomsHolder
 
     /**
-     * Mapping takes two steps: RoomEntityMapper4 unwraps the response, then RoomEntityMapper2
+     * Mapping takes two steps: LocalRoomResponseDataMapper unwraps the response, then LocalRoomDomainMapper
      * converts the result.
      */
     override fun getRoomByUrl(roomId: String): Single<Room> {
         val single = remote.getApi().getLocalRoom(roomId)
             .subscribeOn(Schedulers.io())
-            .map(ResultFunctionAdapter(3, RoomEntityMapper4))
-        return single.map(ResultFunctionAdapter(6, RoomEntityMapper2))
+            .map(ResultFunctionAdapter(3, LocalRoomResponseDataMapper))
+        return single.map(ResultFunctionAdapter(6, LocalRoomDomainMapper))
     }
 
     /**
@@ -37,7 +37,7 @@ class NebulatalkRoomRepository :
     override fun joinRoom(body: CachedFile): Single<Room> {
         val single = remote.getApi().createLocalRoom(
                 map(body).createMultiPartRequest()
-            ).map(ResultFunctionAdapter(1, RoomResponseMapper3))
+            ).map(ResultFunctionAdapter(1, CreatedLocalRoomResponseMapper))
         return single
                 .subscribeOn(Schedulers.io())
                 .map(TransformFunctionAdapter(15, LocalRoomResponseMapper))

@@ -6,7 +6,7 @@ import genesis.nebula.data.entity.nebulatalk.chat.local.map
 /**
  * Function object, so this conversion can be passed wherever a mapper lambda is expected.
  */
-object RoomEntityMapper2 : (NebulatalkLocalRoomEntity) -> RoomEntity {
+object LocalRoomDomainMapper : (NebulatalkLocalRoomEntity) -> RoomEntity {
 
     override fun invoke(entity: NebulatalkLocalRoomEntity): RoomEntity = entity.map()
 }
