@@ -97,7 +97,7 @@ class NebulatalkDirectRepository : AstrologerService {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
-                ThrowableHandler3
+                ProfileLoadErrorHandler
             )
 
     override fun subscribeToUpdates(textInfo: TextInfo, function: (Any?) -> Unit) =
