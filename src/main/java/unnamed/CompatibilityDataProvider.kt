@@ -41,7 +41,7 @@ class CompatibilityDataProvider : CompatibilityRepository {
     override fun createReport(
         source: String,
         user: User,
-        onSuccess: UnitCallback2,
+        onSuccess: AccountLinkedCallback,
         onError: ErrorDialogAction
     ): Disposable {
         // The request is built from the source and user before scheduling; the subscribed observer

@@ -16,7 +16,7 @@ interface CompatibilityRepository {
     fun createReport(
         url: String,
         locale: User,
-        onCreate: UnitCallback2,
+        onCreate: AccountLinkedCallback,
         onError: ErrorDialogAction,
     ): Disposable
 

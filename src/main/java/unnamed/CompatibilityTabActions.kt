@@ -7,7 +7,7 @@ package unnamed
  */
 
 /** The account is linked: the progress goes and the tab shows what a signed-up user may do. */
-class UnitCallback2(private val presenter: CompatibilityTabPresenter) : (Any?) -> Unit {
+class AccountLinkedCallback(private val presenter: CompatibilityTabPresenter) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         presenter.view?.hideLoading()
         presenter.updateAddPartnerText()

@@ -223,7 +223,7 @@ class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManage
                 // Linking needs a uuid. Without one, no progress is shown and nothing is linked.
                 if (uuid != null) {
                     view?.showLoading()
-                    val linkDisposable = interactor.createReport(uuid, incognito, UnitCallback2(this), ErrorDialogAction(this))
+                    val linkDisposable = interactor.createReport(uuid, incognito, AccountLinkedCallback(this), ErrorDialogAction(this))
                     disposables?.add(linkDisposable)
                 }
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 class UnitCallbackAdapter6(
-    private val callback: UnitCallback2
+    private val callback: AccountLinkedCallback
 ) : (Unit) -> Unit {
 
     /**
