@@ -18,7 +18,7 @@ class ProductCreditHandler(val owner: BalancePagePresenter2) :
             fragment,
             owner.model.isChatFree,
             owner.model.expiration,
-            ValueChangeHandler2(owner)
+            BalancePageScrollHandler(owner)
         )
         // Special offers open the special-offer chat screen; otherwise the balance screen opens.
         owner.interactor.openScreen(

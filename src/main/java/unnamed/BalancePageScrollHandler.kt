@@ -1,6 +1,6 @@
 package unnamed
 
-class ValueChangeHandler2(
+class BalancePageScrollHandler(
     val presenter: BalancePagePresenter2
 ) : (Float) -> Unit {
     override fun invoke(offset: Float) {
