@@ -7,14 +7,14 @@ import androidx.activity.OnBackPressedCallback
 
 class AstrologerQuizUploadResultFragment :
     BindingFragment<FragmentAstrologerQuizUploadResultBinding>(FragmentAstrologerQuizUploadResultBinding::inflate),
-    ViewCallbacks4 {
+    MatchQuizLoaderScreenView {
 
     /**
      * Enabled from the start, so back presses are swallowed while this fragment is registered.
      */
     private val backPressedCallback = BackPressedCallback()
 
-    lateinit var presenter: Screen<ViewCallbacks4>
+    lateinit var presenter: Screen<MatchQuizLoaderScreenView>
 
     companion object {
         const val defaultCount = 0

@@ -14,7 +14,7 @@ class ChatPremiumPresenter : ValueListener<Any> {
 
     lateinit var configProvider: RemoteConfig
 
-    var view: ViewCallbacks3? = null
+    var view: ChatSalesScreenView? = null
     /**
      * Set only in bindView; reading it earlier throws.
      */
@@ -47,8 +47,8 @@ class ChatPremiumPresenter : ValueListener<Any> {
     }
 
     override fun bindView(view: Any, bundle: Bundle?) {
-        // Throws ClassCastException when the view is not a ViewCallbacks3.
-        val viewCallbacks = view as ViewCallbacks3
+        // Throws ClassCastException when the view is not a ChatSalesScreenView.
+        val viewCallbacks = view as ChatSalesScreenView
         this.view = viewCallbacks
         viewCallbacks.initView()
         this.view?.onRetry()

@@ -28,7 +28,7 @@ import genesis.nebula.module.common.model.WebPage
  */
 class ChatSalesFragment : BindingFragment<FragmentChatSalesBinding>(
     inflate = ChatSalesBindingInflater::createBinding
-), ViewCallbacks3 {
+), ChatSalesScreenView {
 
     lateinit var presenter: ValueListener<Any>
 

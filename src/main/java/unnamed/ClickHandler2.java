@@ -158,7 +158,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int i7 = DailyPushFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dailyPushFragment, "this$0");
                 Intrinsics.checkNotNullParameter(timePickerBinding, "$this_with");
-                PresenterContract<ViewCallbacks2> presenter2 = dailyPushFragment.getPresenter();
+                PresenterContract<DailyPushScreenView> presenter2 = dailyPushFragment.getPresenter();
                 GregorianCalendar gregorianCalendar = new GregorianCalendar();
                 TimePicker timePicker = timePickerBinding.timePicker;
                 // Sets HOUR_OF_DAY and MINUTE on a calendar for the current moment. The date,

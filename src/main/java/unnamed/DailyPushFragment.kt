@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import javax.inject.Inject
 
-class DailyPushFragment : BindingFragment<TimePickerBinding>(DailyPushBindingFactory::inflate), ViewCallbacks2 {
+class DailyPushFragment : BindingFragment<TimePickerBinding>(DailyPushBindingFactory::inflate), DailyPushScreenView {
 
     @Inject
     lateinit var presenter: NotificationPresenterContract

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 
-class DifferentSignPresenter : ProgressCallback<SelectionListener3>, ZodiacSignsView {
+class DifferentSignPresenter : ProgressCallback<DifferentSignScreenView>, ZodiacSignsView {
 
 	lateinit var context: Context
 
@@ -13,11 +13,11 @@ class DifferentSignPresenter : ProgressCallback<SelectionListener3>, ZodiacSigns
 
 	lateinit var analyticsService: AnalyticsService
 
-	private var view: SelectionListener3? = null
+	private var view: DifferentSignScreenView? = null
 	private var onboardingPage: OnboardingStep.DifferentSignStep? = null
 	private var zodiacList: List<PlanResult> = listOf()
 
-	override fun bindView(view: SelectionListener3, savedState: Bundle?) {
+	override fun bindView(view: DifferentSignScreenView, savedState: Bundle?) {
 		this.view = view
 
 		// Saved state is read only on the first bind; later binds keep the page already held.

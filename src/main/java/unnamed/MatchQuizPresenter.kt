@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class MatchQuizPresenter : Screen<ViewCallbacks4> {
+class MatchQuizPresenter : Screen<MatchQuizLoaderScreenView> {
 
     lateinit var context: Context
 
@@ -27,12 +27,12 @@ class MatchQuizPresenter : Screen<ViewCallbacks4> {
     lateinit var interactor: AuthRouter
 
 
-    lateinit var view: ViewCallbacks4
+    lateinit var view: MatchQuizLoaderScreenView
     var advisors: List<Astrologer> = emptyList()
     private var disposable: Disposable? = null
     private var fromWelcome = false
 
-    override fun bindView(view: ViewCallbacks4, extras: Bundle?) {
+    override fun bindView(view: MatchQuizLoaderScreenView, extras: Bundle?) {
         this.view = view
         // Missing extras or a missing key both give false.
         fromWelcome = extras?.getBoolean("fromWelcome") ?: false

@@ -7,7 +7,7 @@ import java.util.GregorianCalendar
  * OnboardingNotificationPresenter and the page's time button): the reminder time chosen, the
  * permission's answer, and the page shown again (after the permission or the settings).
  */
-interface NotificationPresenterContract : ViewPresenter<ViewCallbacks2> {
+interface NotificationPresenterContract : ViewPresenter<DailyPushScreenView> {
 
     fun onTimeSelected(calendar: GregorianCalendar)
 

@@ -28,7 +28,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
     @Inject
     lateinit var config: RemoteConfig
 
-    var view: ViewCallbacks2? = null
+    var view: DailyPushScreenView? = null
     private var onboardingPage: OnboardingStep.PushNotificationsStep? = null
 
     private var scheduledCalendar: GregorianCalendar? = null
@@ -91,7 +91,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
      * Restores the step from saved state only when none is held yet. A value of the wrong type
      * ends up as null.
      */
-    override fun bindView(view: ViewCallbacks2, savedInstanceState: Bundle?) {
+    override fun bindView(view: DailyPushScreenView, savedInstanceState: Bundle?) {
         this.view = view
 
         if (onboardingPage == null) {

@@ -9,13 +9,13 @@ import android.view.View
  * DifferentSignPresenter): the signs in a picker under an unselected first entry, and the next button
  * that posts the page.
  */
-class PresenterOwner : BindingFragment<FragmentDifferentSignBinding>(FragmentDifferentSignBinding::inflate), SelectionListener3 {
+class PresenterOwner : BindingFragment<FragmentDifferentSignBinding>(FragmentDifferentSignBinding::inflate), DifferentSignScreenView {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var presenter: ProgressCallback<SelectionListener3>
+    lateinit var presenter: ProgressCallback<DifferentSignScreenView>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.picker.setOnValueChangedListener(SpinnerValueListener(this, 2))

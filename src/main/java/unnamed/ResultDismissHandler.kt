@@ -1,7 +1,7 @@
 package unnamed
 
 class ResultDismissHandler(
-    private val target: ViewCallbacks4
+    private val target: MatchQuizLoaderScreenView
 ) : (MatchQuizPresenter.Instance) -> Unit {
 
     /**

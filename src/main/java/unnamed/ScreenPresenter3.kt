@@ -5,7 +5,7 @@ import android.os.Bundle
 
 class ScreenPresenter3 : PagedView2 {
     lateinit var router: Retryable
-    lateinit var view: ResultCallback6
+    lateinit var view: ChatOfferScreenView
     lateinit var analyticsService: AnalyticsService
     lateinit var config: RemoteConfig
     lateinit var interactor: BooleanListener
@@ -13,7 +13,7 @@ class ScreenPresenter3 : PagedView2 {
     lateinit var screenContext: ScreenKey.AskNebulaTrial.TrialSource
 
     override fun attachView(view: Any, bundle: Bundle?) {
-        this.view = view as ResultCallback6
+        this.view = view as ChatOfferScreenView
         // A missing bundle, a missing key or a value of another type falls back to TrialSale.
         screenContext =
             bundle

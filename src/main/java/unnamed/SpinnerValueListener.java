@@ -60,7 +60,7 @@ public final class SpinnerValueListener implements NumberPicker.OnValueChangeLis
                 PresenterOwner presenterOwner = (PresenterOwner) this.target;
                 int ownerIndex = PresenterOwner.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(presenterOwner, "this$0");
-                ProgressCallback<SelectionListener3> progressCallback = presenterOwner.presenter;
+                ProgressCallback<DifferentSignScreenView> progressCallback = presenterOwner.presenter;
                 if (progressCallback != null) {
                     progressCallback.onProgress(newVal);
                     return;

@@ -14,7 +14,7 @@ class UpsaleReportPresenter2 : UpsalePresenter {
 
     lateinit var analyticsService: AnalyticsService
 
-    lateinit var view: ResultListener3
+    lateinit var view: UpsaleReportScreenView
     lateinit var report: UpsaleReport
 
     /**
@@ -41,7 +41,7 @@ class UpsaleReportPresenter2 : UpsalePresenter {
         }
     }
 
-    override fun attach(view: ResultListener3, savedInstanceState: Bundle?) {
+    override fun attach(view: UpsaleReportScreenView, savedInstanceState: Bundle?) {
         this.view = view
         // The report must be in the saved state under "upsale_report_key". A missing bundle, a
         // missing key or a wrong type throws. API 33+ uses the typed lookup.

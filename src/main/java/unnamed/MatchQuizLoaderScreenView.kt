@@ -1,7 +1,7 @@
 package unnamed
 
 /** The match quiz's loader screen (AstrologerQuizUploadResultFragment): runs the loader, then offers the matched astrologers. */
-interface ViewCallbacks4 {
+interface MatchQuizLoaderScreenView {
     fun onError(error: QuizLoaderConfig)
     fun onContentShown()
 }

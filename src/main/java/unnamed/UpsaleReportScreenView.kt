@@ -3,6 +3,6 @@ package unnamed
 /**
  * As a fun interface, a lambda can stand in for this listener.
  */
-fun interface ResultListener3 {
+fun interface UpsaleReportScreenView {
     fun onResult(result: NotificationItem2)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The chat sales screen as its presenter (ChatPremiumPresenter) drives it. */
-interface ViewCallbacks3 {
+interface ChatSalesScreenView {
     fun initView()
     /** Shows the offered products. */
     fun onPaymentSelected(content: ArtWallSection)

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A single-method interface, so a Kotlin lambda can be passed directly.
  */
-fun interface ResultCallback6 {
+fun interface ChatOfferScreenView {
     fun onResult(value: LabeledValue)
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Events the view raises for scrolling, closing, dismissal, retry and back.
  */
-interface ViewCallbacks2 {
+interface DailyPushScreenView {
     fun onScrolled(i1: Int, i2: Int)
     fun onClose()
     fun onDismiss()

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * Callbacks for a string list: loaded items, a chosen index, dismissal.
  */
-interface SelectionListener3 {
+interface DifferentSignScreenView {
     fun onItemSelected(selectedIndex: Int)
     fun onDismiss()
     fun onItemsLoaded(listItems: List<String>)
