@@ -77,7 +77,7 @@ class HoroscopeRepositoryImpl : MemberHoroscopeRepository {
             HoroscopeOwnerTypeEntity.Friend -> remote.loadHoroscope(entity)
             HoroscopeOwnerTypeEntity.Zodiac -> remote.api.getZodiacHoroscopes(entity.id, RemoteHoroscopeRepository.buildPeriodsMap()).map(HoroscopeMapper(entity))
         }
-        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(UserHoroscopeMapper3)
+        horoscope.doOnSuccess(HoroscopeSaver(this, owner)).map(UserHoroscopeListMapper)
     }
 
     /**

@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.horoscope.UserHoroscopeEntity
 import genesis.nebula.data.entity.horoscope.map
 import genesis.nebula.model.horoscope.UserHoroscopeDTO
 
-object UserHoroscopeMapper3 : (UserHoroscopeEntity) -> List<UserHoroscopeDTO> {
+object UserHoroscopeListMapper : (UserHoroscopeEntity) -> List<UserHoroscopeDTO> {
 
     /**
      * Wraps the single mapped entity in a one-element list.
