@@ -10,7 +10,7 @@ class TopicViewHolder(val binding: TopicBinding) : BaseViewHolder(binding.root) 
     init {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = TextListAdapter2()
+            adapter = AstrologerOfferTextAdapter()
             addItemDecoration(
                 SpacingDecoration(
                     spacing = context.dpToPx(10)

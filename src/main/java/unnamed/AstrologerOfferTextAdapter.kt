@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
 
-class TextListAdapter2 : RecyclerAdapter<AstrologerOfferText>() {
+class AstrologerOfferTextAdapter : RecyclerAdapter<AstrologerOfferText>() {
 
     @JvmField
     var items: List<AstrologerOfferText> = ArrayList()
