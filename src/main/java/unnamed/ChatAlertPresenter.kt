@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Presenter for the chat alert screen. It keeps the chat arguments read in onViewAttached and
  * reports results through the router and analytics.
  */
-class ChatAlertPresenter : ResultCallback9<ViewActions>, LoadListener {
+class ChatAlertPresenter : ChatAlertScreenPresenter<ViewActions>, LoadListener {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var router: FullWideFragmentView
@@ -109,7 +109,7 @@ class ChatAlertPresenter : ResultCallback9<ViewActions>, LoadListener {
         }
         val subscription = Disposables.eventSubject
             .ofType(Int::class.javaObjectType)
-            .subscribe(StickyEventBus.EventConsumer(StateChangeHandler2(this)))
+            .subscribe(StickyEventBus.EventConsumer(ChatAlertStateHandler(this)))
         // Subscriptions are grouped per owner so they can be released together
         val subscriptions = Disposables.subscriptions[this]
             ?: CompositeDisposable().also { Disposables.subscriptions[this] = it }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class ChatMessageFragment : BindingFragment<FragmentNebulatalkChatMessageBinding>(ChatMessageBindingInflater), ViewActions {
 
     @Inject
-    lateinit var presenter: ResultCallback9<ViewActions>
+    lateinit var presenter: ChatAlertScreenPresenter<ViewActions>
     /**
      * Lazy so that context is attached before loading. repeatCount 0 makes the blink play once.
      */

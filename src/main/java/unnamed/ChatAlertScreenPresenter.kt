@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds completion and message-based error callbacks to ViewPresenter.
  */
-interface ResultCallback9<V> : ViewPresenter<V> {
+interface ChatAlertScreenPresenter<V> : ViewPresenter<V> {
     fun onFinished()
     fun onError(message: String)
 }

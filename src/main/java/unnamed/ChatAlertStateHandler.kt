@@ -1,6 +1,6 @@
 package unnamed
 
-class StateChangeHandler2(private val presenter: ChatAlertPresenter) : (Int) -> Unit {
+class ChatAlertStateHandler(private val presenter: ChatAlertPresenter) : (Int) -> Unit {
     override fun invoke(intValue: Int) {
         // Only 3 and 4 have effects; other values are ignored.
         when (intValue) {
