@@ -4,7 +4,7 @@ package unnamed
 class ArticleCallback(private val presenter: ArticlePresenter) : (ActionItem.Receiver, String) -> Unit {
     override fun invoke(receiver: ActionItem.Receiver, text: String) {
         val article = presenter.article ?: return
-        presenter.interactor.createUpload(text, article.id, ResultHandler2(presenter, article), CommentSendErrorCallback { ArticlePresenter.showError(presenter, it) })
+        presenter.interactor.createUpload(text, article.id, ArticleCommentResultHandler(presenter, article), CommentSendErrorCallback { ArticlePresenter.showError(presenter, it) })
             .also { presenter.disposables?.add(it) }
     }
 }

@@ -34,7 +34,7 @@ class ChatArticleFacade : RemoteClient {
      * Sends body to id; success goes to ratingHandler, failure to errorHandler, on the main
      * thread.
      */
-    override fun createUpload(body: String, id: String, ratingHandler: ResultHandler2, errorHandler: CommentSendErrorCallback): Disposable {
+    override fun createUpload(body: String, id: String, ratingHandler: ArticleCommentResultHandler, errorHandler: CommentSendErrorCallback): Disposable {
         val upload = articlesUseCase.send(id, body)
         val scheduled = upload.observeOn(AndroidSchedulers.mainThread())
         return scheduled.subscribe({ ClickHandlerWrapper(ratingHandler)(it) }, { ErrorCallbackWrapper4(errorHandler)(it) })

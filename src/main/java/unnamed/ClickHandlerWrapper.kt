@@ -1,6 +1,6 @@
 package unnamed
 
-class ClickHandlerWrapper(private val handler: ResultHandler2) : Function1<ContentPair, Unit> {
+class ClickHandlerWrapper(private val handler: ArticleCommentResultHandler) : Function1<ContentPair, Unit> {
     override fun invoke(p1: ContentPair) {
         // Forwards each ContentPair to the wrapped handler unchanged.
         handler(p1)

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import java.io.File
 import io.reactivex.disposables.CompositeDisposable
 
-class CreatePostPresenter : EditableFormView<ExchangeView>, ResultCallback8 {
+class CreatePostPresenter : EditableFormView<ExchangeView>, PostCreateCallback {
 
     lateinit var analyticsService: AnalyticsService
     lateinit var router: ClubPostCreateScreenRouter

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * Interactor of the new post form: it sends the post and reports to the ResultCallback8 given to
+ * Interactor of the new post form: it sends the post and reports to the PostCreateCallback given to
  * attachView.
  */
 interface ItemListSource : ItemsProvider {

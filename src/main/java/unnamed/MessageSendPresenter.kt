@@ -76,7 +76,7 @@ class MessageSendPresenter : ErrorAwareView<NebulaTalkCommentView> {
                 )
                 interactor.create(
                     params = params,
-                    onSuccess = ReviewResultHandler2(this, message),
+                    onSuccess = TopicCommentPostResultHandler(this, message),
                     onError = ResponseCodeAction(view = this)
                 )
                 // Loading is set after the request has been issued.

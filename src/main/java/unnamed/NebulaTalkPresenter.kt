@@ -10,7 +10,7 @@ class NebulaTalkPresenter : ItemListSource {
     @Inject
     lateinit var nebulatalkUseCase: RepositoryWrapper
 
-    private var view: ResultCallback8? = null
+    private var view: PostCreateCallback? = null
 
     override val title: String?
         get() = nebulatalkUseCase.value
@@ -25,7 +25,7 @@ class NebulaTalkPresenter : ItemListSource {
     }
 
     override fun attachView(view: Any?) {
-        this.view = view as ResultCallback8?
+        this.view = view as PostCreateCallback?
     }
 
     override val items: List<IdValuePair>

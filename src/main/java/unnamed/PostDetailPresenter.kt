@@ -218,7 +218,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
             val nickname = commentId?.let { findComment(it)?.user?.nickname }
             val tokens = AuthTokens(nickname, postId, commentId)
             val label = nickname?.let { "@$it" }.orEmpty()
-            val item = ChoiceItem(tokens, label, { loadComments() }, ResultConsumer2(this))
+            val item = ChoiceItem(tokens, label, { loadComments() }, CommentSendHandler(this))
             view?.setInput(item, flag)
         }
     }

@@ -28,7 +28,7 @@ interface RemoteClient {
     fun createUpload(
         path: String,
         contentType: String,
-        resultHandler: ResultHandler2,
+        resultHandler: ArticleCommentResultHandler,
         errorCallback: CommentSendErrorCallback,
     ): Disposable
 }

@@ -13,7 +13,7 @@ class TopicCommentInteractor : UseCaseFactory {
 
     lateinit var nebulatalkUseCase: RepositoryWrapper
 
-    override fun create(params: SendMessageParams, onSuccess: ReviewResultHandler2, onError: ResponseCodeAction): Disposable {
+    override fun create(params: SendMessageParams, onSuccess: TopicCommentPostResultHandler, onError: ResponseCodeAction): Disposable {
         val repository = nebulatalkUseCase.repository
         val mentions = listOfNotNull(params.userId)
         val request = when {

@@ -9,7 +9,7 @@ interface UseCaseFactory {
      */
     fun create(
         params: SendMessageParams,
-        onSuccess: ReviewResultHandler2,
+        onSuccess: TopicCommentPostResultHandler,
         onError: ResponseCodeAction
     ): Disposable
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ResultHandler2(
+class ArticleCommentResultHandler(
     private val owner: ArticlePresenter,
     private val counter: Article
 ) : Function1<ContentPair, Unit>, Lambda<Unit>(1) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Receives either a ConversationSummary or the Throwable that prevented it.
  */
-interface ResultCallback8 {
+interface PostCreateCallback {
     fun onSuccess(data: ConversationSummary)
     fun onError(error: Throwable)
 }

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.R
 import kotlin.jvm.internal.Lambda
 
-class ReviewResultHandler2(
+class TopicCommentPostResultHandler(
     private val presenter: MessageSendPresenter,
     private val params: LocalizedMessage
 ) : Lambda<Unit>(1), (PostHolder) -> Unit {
