@@ -28,7 +28,7 @@ class ChatReviewDataSource : ResourceSource {
         val review = remote.api
             .updateChatReview(entity, id)
             .subscribeOn(Schedulers.io())
-        return review.map(ReviewResponseMapper2.MAPPER)
+        return review.map(ChatReviewUpdateResponseMapper.MAPPER)
     }
 
     override fun getDetails(request: CreateChatReviewRequest): Single<*> {

@@ -5,7 +5,7 @@ import genesis.nebula.data.entity.astrologer.chat.review.getreviews.toDomain
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 import kotlin.jvm.internal.Lambda
 
-class ReviewResponseMapper2 : Lambda<Any?>(1), Function1<BaseResponse<*>, Any?> {
+class ChatReviewUpdateResponseMapper : Lambda<Any?>(1), Function1<BaseResponse<*>, Any?> {
 
     override fun invoke(p1: BaseResponse<*>): Any? {
         // This throws if data is null or is not a ReviewResponseEntity.
@@ -16,6 +16,6 @@ class ReviewResponseMapper2 : Lambda<Any?>(1), Function1<BaseResponse<*>, Any?> 
         /**
          * A single shared instance, because the mapper holds no state.
          */
-        val MAPPER: ReviewResponseMapper2 = ReviewResponseMapper2()
+        val MAPPER: ChatReviewUpdateResponseMapper = ChatReviewUpdateResponseMapper()
     }
 }
