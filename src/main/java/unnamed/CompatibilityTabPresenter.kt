@@ -175,7 +175,7 @@ class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManage
                         context.getString(2131951713),
                         DialogButton(
                             context.getString(2131951821),
-                            RetryAction3(this)
+                            CompatibilitySheetDismissAction(this)
                         ),
                         closeOnTouchOutside = true
                     ))

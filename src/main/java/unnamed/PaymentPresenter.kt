@@ -30,7 +30,7 @@ class PaymentPresenter : FragmentTransitionHost {
     val mainHandler = Handler(Looper.getMainLooper())
 
     /** Takes the loader down if the saved methods do not come in time; they still open when they do. */
-    val hideRunnable = Runnable(RetryAction4(this))
+    val hideRunnable = Runnable(PaymentLoaderHideAction(this))
 
     var compositeDisposable: CompositeDisposable? = null
     var resultCallback: ((FragmentTransitionHost.TransitionTarget) -> Unit)? = null

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Invoking this only hides the loader shown by the presenter's router.
  */
-class RetryAction4(val presenter: PaymentPresenter) : () -> Unit {
+class PaymentLoaderHideAction(val presenter: PaymentPresenter) : () -> Unit {
     override fun invoke() {
         presenter.router.hideLoading()
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class RetryAction3(
+class CompatibilitySheetDismissAction(
     private val owner: CompatibilityTabPresenter,
 ) : () -> Unit {
     /**
