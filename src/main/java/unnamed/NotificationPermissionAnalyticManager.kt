@@ -6,7 +6,7 @@ import android.content.Context
 class NotificationPermissionAnalyticManager(
     private val context: Context,
     private val analyticsService: AnalyticsService,
-) : ResultListener2 {
+) : PushPermissionStatusListener {
 
     override fun onResult(result: AnalyticsEvent14.PushContext) {
         val state = if (context.areNotificationsEnabled()) ToggleState3.On else ToggleState3.Off

@@ -22,7 +22,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
     lateinit var context: Context
     lateinit var interactor: Requester
     private var pendingContext: NotificationPermissionFragment.NotificationContext? = null
-    lateinit var notificationPermissionAnalyticManager: ResultListener2
+    lateinit var notificationPermissionAnalyticManager: PushPermissionStatusListener
 
     private var disposable: Disposable? = null
 

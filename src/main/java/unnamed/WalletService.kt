@@ -18,7 +18,7 @@ class WalletService(
     private val defaultCurrency: RepositoryHolder,
     val eventBus: AnalyticsService,
     private val errorReporter: ProfileCallback,
-    private val freeMinutesRepository: ResultListener2,
+    private val freeMinutesRepository: PushPermissionStatusListener,
     private val freeMinutesStorage: FreeMinutesUseCase,
     private val sessionRepository: SubscriptionProvider,
     private val paymentRepository: UserFunnelUseCase,

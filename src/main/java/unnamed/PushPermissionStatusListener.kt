@@ -1,6 +1,6 @@
 package unnamed
 
-interface ResultListener2 {
+interface PushPermissionStatusListener {
     /**
      * Implementations get the push context when a result arrives.
      */
