@@ -38,16 +38,16 @@ class AdStateHandler(private val viewModel: HoroscopePresenter) :
                             // Rewarded settings are looked up under the placement named after the
                             // day enum.
                             adRewardedConfig.takeRewarded(
-                                AdPlacement2.fromName(
+                                RewardedAdPlacement.fromName(
                                     interval
                                 )
                             )
                         }
                         if (forInterval != null) {
-                            // The second argument is the AdPlacement3 whose name equals the
+                            // The second argument is the InterstitialAdPlacement whose name equals the
                             // uppercased day name, or null if none matches.
                             forInterval.buildAdSchedule(
-                                AdPlacement3.values().find {
+                                InterstitialAdPlacement.values().find {
                                     it.name == dayString.uppercase()
                                 })
                         } else null

@@ -88,7 +88,7 @@ class CompatibilityTabPresenter : CompatibilityPresenterContract, FragmentManage
                                 router.showButtons(ButtonsHolder(listOf<DialogButton>(
                                     MenuActionItem(
                                         context.getString(2131953022),
-                                        config.adConfig?.takeRewarded(AdPlacement3.COMPATIBILITY)?.requiredShowCount,
+                                        config.adConfig?.takeRewarded(InterstitialAdPlacement.COMPATIBILITY)?.requiredShowCount,
                                         16f,
                                         R.drawable.ic_polygon_6,
                                         R.color.colorGradient2,

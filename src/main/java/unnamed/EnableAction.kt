@@ -8,7 +8,7 @@ class EnableAction(val owner: ZodiacPartnerPresenter) : () -> Unit {
     override fun invoke() {
         owner.router.hideProgress()
         owner.screenLifecycle.runOrDefer(
-            owner.config.adConfig?.takeRewarded(AdPlacement3.COMPATIBILITY)?.buildAdSchedule(AdPlacement3.COMPATIBILITY) ?: LinkedList(),
+            owner.config.adConfig?.takeRewarded(InterstitialAdPlacement.COMPATIBILITY)?.buildAdSchedule(InterstitialAdPlacement.COMPATIBILITY) ?: LinkedList(),
             ZodiacResultRequestAction(owner),
         )
     }

@@ -294,7 +294,7 @@ class HoroscopeFeedPresenter : ListFilter {
                 val placement = holder.type.name
                 // Null when adConfig is absent or takeRewarded yields nothing for this placement.
                 val requiredShowCount = config.adConfig?.run {
-                    takeRewarded(AdPlacement2.fromName(placement))
+                    takeRewarded(RewardedAdPlacement.fromName(placement))
                 }?.requiredShowCount
                 val menuActionItem = MenuActionItem(
                     title = context.getString(R.string.common_ask),

@@ -492,8 +492,8 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
         val adConfig = config.adConfig
         // The interstitial is shown only to non-premium users, and only when the ad config yields
         // one for this placement.
-        if (adConfig?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV) != null && !interactor.isPremium()) {
-            val interstitial = config.adConfig?.takeInterstitial(AdPlacement3.HOROSCOPE_NAV)
+        if (adConfig?.takeInterstitial(InterstitialAdPlacement.HOROSCOPE_NAV) != null && !interactor.isPremium()) {
+            val interstitial = config.adConfig?.takeInterstitial(InterstitialAdPlacement.HOROSCOPE_NAV)
             // Falls back to an empty queue when no interstitial is configured.
             val placements = interstitial?.buildAdSchedule(null) ?: LinkedList()
             adManager.runOrDefer(placements, null)

@@ -104,7 +104,7 @@ class HoroscopeSharePresenter : PersonalZodiacScreenPresenter<PersonalZodiacScre
                 } else {
                     adManager.runOrDefer(
                         config.adConfig
-                            ?.takeInterstitial(AdPlacement3.READ_MORE)
+                            ?.takeInterstitial(InterstitialAdPlacement.READ_MORE)
                             ?.buildAdSchedule(null) ?: LinkedList()
                     ) {
                         router.showCharacteristic(selectedItem?.title.orEmpty(), item)
@@ -150,7 +150,7 @@ class HoroscopeSharePresenter : PersonalZodiacScreenPresenter<PersonalZodiacScre
         // it.
         if (!interactor.isAvailable()) {
             val scheduleList = config.adConfig
-                ?.takeInterstitial(AdPlacement3.ME_TRAITS_NAV)
+                ?.takeInterstitial(InterstitialAdPlacement.ME_TRAITS_NAV)
                 ?.buildAdSchedule(null) ?: LinkedList()
             adManager.runOrDefer(scheduleList, null)
         }

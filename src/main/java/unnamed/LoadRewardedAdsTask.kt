@@ -8,7 +8,7 @@ internal class LoadRewardedAdsTask(
 ) : Function0<Unit> {
     override fun invoke() {
         val adManager = presenter.tracker
-        val reward = presenter.config.adConfig?.takeRewarded(AdPlacement2.TAROT)
+        val reward = presenter.config.adConfig?.takeRewarded(RewardedAdPlacement.TAROT)
         // With no rewarded config for TAROT the schedule is empty, yet runOrDefer is still
         // called.
         val schedule: LinkedList<UnitQueue> = reward?.buildAdSchedule(null) ?: LinkedList()

@@ -14,8 +14,8 @@ class ShowRewardedAdAction(
         // schedule.
         presenter.adManager.runOrDefer(
             queue = presenter.config.adConfig
-                ?.takeRewarded(AdPlacement3.COMPATIBILITY)
-                ?.buildAdSchedule(AdPlacement3.COMPATIBILITY)
+                ?.takeRewarded(InterstitialAdPlacement.COMPATIBILITY)
+                ?.buildAdSchedule(InterstitialAdPlacement.COMPATIBILITY)
                 ?: LinkedList(),
             onDone = ReportInvoker(presenter, handler)
         )

@@ -54,7 +54,7 @@ class TabBarManager(
     override fun setCurrentPage(position: Int) {
         tabPresenters[position]?.show()
         if (!premiumChecker.hasData()) {
-            config.adConfig?.takeInterstitial(AdPlacement3.BOTTOM_NAV)?.let {
+            config.adConfig?.takeInterstitial(InterstitialAdPlacement.BOTTOM_NAV)?.let {
                 navigator.runOrDefer(it.buildAdSchedule(null), null)
             }
         }

@@ -65,7 +65,7 @@ class TarotPresenter : BitmapView<TarotPulseScreenView> {
         val rewardItem = if (isRewardDone) {
             val text = context.getString(2131952243)
             // Null when there is no ad config or no rewarded entry for the tarot placement.
-            val requiredShowCount = config.adConfig?.takeRewarded(AdPlacement2.TAROT)
+            val requiredShowCount = config.adConfig?.takeRewarded(RewardedAdPlacement.TAROT)
                 ?.requiredShowCount
             MenuActionItem(
                 text,

@@ -73,7 +73,7 @@ class ZodiacPartnerPresenter : ZodiacPresenterContract<ZodiacScreenView> {
                         MenuActionItem(
                             title = context.getString(2131953022),
                             showCount = config.adConfig
-                                ?.takeRewarded(AdPlacement3.COMPATIBILITY)
+                                ?.takeRewarded(InterstitialAdPlacement.COMPATIBILITY)
                                 ?.requiredShowCount,
                             textSize = 16f,
                             drawableRes = 2131231595,

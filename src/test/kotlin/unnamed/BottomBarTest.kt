@@ -119,7 +119,7 @@ class BottomBarTest {
     fun aPickedTabShowsItsPageAndOnlyNonPremiumUsersGetTheBottomBarInterstitial() {
         manager(isPremium = false, chatTabEnabled = false).setCurrentPage(R.id.horoscopeMenuItemView)
         assertEquals(listOf(ZodiacEvent.ScreenOpen.name), events)
-        assertEquals(AdPlacement3.BOTTOM_NAV, schedules.single().single().units.single())
+        assertEquals(InterstitialAdPlacement.BOTTOM_NAV, schedules.single().single().units.single())
 
         manager(isPremium = true, chatTabEnabled = false).setCurrentPage(R.id.horoscopeMenuItemView)
         assertEquals(2, events.size)

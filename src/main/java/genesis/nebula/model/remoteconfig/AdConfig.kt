@@ -1,6 +1,6 @@
 package genesis.nebula.model.remoteconfig
 
-import unnamed.AdPlacement3
+import unnamed.InterstitialAdPlacement
 
 /**
  * Where rewarded and interstitial ads play (remote key "ad_config"). A place whose name this build
@@ -11,7 +11,7 @@ class AdConfig(
     val interstitial: List<AdPlace>?,
 ) {
     class AdPlace(
-        val place: AdPlacement3?,
+        val place: InterstitialAdPlacement?,
         val requiredShowCount: Int,
     )
 }
@@ -19,6 +19,6 @@ class AdConfig(
 /**
  * The configured interstitial for a placement, or null when the config has none there.
  */
-fun AdConfig.takeInterstitial(placement: AdPlacement3): AdConfig.AdPlace? =
+fun AdConfig.takeInterstitial(placement: InterstitialAdPlacement): AdConfig.AdPlace? =
     interstitial?.firstOrNull { it.place == placement }
 

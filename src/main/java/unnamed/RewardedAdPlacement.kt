@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as PlacementId
  * Every placement starts as rewarded; type is mutable on a singleton constant, so a change applies
  * everywhere it is used.
  */
-enum class AdPlacement2 : AdPlacement {
+enum class RewardedAdPlacement : AdPlacement {
 
     @PlacementId("yesterday")
     YESTERDAY {
@@ -61,11 +61,11 @@ enum class AdPlacement2 : AdPlacement {
 
     companion object {
 
-        fun fromName(type: String): AdPlacement2? {
+        fun fromName(type: String): RewardedAdPlacement? {
             // Matches constant names after uppercasing, not placement ids: "week" gives WEEK,
             // while "nextYear" gives null.
             val enumName = type.uppercase()
-            return AdPlacement2::class.java.enumConstants?.firstOrNull { it.name == enumName }
+            return RewardedAdPlacement::class.java.enumConstants?.firstOrNull { it.name == enumName }
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-enum class AdPlacement3(override val placementId: String) : AdPlacement {
+enum class InterstitialAdPlacement(override val placementId: String) : AdPlacement {
 
     @SerializedName("horoscopePeriodNav")
     HOROSCOPE_NAV("horoscopePeriodNav"),
