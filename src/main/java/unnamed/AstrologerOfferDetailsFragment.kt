@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import genesis.nebula.module.report.model.AstrologerOfferType
 
 internal class AstrologerOfferDetailsFragment :
-    BaseFragment2<AstrologerOfferDetailsBinding>(AstrologerOfferDetailsBinding::inflate),
+    ViewBindingScreenFragment<AstrologerOfferDetailsBinding>(AstrologerOfferDetailsBinding::inflate),
     AstrologerOfferDetailsView {
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 class BirthTimeFragment :
-    BaseFragment2<FragmentBirthTimeBinding>(FragmentBirthTimeBinding::inflate), SettingsView {
+    ViewBindingScreenFragment<FragmentBirthTimeBinding>(FragmentBirthTimeBinding::inflate), SettingsView {
 
     companion object BirthTimeFactory {
         fun newInstance(

@@ -23,7 +23,7 @@ class ChoosePartnerResultFragment :
      * started. Every result is treated as a cancellation, whatever its code.
      */
     override val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContract2()
+        StartIntentForResultContract()
     ) {
         presenter.showPlaceholder()
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Screen for writing a club post. Each view callback wires part of the form; which listeners exist
  * depends on which of them the presenter calls.
  */
-class ClubPostCreateFragment : BaseFragment2<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate), ExchangeView {
+class ClubPostCreateFragment : ViewBindingScreenFragment<FragmentNebulatalkCreatePostBinding>(FragmentNebulatalkCreatePostBinding::inflate), ExchangeView {
 
     @Inject
     lateinit var presenter: EditableFormView<ExchangeView>

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
 
-class CollectEmailFragment : BaseFragment2<FragmentCollectEmailExtendedBinding>(CollectEmailBindingFactory), PaywallCallbacks {
+class CollectEmailFragment : ViewBindingScreenFragment<FragmentCollectEmailExtendedBinding>(CollectEmailBindingFactory), PaywallCallbacks {
 
     val handler = Handler(Looper.getMainLooper())
     /**

@@ -36,7 +36,7 @@ class CompatibilityUnlockReportFragment :
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is started.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContract2(), FragmentResultCallback(this, 11))
+    private val resultLauncher = registerForActivityResult(StartIntentForResultContract(), FragmentResultCallback(this, 11))
 
     /**
      * While this callback is registered, back presses call presenter.clearError instead of the

@@ -13,7 +13,7 @@ class DeleteUserBinding(private val root: FrameLayout, val progress: ProgressBar
 }
 
 object DeleteUserLayout {
-    /** Inflates the pop-up's layout for the screen (BaseFragment2's inflate function). */
+    /** Inflates the pop-up's layout for the screen (ViewBindingScreenFragment's inflate function). */
     val INSTANCE: (LayoutInflater, ViewGroup?, Boolean) -> DeleteUserBinding = { inflater, parent, attach ->
         val view = inflater.inflate(R.layout.fragment_delete_user, parent, false) as FrameLayout
         if (attach) parent!!.addView(view)

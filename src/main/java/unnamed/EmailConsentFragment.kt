@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import javax.inject.Inject
 
 class EmailConsentFragment :
-    BaseFragment2<FragmentEmailConsentBinding>(FragmentEmailConsentBinding::inflate),
+    ViewBindingScreenFragment<FragmentEmailConsentBinding>(FragmentEmailConsentBinding::inflate),
     EmailConsentView {
 
     companion object {

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 
-class FirstScreenPresenter : BackPressAware2<FirstScreenView> {
+class FirstScreenPresenter : BackPressAwarePresenter<FirstScreenView> {
 
     lateinit var view: FirstScreenView
     lateinit var router: CompatibilityRootScreenRouter

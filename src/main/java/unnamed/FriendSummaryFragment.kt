@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class FriendSummaryFragment : BaseFragment2<FragmentFriendSummaryBinding>(FragmentFriendSummaryBinding::inflate),
+class FriendSummaryFragment : ViewBindingScreenFragment<FragmentFriendSummaryBinding>(FragmentFriendSummaryBinding::inflate),
     FriendSummaryScreenView {
 
     lateinit var presenter: FriendSummaryPresenterContract<FriendSummaryScreenView>

@@ -28,7 +28,7 @@ class InvitationFragment :
     lateinit var presenter: InviteCompatibilityPresenterContract<ChatActionsView>
 
     private val activityLauncher =
-        registerForActivityResult(ActivityResultContract2(), ActivityResultHandler(this, 10))
+        registerForActivityResult(StartIntentForResultContract(), ActivityResultHandler(this, 10))
 
     /**
      * Created enabled, so back presses go to the presenter while this fragment is at least

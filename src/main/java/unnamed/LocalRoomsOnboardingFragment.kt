@@ -12,7 +12,7 @@ import genesis.nebula.R
  * presenter calls only arrive while the view exists.
  */
 class LocalRoomsOnboardingFragment :
-    BaseFragment2<FragmentLocalRoomsOnboardingBinding>(LocalRoomsOnboardingBindingInflater),
+    ViewBindingScreenFragment<FragmentLocalRoomsOnboardingBinding>(LocalRoomsOnboardingBindingInflater),
     ChatInputView {
 
     companion object {

@@ -13,7 +13,7 @@ class MainNavigator :BalancePageRouterContract {
      */
     lateinit var context: MainActivity
 
-    override fun showInMainActivity(context: MainActivity, fragment: BaseFragment2<*>, backButton: Boolean) {
+    override fun showInMainActivity(context: MainActivity, fragment: ViewBindingScreenFragment<*>, backButton: Boolean) {
         // Always targets the main container; backButton is passed through unchanged.
         FragmentUtils.addFragmentAnimated(context, fragment, R.id.container_main, backButton)
     }
@@ -24,7 +24,7 @@ class MainNavigator :BalancePageRouterContract {
 
     override fun replaceFragment(
         parentFragment: Fragment,
-        fragment: BaseFragment2<*>,
+        fragment: ViewBindingScreenFragment<*>,
         fragId: Int,
         enter: Int,
         exit: Int,

@@ -16,7 +16,7 @@ class MainRouteRouter : RouteRouter {
      */
     override fun showInMainActivity(
         activity: MainActivity,
-        fragment: BaseFragment2<*>,
+        fragment: ViewBindingScreenFragment<*>,
         addToBackStack: Boolean
     ) {
         activity.addFragmentAnimated(
@@ -37,7 +37,7 @@ class MainRouteRouter : RouteRouter {
 
     override fun replaceFragment(
         currentFragment: Fragment,
-        targetFragment: BaseFragment2<*>,
+        targetFragment: ViewBindingScreenFragment<*>,
         containerId: Int,
         animEnter: Int,
         animExit: Int,

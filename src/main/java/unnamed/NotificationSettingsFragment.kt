@@ -12,7 +12,7 @@ import javax.inject.Inject
  * The presenter is bound in onViewCreated and unbound in onDestroyView, so its callbacks run only
  * while viewBinding exists.
  */
-class NotificationSettingsFragment : BaseFragment2<FragmentSettingsNotificationBinding>(FragmentSettingsNotificationBinding::inflate), ReviewCallbacks {
+class NotificationSettingsFragment : ViewBindingScreenFragment<FragmentSettingsNotificationBinding>(FragmentSettingsNotificationBinding::inflate), ReviewCallbacks {
 
 	@Inject lateinit var presenter: NotificationSettingsPresenterContract<ReviewCallbacks>
 	@Inject lateinit var menuAdapter: RecyclerAdapter<ActionHolder>

@@ -19,9 +19,9 @@ public final class RefreshDispatcher implements t4, SwipeRefreshLayout.OnRefresh
      */
     public final int kind;
 
-    public final BaseFragment2 owner;
+    public final ViewBindingScreenFragment owner;
 
-    public RefreshDispatcher(BaseFragment2 baseFragment2, int i) {
+    public RefreshDispatcher(ViewBindingScreenFragment baseFragment2, int i) {
         this.kind = i;
         this.owner = baseFragment2;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import genesis.nebula.databinding.FragmentRelationshipIntroBinding
 
 /**
- * Stateless inflater given to BaseFragment2 so RelationshipIntroFragment gets its generated
+ * Stateless inflater given to ViewBindingScreenFragment so RelationshipIntroFragment gets its generated
  * binding.
  */
 internal object RelationshipIntroBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRelationshipIntroBinding> {

@@ -8,7 +8,7 @@ import genesis.nebula.databinding.FragmentRelationshipIntroBinding
 /**
  * Inflated through RelationshipIntroBindingInflater.
  */
-class RelationshipIntroFragment : BaseFragment2<FragmentRelationshipIntroBinding>(RelationshipIntroBindingInflater), RelationshipIntroView {
+class RelationshipIntroFragment : ViewBindingScreenFragment<FragmentRelationshipIntroBinding>(RelationshipIntroBindingInflater), RelationshipIntroView {
 
     companion object {
         const val INDEX_UNSET = 0

@@ -7,7 +7,7 @@ import genesis.nebula.R
 import java.util.Locale
 
 class RelationshipReportFragment :
-    BaseFragment2<FragmentOnboardingRelationshipBinding>(
+    ViewBindingScreenFragment<FragmentOnboardingRelationshipBinding>(
         inflate = OnboardingRelationshipBindingInflater
     ),
     RelationshipReportScreenView {

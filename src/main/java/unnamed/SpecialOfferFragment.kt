@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import genesis.nebula.module.common.model.WebPage
 
-class SpecialOfferFragment : BaseFragment2<FragmentSpecialOfferComplianceBinding>(
+class SpecialOfferFragment : ViewBindingScreenFragment<FragmentSpecialOfferComplianceBinding>(
 	SpecialOfferBindingInflater
 ), ScreenCallback {
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 
 class TokenizedMethodWebFragment :
-    BaseFragment2<WebContentBinding>(WebContentBinding::inflate),
+    ViewBindingScreenFragment<WebContentBinding>(WebContentBinding::inflate),
     ViewStateListener {
 
     lateinit var presenter: TokenizedMethodWebPresenter<ViewStateListener>

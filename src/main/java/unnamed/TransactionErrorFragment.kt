@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import genesis.nebula.R
 
 class TransactionErrorFragment :
-    BaseFragment2<FragmentTransactionErrorBinding>(TransactionErrorBindingInflater),
+    ViewBindingScreenFragment<FragmentTransactionErrorBinding>(TransactionErrorBindingInflater),
     ActionCallbacks {
 
     companion object {

@@ -17,7 +17,7 @@ import genesis.nebula.module.settings.cancelsubscription.mobile.model.CancelSubs
 /**
  * Every callback below dereferences binding!!, so it must be called only while the view exists.
  */
-class UnsubscribeGuideFirstFragment : BaseFragment2<FragmentUnsubscribeGuideFirstBinding>(BindingInflater), AuthCallbacks {
+class UnsubscribeGuideFirstFragment : ViewBindingScreenFragment<FragmentUnsubscribeGuideFirstBinding>(BindingInflater), AuthCallbacks {
 
     override fun onUserIdSaved(buttonTitle: String) {
         with(binding!!) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 
-class UpdateAppFragment : BaseFragment2<UpdateAppBinding>(UpdateAppBindingInflater), UpdateAppView {
+class UpdateAppFragment : ViewBindingScreenFragment<UpdateAppBinding>(UpdateAppBindingInflater), UpdateAppView {
 
     lateinit var presenter: UpdateAppPresenter
 

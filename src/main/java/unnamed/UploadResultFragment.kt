@@ -17,7 +17,7 @@ import genesis.nebula.R
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import javax.inject.Inject
 
-class UploadResultFragment : BaseFragment2<UploadResultBinding>(UploadResultBindingInflater), UploadResultView {
+class UploadResultFragment : ViewBindingScreenFragment<UploadResultBinding>(UploadResultBindingInflater), UploadResultView {
 
   @Inject
   lateinit var pagerAdapter: UploadResultAdapter<String>

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import genesis.nebula.module.activity.MainActivity
 import kotlinx.parcelize.Parcelize
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.BottomNavHost
 import unnamed.FragmentBottomNavigationBinding
 import unnamed.MainTab
@@ -18,7 +18,7 @@ import unnamed.RouterDefaults
 import unnamed.TabItem
 
 class BottomNavigationFragment :
-    BaseFragment2<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
+    ViewBindingScreenFragment<FragmentBottomNavigationBinding>(FragmentBottomNavigationBinding::inflate),
     BottomNavigationScreenView, BottomNavHost {
 
     /**

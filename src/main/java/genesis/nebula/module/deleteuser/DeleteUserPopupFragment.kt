@@ -7,14 +7,14 @@ import android.view.View
 import genesis.nebula.R
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressCallback
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.DeleteUserBinding
 import unnamed.DeleteUserLayout
 import unnamed.DeleteUserPresenter
 import unnamed.DeleteUserView
 
 class DeleteUserPopupFragment :
-    BaseFragment2<DeleteUserBinding>(DeleteUserLayout.INSTANCE),
+    ViewBindingScreenFragment<DeleteUserBinding>(DeleteUserLayout.INSTANCE),
     DeleteUserView {
 
     lateinit var presenter: DeleteUserPresenter

@@ -12,10 +12,10 @@ import unnamed.AstrologersVideoLayout
 import unnamed.AstrologersVideoPresenter
 import unnamed.AstrologersVideoView
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.PlayerHolder
 
-class AstrologersVideoFragment : BaseFragment2<AstrologersVideoBinding>(AstrologersVideoLayout), AstrologersVideoView {
+class AstrologersVideoFragment : ViewBindingScreenFragment<AstrologersVideoBinding>(AstrologersVideoLayout), AstrologersVideoView {
 
     /**
      * Each subtype writes its astrologer first. Only AstrologerProfile appends more: the

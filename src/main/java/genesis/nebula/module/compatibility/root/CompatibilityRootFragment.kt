@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
-import unnamed.BackPressAware2
+import unnamed.BackPressAwarePresenter
 import unnamed.BindingFragment
 import unnamed.FirstScreenView
 import unnamed.ScreenEvent
@@ -21,7 +21,7 @@ import unnamed.ScreenEvent
  */
 class CompatibilityRootFragment : BindingFragment<CompatibilityRootFragment.Binding>(Binding::inflate), FirstScreenView {
 
-    lateinit var presenter: BackPressAware2<FirstScreenView>
+    lateinit var presenter: BackPressAwarePresenter<FirstScreenView>
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

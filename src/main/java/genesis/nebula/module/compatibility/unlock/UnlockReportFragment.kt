@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.parcelize.Parcelize
 import unnamed.AuthActivityContract
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.EventBus
 import unnamed.EventConsumer
 import unnamed.OnBackPressedOnceCallback
@@ -20,7 +20,7 @@ import unnamed.UnlockReportPresenter
 import unnamed.UnlockReportView
 
 class UnlockReportFragment :
-    BaseFragment2(UnlockReportLayout.INSTANCE),
+    ViewBindingScreenFragment(UnlockReportLayout.INSTANCE),
     UnlockReportView {
 
     lateinit var presenter: UnlockReportPresenter

@@ -11,14 +11,14 @@ import unnamed.AuthContext
 import unnamed.AuthType
 import unnamed.AuthWithEmailPresenter
 import unnamed.AuthWithEmailView
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.EmailFormView
 import unnamed.FragmentAuthWithEmailBinding
 import unnamed.clearInputFocus
 import unnamed.showKeyboard
 
 class AuthWithEmailFragment :
-    BaseFragment2<FragmentAuthWithEmailBinding>(FragmentAuthWithEmailBinding::inflate), AuthWithEmailView {
+    ViewBindingScreenFragment<FragmentAuthWithEmailBinding>(FragmentAuthWithEmailBinding::inflate), AuthWithEmailView {
 
     lateinit var presenter: AuthWithEmailPresenter
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressCallback
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.NotificationPermissionLayout
 import unnamed.NotificationPermissionPresenter
 import unnamed.NotificationPermissionView
@@ -18,7 +18,7 @@ import unnamed.q9
  * Each Flow has its own permission launcher and result handler.
  */
 class NotificationPermissionFragment :
-    BaseFragment2(NotificationPermissionLayout.layoutId),
+    ViewBindingScreenFragment(NotificationPermissionLayout.layoutId),
     NotificationPermissionView {
 
     @Parcelize

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.AutorefillLayout
 import unnamed.BackPressedCallback
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.DimensionUtils
 import unnamed.EventBus
 import unnamed.FragmentAutorefillBinding
@@ -30,7 +30,7 @@ import unnamed.ThrottleMode
  * receives settings events only between onResume and onPause.
  */
 class SettingsAutorefillFragment :
-    BaseFragment2<FragmentAutorefillBinding>(AutorefillLayout.DEFAULT),
+    ViewBindingScreenFragment<FragmentAutorefillBinding>(AutorefillLayout.DEFAULT),
     SettingsAutorefillView {
 
     private val onBackPressedCallback: BackPressedCallback = BackPressedCallback(this, 22)

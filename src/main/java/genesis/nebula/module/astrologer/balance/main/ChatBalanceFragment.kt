@@ -9,14 +9,14 @@ import genesis.nebula.module.astrologer.model.BalanceCredit
 import genesis.nebula.module.common.view.saletimer.SaleTimerType
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.ChatBalanceBindingFactory
 import unnamed.ChatBalancePresenter
 import unnamed.ChatBalanceView
 import unnamed.ChatBalanceViewModel
 import unnamed.PurchaseScreenType
 
-class ChatBalanceFragment : BaseFragment2(ChatBalanceBindingFactory.INSTANCE), ChatBalanceView {
+class ChatBalanceFragment : ViewBindingScreenFragment(ChatBalanceBindingFactory.INSTANCE), ChatBalanceView {
 
     lateinit var presenter: ChatBalancePresenter
 

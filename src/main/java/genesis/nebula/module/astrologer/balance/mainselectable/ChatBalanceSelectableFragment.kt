@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.ChatBalanceSelectableBindingFactory
 import unnamed.ChatBalanceSelectableHandler
 import unnamed.ChatBalanceSelectablePresenter
@@ -24,7 +24,7 @@ import unnamed.EventConsumer
 import unnamed.FragmentChatBalanceBinding
 import unnamed.ThrottleMode
 
-class ChatBalanceSelectableFragment : BaseFragment2<FragmentChatBalanceBinding>(ChatBalanceSelectableBindingFactory.INSTANCE), ChatBalanceSelectableView {
+class ChatBalanceSelectableFragment : ViewBindingScreenFragment<FragmentChatBalanceBinding>(ChatBalanceSelectableBindingFactory.INSTANCE), ChatBalanceSelectableView {
 
     lateinit var presenter: ChatBalanceSelectablePresenter
 

@@ -8,7 +8,7 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
 import kotlinx.parcelize.Parcelize
 import unnamed.AstrologerStatus
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.ChooseOnlinePresenter
 import unnamed.ChooseOnlineView
 import unnamed.Layouts
@@ -20,7 +20,7 @@ import unnamed.Subscriptions
  * Fragment that receives its Model through `arguments` and hands them to the presenter.
  */
 class ChooseOnlineAstrologerFragment :
-    BaseFragment2<Layouts>(Layouts.inflate),
+    ViewBindingScreenFragment<Layouts>(Layouts.inflate),
     ChooseOnlineView {
 
     /**

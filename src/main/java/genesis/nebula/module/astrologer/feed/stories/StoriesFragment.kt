@@ -7,7 +7,7 @@ import android.view.View
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import kotlinx.coroutines.launch
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.Navigator
 import unnamed.PlayerHolder
 import unnamed.StoriesBinding
@@ -17,7 +17,7 @@ import unnamed.StoriesScrollListener
 import unnamed.StoriesView
 import unnamed.Subscriptions
 
-class StoriesFragment : BaseFragment2<StoriesBinding>(StoriesLayout), StoriesView {
+class StoriesFragment : ViewBindingScreenFragment<StoriesBinding>(StoriesLayout), StoriesView {
 
     /**
      * Items are written first, then total, start and selectedIndex, which differs from the

@@ -5,13 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.CompatibilityDeleteReportLayout
 import unnamed.CompatibilityDeleteReportPresenter
 import unnamed.CompatibilityDeleteReportView
 import unnamed.CompatibilityType
 
-class CompatibilityDeleteReportFragment : BaseFragment2(CompatibilityDeleteReportLayout.INSTANCE),
+class CompatibilityDeleteReportFragment : ViewBindingScreenFragment(CompatibilityDeleteReportLayout.INSTANCE),
     CompatibilityDeleteReportView {
 
     lateinit var presenter: CompatibilityDeleteReportPresenter

@@ -7,7 +7,7 @@ import genesis.nebula.module.compatibility.compatibilitydetails.CompatibilityDet
 import genesis.nebula.module.compatibility.compatibilitydetails.model.CompatibilityDetailsExpandedItem
 import kotlinx.parcelize.Parcelize
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.CompatibilityDetailsExpandedBinding
 import unnamed.CompatibilityDetailsExpandedInflater
 import unnamed.CompatibilityDetailsExpandedPresenter
@@ -15,7 +15,7 @@ import unnamed.CompatibilityDetailsExpandedView
 import unnamed.Navigator
 
 class CompatibilityDetailsExpandedFragment :
-    BaseFragment2<CompatibilityDetailsExpandedBinding>(CompatibilityDetailsExpandedInflater), CompatibilityDetailsExpandedView {
+    ViewBindingScreenFragment<CompatibilityDetailsExpandedBinding>(CompatibilityDetailsExpandedInflater), CompatibilityDetailsExpandedView {
 
     /**
      * Must be assigned before onViewCreated, or access throws

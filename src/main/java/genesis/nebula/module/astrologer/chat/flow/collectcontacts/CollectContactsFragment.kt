@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 
 import unnamed.AstrologerStatus
 import unnamed.BackPressedHandler
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.CollectContactsLayout
 import unnamed.CollectContactsPresenter
 import unnamed.CollectContactsView
@@ -19,7 +19,7 @@ import unnamed.EventConsumer
 import unnamed.PresenterStartAction
 
 class CollectContactsFragment :
-    BaseFragment2<CollectContactsLayout>(CollectContactsLayout::inflate),
+    ViewBindingScreenFragment<CollectContactsLayout>(CollectContactsLayout::inflate),
     CollectContactsView {
 
     lateinit var presenter: CollectContactsPresenter

@@ -20,7 +20,7 @@ import genesis.nebula.model.billing.ProductData
 import genesis.nebula.module.astrologer.chat.flow.model.AstrologerChatReconnect
 
 import unnamed.AlertMeNavigator
-import unnamed.BaseFragment2
+import unnamed.ViewBindingScreenFragment
 import unnamed.BindingFragment
 import unnamed.BottomNavHost
 import unnamed.ChatOnHoldPopup
@@ -31,7 +31,7 @@ import unnamed.ComposeDisposeStrategy
 import unnamed.FragmentHelperContract.FragmentUtils
 
 class ChatOnHoldPopupFragment :
-    BaseFragment2<ComposeBinding>(ComposeBinding::inflate),
+    ViewBindingScreenFragment<ComposeBinding>(ComposeBinding::inflate),
     AlertMeNavigator {
 
     lateinit var viewModelFactory: ChatOnHoldViewModelFactory

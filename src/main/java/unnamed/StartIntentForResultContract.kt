@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.ActivityResult
 
-class ActivityResultContract2 : ActivityResultContract<Intent, ActivityResult>() {
+class StartIntentForResultContract : ActivityResultContract<Intent, ActivityResult>() {
 
     /**
      * The given Intent is launched unchanged; parseResult wraps the raw code and data.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * A screen whose view is a view binding, inflated by the given function; binding may be read
  * only between onCreateView and onDestroyView.
  */
-abstract class BaseFragment2<VB : ViewBinding>(
+abstract class ViewBindingScreenFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : BaseMvpFragment() {
 

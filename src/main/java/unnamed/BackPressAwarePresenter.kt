@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds back-press handling to the ViewPresenter contract.
  */
-interface BackPressAware2<V> : ViewPresenter<V> {
+interface BackPressAwarePresenter<V> : ViewPresenter<V> {
 
     fun onBackPressed()
 
