@@ -8,7 +8,7 @@ import java.util.Timer
  * Event sink that posts analytics events through AppInstance.instance and resets per-user state
  * when the user id changes.
  */
-class AnalyticsTracker : AnalyticsSink3 {
+class AnalyticsTracker : MapEventAnalyticsTracker {
     override fun trackEvent(name: String, data: Map<String, Any>?) {
         val api = AppInstance.instance
         // A null map leaves dataFields null, and org.json's put with a null value drops the key,

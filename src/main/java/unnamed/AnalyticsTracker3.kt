@@ -8,7 +8,7 @@ import com.cyvazo.android.core.api.Smartlook
 class AnalyticsTracker3 private constructor(
 	private val mode: Int,
 	private val target: Any,
-) : AnalyticsSink2 {
+) : AnalyticsEventTracker {
 	constructor(target: Context) : this(0, target)
 
 	constructor(target: Smartlook) : this(1, target)

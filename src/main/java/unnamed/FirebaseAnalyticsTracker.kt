@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class FirebaseAnalyticsTracker(val context: Context) : AnalyticsSink3 {
+class FirebaseAnalyticsTracker(val context: Context) : MapEventAnalyticsTracker {
     override fun trackEvent(name: String, params: Map<String, Any>?) {
         // A null params map is passed as null rather than as an empty Bundle.
         FirebaseAnalytics.getInstance(context).logEvent(

@@ -35,7 +35,7 @@ class MainActivityPresenter : ActivityView<TwoActionListener> {
     lateinit var shareDataManager: ShareLauncher
 
     @Inject
-    lateinit var notificationManager: ActivityHelper2
+    lateinit var notificationManager: ActivityIntentHandler
 
     @Inject
     lateinit var dynamicLinkService: IntentResultListener
@@ -50,7 +50,7 @@ class MainActivityPresenter : ActivityView<TwoActionListener> {
     lateinit var googlePayService: ActivityResultListener
 
     @Inject
-    lateinit var subscriptionManager: AnalyticsSink2
+    lateinit var subscriptionManager: AnalyticsEventTracker
 
     @Inject
     lateinit var appsFlyerService: EventTracker

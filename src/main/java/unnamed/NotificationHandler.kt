@@ -14,7 +14,7 @@ class NotificationHandler(
     private val timeProvider: com.lyft.kronos.KronosClock,
     private val eventBus: AnalyticsService,
     private val campaignTracker: ExchangeUseCase,
-) : ActivityHelper2 {
+) : ActivityIntentHandler {
 
     /**
      * Each opened push forwards its data, logs the open, may set trigger params up to three times,

@@ -2,7 +2,7 @@ package unnamed
 
 internal class TrackerMultiplexer(
     private val trackers: List<AnalyticsLogger>
-) : AnalyticsSink2 {
+) : AnalyticsEventTracker {
 
     var analyticsClient: NebulaApi? = null
 

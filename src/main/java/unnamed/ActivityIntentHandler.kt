@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Intent
 
-interface ActivityHelper2 {
+interface ActivityIntentHandler {
 
     /**
      * Three hooks: setup, one call per incoming Intent, and teardown.
