@@ -24,12 +24,12 @@ class FragmentBackStackTracker(mainActivity: MainActivity) : PopupListener,
 
     override fun onNavigate(transition: FragmentTransition) {
         // Other transition kinds are ignored and never tracked.
-        if (transition !is FragmentTransition.Transition2) return
+        if (transition !is FragmentTransition.AnimatedFragmentTransition) return
         // Tracked before the animation check, so it stays tracked even when an unknown animation
         // throws.
         shownFragments += transition.fragment
         when (transition.animation) {
-            FragmentTransition.Transition2.Animation2.Up -> {
+            FragmentTransition.AnimatedFragmentTransition.FragmentTransitionAnimation.Up -> {
                 transition.fragment.addFragmentAnimatedReverse(
                     activity = activity,
                     containerId = R.id.host,

@@ -16,8 +16,8 @@ abstract class FragmentTransition {
     class FragmentScreen(
         override val durationMillis: Long = 1000,
         override val fragment: Fragment,
-        override val animation: Transition2.Animation2 = Transition2.Animation2.Up,
-    ) : FragmentTransition(), Transition2 {
+        override val animation: AnimatedFragmentTransition.FragmentTransitionAnimation = AnimatedFragmentTransition.FragmentTransitionAnimation.Up,
+    ) : FragmentTransition(), AnimatedFragmentTransition {
         override val typeId = 1
     }
 
@@ -35,11 +35,11 @@ abstract class FragmentTransition {
         override val durationMillis: Long = 1000
     }
 
-    interface Transition2 {
+    interface AnimatedFragmentTransition {
         val fragment: Fragment
-        val animation: Animation2
+        val animation: FragmentTransitionAnimation
 
-        enum class Animation2 {
+        enum class FragmentTransitionAnimation {
             Up
         }
     }
