@@ -484,7 +484,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // last one kept in the app's database.
                 case 401: {
                     ProfileFeedRepository repository = new ProfileFeedRepository();
-                    repository.remote = new ApiClientV3(c.nebulaApiProvider.get(), new FeedComponentMapper(feedComponentFactories()), c.context());
+                    repository.remote = new ProfileFeedApiClient(c.nebulaApiProvider.get(), new FeedComponentMapper(feedComponentFactories()), c.context());
                     DatabaseClient profileDatabase = new DatabaseClient();
                     profileDatabase.dao = c.nebulaDatabaseProvider.get().profileDao();
                     repository.profileDatabase = profileDatabase;

@@ -16,7 +16,7 @@ class ProfileFeedRepository {
      * Both lateinit properties must be assigned before fetchFeed, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var remote: ApiClientV3
+    lateinit var remote: ProfileFeedApiClient
 
     lateinit var profileDatabase: DatabaseClient
 

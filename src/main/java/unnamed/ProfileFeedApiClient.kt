@@ -7,7 +7,7 @@ import android.content.Context
  * that turns a feed's components into feed items, and the locale the feeds come in (the app's
  * supported language, "en" when none is resolved), which the stored feeds are kept under.
  */
-class ApiClientV3(
+class ProfileFeedApiClient(
     val api: NebulaApi,
     val feedComponentFactory: ComponentMapper,
     private val context: Context,
