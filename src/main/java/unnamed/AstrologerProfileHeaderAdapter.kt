@@ -27,7 +27,7 @@ class AstrologerProfileHeaderAdapter : RecyclerAdapter<Any>() {
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is AstrologerProfileHeader2 -> HEADER
+        is AstrologerDescriptionHeader -> HEADER
         is QuoteText -> QUOTE
         is AstrologerStatsItem -> STATS
         else -> error("Unexpected item type")
@@ -56,7 +56,7 @@ class AstrologerProfileHeaderAdapter : RecyclerAdapter<Any>() {
                 ?: LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         when (val item = items[position]) {
-            is AstrologerProfileHeader2 -> {
+            is AstrologerDescriptionHeader -> {
                 val photo = ImageView(context)
                 row.addView(photo, LinearLayout.LayoutParams(context.dpToPx(96), context.dpToPx(96)))
                 Glide.with(photo).load(item.info.imageUrl).circleCrop().placeholder(R.drawable.img_article_placeholder).into(photo)

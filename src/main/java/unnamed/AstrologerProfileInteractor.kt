@@ -92,7 +92,7 @@ class AstrologerProfileInteractor : ServiceApi {
         return counter.subscribe { setDataCallback.invoke(it) }
     }
 
-    override fun observeState(listUpdate: (List<AstrologerRemotePromoOffer2>) -> Unit): Disposable {
+    override fun observeState(listUpdate: (List<AstrologerChatPromoOffer>) -> Unit): Disposable {
         val astrologers = astrologerUseCase.repository.observeAstrologers().observeOn(AndroidSchedulers.mainThread())
         return astrologers.subscribe { listUpdate.invoke(it) }
     }

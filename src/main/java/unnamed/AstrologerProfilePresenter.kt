@@ -33,7 +33,7 @@ internal class AstrologerProfilePresenter : AstrologerProfilePresenterContract {
     private var disposables: CompositeDisposable? = null
     private lateinit var astrologer: Astrologer
     private var astrologerList: MutableList<Any>? = null
-    private var filterItems: List<AstrologerRemotePromoOffer2> = arrayListOf()
+    private var filterItems: List<AstrologerChatPromoOffer> = arrayListOf()
     private var fromAstrologers = false
     private var fromChat = false
     private var reviewCount = 0

@@ -24,7 +24,7 @@ class AstrologersRepository @JvmOverloads constructor(
 ) {
 
     /** No service hands out promo prices, so the list stays empty until one is set. */
-    private val promoOffers = BehaviorSubject.createDefault(emptyList<AstrologerRemotePromoOffer2>())
+    private val promoOffers = BehaviorSubject.createDefault(emptyList<AstrologerChatPromoOffer>())
 
     fun getAstrologer(id: String): Single<Expert> =
         api.getAstrologer(id).map { it.data.expert.toDomain() }.subscribeOn(Schedulers.io())
@@ -46,7 +46,7 @@ class AstrologersRepository @JvmOverloads constructor(
         return action.flatMap { getAstrologer(id) }.subscribeOn(Schedulers.io())
     }
 
-    fun observeAstrologers(): Observable<List<AstrologerRemotePromoOffer2>> = promoOffers
+    fun observeAstrologers(): Observable<List<AstrologerChatPromoOffer>> = promoOffers
 
     /** The chats' intro offer read with the last page; none before a page or when the call failed. */
     var introOffer: AstrologerIntroOffer? = null

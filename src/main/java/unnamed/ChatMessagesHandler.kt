@@ -1,8 +1,8 @@
 package unnamed
 
 internal class ChatMessagesHandler(private val presenter: BaseListPresenter<OffersView, *>) :
-    (List<AstrologerRemotePromoOffer2>) -> Unit {
-    override fun invoke(list: List<AstrologerRemotePromoOffer2>) {
+    (List<AstrologerChatPromoOffer>) -> Unit {
+    override fun invoke(list: List<AstrologerChatPromoOffer>) {
         val offers = list.map {
             AstrologerOffer(it.astrologerId, it.offer.toDisplayInfo())
         }

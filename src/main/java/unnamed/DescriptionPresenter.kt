@@ -44,7 +44,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
     var currentPage: Int = 0
     /** The user's chat with this astrologer, once loaded (null: none yet). */
     var chatSummary: AstrologerChatSummary? = null
-    var offers: List<AstrologerRemotePromoOffer2> = ArrayList()
+    var offers: List<AstrologerChatPromoOffer> = ArrayList()
 
     fun updateAstrologerStatus() {
         // Only the first offer whose astrologerId matches is used. With no match, discountPrice is
@@ -164,7 +164,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                     context.quantityString(R.plurals.astrology_profile_years, experience, null),
                     context.getString(R.string.astrology_profile_experience)
                 )
-                val headerItem = AstrologerProfileHeader2(avatar, ratingText, experienceText, false, hasVideo, null, onHeaderClick)
+                val headerItem = AstrologerDescriptionHeader(avatar, ratingText, experienceText, false, hasVideo, null, onHeaderClick)
                 val priceItem = AstrologerInfoItems.buildInfoItem(profile)
                 val sessions = profile.totalOrders
                 val stats = listOf(

@@ -178,7 +178,7 @@ class HoroscopeFeedPresenter : ListFilter {
         if (freeMinutesBannerService.isAvailable) {
             filters.forEach { holder ->
                 holder.feed.items
-                    .indexOfFirstOrNull(AstrologerFilter2)
+                    .indexOfFirstOrNull(AstrologersRelinkFilter)
                     ?.let { index ->
                         val horoscopeList = holder.feed.items.toMutableList()
                         // Every tab other than yesterday and tomorrow reports the Today context.

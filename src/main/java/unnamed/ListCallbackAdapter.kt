@@ -1,11 +1,11 @@
 package unnamed
 
 class ListCallbackAdapter(
-    private val callback: (List<AstrologerRemotePromoOffer2>) -> Unit
-) : (List<AstrologerRemotePromoOffer2>) -> Unit {
+    private val callback: (List<AstrologerChatPromoOffer>) -> Unit
+) : (List<AstrologerChatPromoOffer>) -> Unit {
     /**
      * Passes the list unchanged to the wrapped callback.
      */
-    override fun invoke(p1: List<AstrologerRemotePromoOffer2>) =
+    override fun invoke(p1: List<AstrologerChatPromoOffer>) =
         callback(p1)
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-class ListConsumer3(val callback: Function1<List<AstrologerRemotePromoOffer2>, Unit>) : Function1<List<AstrologerRemotePromoOffer2>, Unit> {
+class ListConsumer3(val callback: Function1<List<AstrologerChatPromoOffer>, Unit>) : Function1<List<AstrologerChatPromoOffer>, Unit> {
 
     /**
      * Hands the same list straight to the wrapped callback, with no filtering or copying.
      */
-    override fun invoke(list: List<AstrologerRemotePromoOffer2>) {
+    override fun invoke(list: List<AstrologerChatPromoOffer>) {
         callback.invoke(list)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class ListResultHandler5(val callback: (List<AstrologerRemotePromoOffer2>) -> Unit) : Function1<List<AstrologerRemotePromoOffer2>, Unit> {
+class ListResultHandler5(val callback: (List<AstrologerChatPromoOffer>) -> Unit) : Function1<List<AstrologerChatPromoOffer>, Unit> {
 
-    override fun invoke(offers: List<AstrologerRemotePromoOffer2>) {
+    override fun invoke(offers: List<AstrologerChatPromoOffer>) {
         callback.invoke(offers)
     }
 }

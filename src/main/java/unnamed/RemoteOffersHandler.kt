@@ -1,7 +1,7 @@
 package unnamed
 
-class RemoteOffersHandler(private val viewModel: LiveChatPresenter) : (List<AstrologerRemotePromoOffer2>) -> Unit {
-    override fun invoke(remoteOffers: List<AstrologerRemotePromoOffer2>) {
+class RemoteOffersHandler(private val viewModel: LiveChatPresenter) : (List<AstrologerChatPromoOffer>) -> Unit {
+    override fun invoke(remoteOffers: List<AstrologerChatPromoOffer>) {
         // If no offer matches this astrologer, the value is null, and assigning it below clears
         // any previous prioritized offer.
         val remoteOffer = remoteOffers.find { it.astrologerId == viewModel.getAstrologer().id }?.offer?.let { EntityMappers.mapOffer(it) }

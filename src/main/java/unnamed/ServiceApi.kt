@@ -42,7 +42,7 @@ interface ServiceApi {
     fun observeFor(setDataCallback: (Int) -> Unit): Disposable
 
     /** The astrologers' promo offers, each time they change. */
-    fun observeState(listUpdate: (List<AstrologerRemotePromoOffer2>) -> Unit): Disposable
+    fun observeState(listUpdate: (List<AstrologerChatPromoOffer>) -> Unit): Disposable
 
     /** The user's chat balance, each time it changes. */
     fun observe(selectedPriceUpdater: (UserBalance) -> Unit): Disposable

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.module.common.model.feed.HoroscopeRelink
 
-internal object AstrologerFilter2 : (CalendarModel) -> Boolean {
+internal object AstrologersRelinkFilter : (CalendarModel) -> Boolean {
 
     override fun invoke(item: CalendarModel): Boolean {
         // Items that are not HoroscopeRelink never match.

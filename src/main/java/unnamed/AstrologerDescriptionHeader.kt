@@ -7,7 +7,7 @@ import android.text.SpannableString
 /**
  * Both actions are nullable independently of the withChatButton and withVideoButton flags.
  */
-data class AstrologerProfileHeader2(
+data class AstrologerDescriptionHeader(
     val info: AstrologerShortInfo,
     val rating: SpannableString,
     val experience: SpannableString,
