@@ -12,7 +12,7 @@ import genesis.nebula.module.common.model.WebPage
  * Shared paywall flow: reads arguments, loads products, routes purchase results and closes. Every
  * lateinit field must be set before bindView.
  */
-open class BasePaywallPresenter<View : Closeable2, Interactor : PremiumRouter, Router : BaseListener> :
+open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : PremiumRouter, Router : BaseListener> :
     PaywallPresenterContract<View>, ChatCallbacks2 {
 
     lateinit var context: Context

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BasePresenterFragment<P : PaywallPresenterContract<Nothing>, VB : ViewBinding>(
     purchaseBinding: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : BindingFragment<VB>(purchaseBinding), Closeable2 {
+) : BindingFragment<VB>(purchaseBinding), ClosablePaywallView {
 
     companion object {
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen operations the presenter calls for items, loading, errors and messages.
  */
-interface BonusPurchaseReminderView : Closeable2 {
+interface BonusPurchaseReminderView : ClosablePaywallView {
     fun showItems(items: ProductDetailsItem)
 
     fun hideLoading()

@@ -18,7 +18,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 class CompatibilityTabRouter : CompatibilityRouter {
 
     lateinit var activity: MainActivity
-    lateinit var fragment: CompatibilityStartFragment2
+    lateinit var fragment: CompatibilityTabFragment
 
     var popupWindow: PopupWindow? = null
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 
-interface DataView : Closeable2 {
+interface DataView : ClosablePaywallView {
 
     /** The landing's rows. */
     fun showItems(items: List<LandingItem>)

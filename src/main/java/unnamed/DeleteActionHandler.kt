@@ -16,7 +16,7 @@ internal class DeleteActionHandler(private val owner: DeleteReportPresenter) : F
             is InvitationFragment -> ReportDeleteContext.InviteDelete
             is CompatibilityUnlockReportFragment -> ReportDeleteContext.UnlockDelete
             is CompatibilityDetailsFragment -> ReportDeleteContext.ReportDelete
-            is CompatibilityStartFragment2 -> ReportDeleteContext.LongTapDelete
+            is CompatibilityTabFragment -> ReportDeleteContext.LongTapDelete
             else -> return
         }
         val analyticEvent = CompatibilityEvent.ReportDelete(

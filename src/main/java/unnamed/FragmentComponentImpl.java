@@ -186,7 +186,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RepliesFragment) injectRepliesFragment((RepliesFragment) instance);
         // end community
         // The Compatibility tab's start screen
-        if (instance instanceof CompatibilityStartFragment2) injectCompatibilityStartFragment2((CompatibilityStartFragment2) instance);
+        if (instance instanceof CompatibilityTabFragment) injectCompatibilityStartFragment2((CompatibilityTabFragment) instance);
         if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
         if (instance instanceof CompatibilityValuePropsFragment) injectCompatibilityValuePropsFragment((CompatibilityValuePropsFragment) instance);
         if (instance instanceof genesis.nebula.module.compatibility.root.CompatibilityRootFragment) {
@@ -2236,7 +2236,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // account from the stored user; its router opens the compatibility flows over the tabs and its
     // pop-ups over the tab; its rewarded ads are the activity's ad manager. The account linking after
     // the user's own data is entered again runs through the user manager (WalletService).
-    private void injectCompatibilityStartFragment2(CompatibilityStartFragment2 instance) {
+    private void injectCompatibilityStartFragment2(CompatibilityTabFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         CompatibilityDataProvider interactor = new CompatibilityDataProvider();
         interactor.userUseCase = app.userInteractorProvider.get();

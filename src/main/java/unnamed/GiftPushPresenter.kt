@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
 
-class GiftPushPresenter : ComponentClassProvider2 {
+class GiftPushPresenter : FragmentLifecyclePresenter {
 
     lateinit var router: GiftPushRouter
     lateinit var analyticsService: AnalyticsService

@@ -16,7 +16,7 @@ import genesis.nebula.R
 
 class GiftSessionFragment : BindingFragment<LayoutBinding>(GiftFragmentInflater), OnboardingView {
 
-    lateinit var presenter: ComponentClassProvider2
+    lateinit var presenter: FragmentLifecyclePresenter
 
     /**
      * Enabled from creation; back presses go to presenter.onPause instead of default back

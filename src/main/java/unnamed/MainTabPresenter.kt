@@ -38,7 +38,7 @@ class MainTabPresenter(
     override fun show() {
         // Sent every time the tab is shown, not only the first time.
         router.logEvent(CompatibilityEvent.CompatibilityMainScreenOpen)
-        showTabPage(activity, CompatibilityStartFragment2())
+        showTabPage(activity, CompatibilityTabFragment())
     }
 
     override fun destroy() {

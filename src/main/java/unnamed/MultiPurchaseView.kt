@@ -1,6 +1,6 @@
 package unnamed
 
-interface MultiPurchaseView : Closeable2 {
+interface MultiPurchaseView : ClosablePaywallView {
 
     /**
      * Of these methods, only showEmailError returns a value, and it is a nullable Unit.

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NebulaTalkRepository : ChatApi2 {
+class NebulaTalkRepository : NebulatalkRepliesInteractor {
 
     lateinit var nebulatalkUseCase: RepositoryWrapper
 

@@ -12,7 +12,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
 
     lateinit var context: Context
 
-    lateinit var interactor: ChatApi2
+    lateinit var interactor: NebulatalkRepliesInteractor
 
     lateinit var analyticsService: AnalyticsService
 

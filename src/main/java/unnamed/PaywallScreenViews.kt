@@ -81,7 +81,7 @@ class ScopeListView @JvmOverloads constructor(context: Context, attrs: Attribute
 }
 
 /** The single-product paywall (PremiumSinglePurchaseFragment): its picture, texts, features and buttons. */
-interface PremiumSinglePurchaseView : Closeable2 {
+interface PremiumSinglePurchaseView : ClosablePaywallView {
     fun loadBackground()
     fun setTitle(title: String?)
     fun showFeatures(items: ArrayList<AdapterItem>?)

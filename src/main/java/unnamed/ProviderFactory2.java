@@ -202,7 +202,7 @@ public final class ProviderFactory2
                 NebulatalkRepliesPresenter nebulatalkRepliesPresenter = new NebulatalkRepliesPresenter();
                 nebulatalkRepliesPresenter.context = (Context)this.firstProvider.get();
                 nebulatalkRepliesPresenter.analyticsService = (AnalyticsService)this.secondProvider.get();
-                nebulatalkRepliesPresenter.interactor = (ChatApi2)this.thirdProvider.get();
+                nebulatalkRepliesPresenter.interactor = (NebulatalkRepliesInteractor)this.thirdProvider.get();
                 nebulatalkRepliesPresenter.router = (NebulatalkRepliesRouter)this.fourthProvider.get();
                 obj = nebulatalkRepliesPresenter;
                 return obj;

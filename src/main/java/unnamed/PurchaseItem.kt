@@ -10,7 +10,7 @@ class PurchaseItem(
     val type: PaymentMethodType,
     val subtitle: String?,
     val description: String?,
-    val priceInfo: CardBrand2?,
+    val priceInfo: PurchaseCardBrand?,
     val imageUrl: String?,
     val discountPercent: Int?,
     val durationDays: Long

@@ -1,6 +1,6 @@
 package unnamed
 
-interface PurchaseOptionsView : Closeable2 {
+interface PurchaseOptionsView : ClosablePaywallView {
     /** The options' rows, with grid spacing or without. */
     fun showOptions(data: List<AdapterItem>, hasDiscount: Boolean)
     fun showError(data: SubscriptionPriceText)

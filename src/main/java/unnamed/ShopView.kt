@@ -3,7 +3,7 @@ package unnamed
 /**
  * Screen contract covering position, content state, paywall, loader visibility and dismissal.
  */
-interface ShopView : Closeable2 {
+interface ShopView : ClosablePaywallView {
     fun setPosition(width: Float, height: Float)
 
     fun showState(state: ScreenContent)

@@ -72,7 +72,7 @@ class AccountLinkingTest {
 
     /** The tab's router opens the user's own pages, as its header does; they are walked with name. */
     private fun enterOwnDataAgain(activity: MainActivity, name: String) {
-        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment
         (tab.presenter as CompatibilityTabPresenter).router.navigate(ScreenEvent.RefreshEvent)
         var host: Fragment? = null
         idleUntil { activity.supportFragmentManager.all().filterIsInstance<FriendTypeFragment>().lastOrNull().also { host = it } != null }

@@ -67,7 +67,7 @@ class CompatibilityInviteLinkTest {
 
         // The Compatibility tab opens and lists the joined report, whose partner is the inviter.
         idleUntil {
-            val page = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as? CompatibilityStartFragment2
+            val page = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as? CompatibilityTabFragment
             page?.takeIf { it.isResumed }?.viewBinding?.reportRv?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }?.texts().orEmpty().any { it.contains("Bob") }
         }
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)

@@ -112,7 +112,7 @@ class CompatibilityPartnerTest {
 
     /** The partner's report in the tab's list, their member and report made once on the stand-in. */
     private fun theTabListsThePartnersOneReport(activity: MainActivity) {
-        val tab = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as CompatibilityStartFragment2
+        val tab = activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) as CompatibilityTabFragment
         await { tab.viewBinding.reportRv.takeIf { it.adapter?.itemCount == 1 }?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }?.takeIf { "Ann" in it.texts() } }
         assertEquals(1, asked.count { it == "members" })
         assertEquals(1, asked.count { it == "gateway/compatibility-service/friends-relation" })
@@ -120,7 +120,7 @@ class CompatibilityPartnerTest {
 
     /** Under the general flows the tab's add button opens the partner picker at once. */
     private fun openTheGeneralFlowsPicker(activity: MainActivity): CompatibilityChoosePartnerFragment {
-        (activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2).viewBinding.avatar.performClick()
+        (activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment).viewBinding.avatar.performClick()
         return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityChoosePartnerFragment }
     }
 
@@ -216,7 +216,7 @@ class CompatibilityPartnerTest {
     }
 
     private fun openTheOptions(activity: MainActivity): CompatibilityOptionsFragment {
-        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment
         tab.viewBinding.avatar.performClick()
         return await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
     }

@@ -37,15 +37,15 @@ class CompatibilityReportDetailsTest {
     private lateinit var graph: AppComponentImpl
 
     /** A returning user with a report on a Leo partner, on the Compatibility tab. */
-    private fun startWithAReport(): CompatibilityStartFragment2 {
+    private fun startWithAReport(): CompatibilityTabFragment {
         activity = startAsReturningUser(backend, beforeStart = { graph = it })
         graph.compatibilityRepositoryProvider.get()
             .loadReading(PartnerInfo("leo", PartnerInfo.PartnerType.PartnerZodiac, "Leo")).blockingGet()
-        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment
     }
 
     /** Taps the tab's first report and returns the screen that opens. */
-    private fun openTheReport(page: CompatibilityStartFragment2): CompatibilityDetailsFragment {
+    private fun openTheReport(page: CompatibilityTabFragment): CompatibilityDetailsFragment {
         val list = await {
             page.viewBinding.reportRv.takeIf { it.adapter?.itemCount == 1 }?.also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
         }

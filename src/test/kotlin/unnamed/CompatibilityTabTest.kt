@@ -37,14 +37,14 @@ class CompatibilityTabTest {
     /** A returning user who has a zodiac report with Leo, on the Compatibility tab. */
     private lateinit var activity: MainActivity
 
-    private fun startOnTheTab(): CompatibilityStartFragment2 {
+    private fun startOnTheTab(): CompatibilityTabFragment {
         activity = startAsReturningUser(backend)
         val graph = (RuntimeEnvironment.getApplication() as InjectableApplication).generatedComponent() as AppComponentImpl
         graph.compatibilityRepositoryProvider.get().removeItem("leo").blockingGet()
-        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        return activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment
     }
 
-    private fun reports(page: CompatibilityStartFragment2, count: Int): RecyclerView = await {
+    private fun reports(page: CompatibilityTabFragment, count: Int): RecyclerView = await {
         page.viewBinding.reportRv.takeIf { it.adapter?.itemCount == count }?.also {
             it.measure(1080, 1920)
             it.layout(0, 0, 1080, 1920)
@@ -121,7 +121,7 @@ class CompatibilityTabTest {
 
         // Seen once, it does not open again when the tab's screen comes back.
         activity.selectTab(MainTab.NEBULATALK)
-        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
+        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityTabFragment)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) !is CompatibilityValuePropsFragment)
     }
 

@@ -50,7 +50,7 @@ class FriendSummaryTest {
         idleUntil { activity.supportFragmentManager.fragments.none { it is FriendSummaryFragment || it is FriendTypeFragment } }
         val members = (activity.selectTab(MainTab.HOROSCOPE) as HoroscopeFragment).binding.horoscopeFriendsList
         idleUntil { members.apply { measure(1080, 400); layout(0, 0, 1080, 400) }.texts().count { it == "Bob" } == 1 }
-        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityStartFragment2
+        val tab = activity.selectTab(MainTab.COMPATIBILITY) as CompatibilityTabFragment
         tab.viewBinding.avatar.performClick()
         val options = await { root(activity)?.childFragmentManager?.findFragmentById(R.id.fragmentContainerView) as? CompatibilityOptionsFragment }
         options.viewBinding.advancedOption.performClick()

@@ -40,7 +40,7 @@ class PageLinkTest {
         activity.open("compatibility")
 
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
-        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityStartFragment2)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityTabFragment)
     }
 
     @Test
@@ -59,7 +59,7 @@ class PageLinkTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
-        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityStartFragment2)
+        assertTrue(activity.tabs.childFragmentManager.findFragmentById(R.id.tabPageContainer) is CompatibilityTabFragment)
     }
 
     @Test

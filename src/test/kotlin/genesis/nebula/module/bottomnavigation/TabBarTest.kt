@@ -13,7 +13,7 @@ import stubs.backend.Backend
 import unnamed.AstrologersCategoriesFragment
 import unnamed.ChatListViewHolder
 import unnamed.ChatsFragment
-import unnamed.CompatibilityStartFragment2
+import unnamed.CompatibilityTabFragment
 import unnamed.MainTab
 import unnamed.NebulatalkFragment
 import unnamed.idleUntil
@@ -46,7 +46,7 @@ class TabBarTest {
 
         assertTrue(activity.selectTab(MainTab.NEBULATALK) is NebulatalkFragment)
         assertEquals(MainTab.NEBULATALK.tabId, activity.tabs.navigationView.selectedItemId)
-        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityStartFragment2)
+        assertTrue(activity.selectTab(MainTab.COMPATIBILITY) is CompatibilityTabFragment)
         assertEquals(MainTab.COMPATIBILITY.tabId, activity.tabs.navigationView.selectedItemId)
         assertTrue(activity.selectTab(MainTab.ASTROLOGERS) is AstrologersCategoriesFragment)
     }

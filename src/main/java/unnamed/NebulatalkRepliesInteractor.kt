@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.disposables.Disposable
 
-interface ChatApi2 : BaseContract {
+interface NebulatalkRepliesInteractor : BaseContract {
     val sessionToken: String?
     fun fetchChatHistory(chatId: String, refresh: Boolean): Disposable
     fun fetchChatTopics(id: String, refresh: Boolean): Disposable

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
-class CompatibilityStartFragment2 : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), ProfileActionsListener {
+class CompatibilityTabFragment : BindingFragment<FragmentCompatibilityStartBinding>(CompatibilityStartBindingFactory), ProfileActionsListener {
 
     companion object {
         internal const val DEFAULT_VALUE = 0

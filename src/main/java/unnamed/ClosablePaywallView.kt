@@ -1,6 +1,6 @@
 package unnamed
 
-interface Closeable2 {
+interface ClosablePaywallView {
     /**
      * Takes no arguments and returns nothing; the implementer handles its own closing.
      */

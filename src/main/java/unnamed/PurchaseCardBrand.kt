@@ -3,7 +3,7 @@ package unnamed
 /**
  * Declaration order fixes ordinals, so reordering changes ordinal() values.
  */
-enum class CardBrand2 {
+enum class PurchaseCardBrand {
     Visa,
     MasterCard,
     Amex,
