@@ -11,7 +11,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
 
     lateinit var router: BirthPlaceRouter
 
-    lateinit var connectivityManager: ConnectivityManager2
+    lateinit var connectivityManager: ConnectivityChecker
 
     lateinit var context: Context
 

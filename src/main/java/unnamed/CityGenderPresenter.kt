@@ -16,7 +16,7 @@ class CityGenderPresenter : OfferOnboardingPresenter<HomeView> {
     @Inject
     lateinit var router: PlaceSearchNavigator
     @Inject
-    lateinit var connectivityManager: ConnectivityManager2
+    lateinit var connectivityManager: ConnectivityChecker
     @Inject
     lateinit var analyticsService: AnalyticsService
 

@@ -932,7 +932,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         AppComponentImpl app = activityComponent.singletonComponent;
         CityGenderPresenter presenter = new CityGenderPresenter();
         presenter.context = mainActivity();
-        presenter.connectivityManager = new ConnectivityManager2(mainActivity());
+        presenter.connectivityManager = new ConnectivityChecker(mainActivity());
         presenter.analyticsService = app.analyticsServiceProvider.get();
         PlaceFeedNavigator router = new PlaceFeedNavigator();
         router.context = mainActivity();
@@ -1927,7 +1927,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         BirthPlacePresenter presenter = new BirthPlacePresenter();
         presenter.analyticsService = app.analyticsServiceProvider.get();
         presenter.router = router;
-        presenter.connectivityManager = new ConnectivityManager2(mainActivity());
+        presenter.connectivityManager = new ConnectivityChecker(mainActivity());
         presenter.context = mainActivity();
         presenter.interactor = source;
         instance.presenter = presenter;

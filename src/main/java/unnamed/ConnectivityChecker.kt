@@ -8,7 +8,7 @@ import androidx.core.content.getSystemService
  * Tells whether the device is online (not in the tree; written from the birth-place page's call):
  * the callback gets true while the active network is connected.
  */
-class ConnectivityManager2(private val context: Context) {
+class ConnectivityChecker(private val context: Context) {
 
     fun check(callback: (Boolean) -> Unit) {
         @Suppress("DEPRECATION")
