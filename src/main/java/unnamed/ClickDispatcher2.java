@@ -196,7 +196,7 @@ public final class ClickDispatcher2
                 Intrinsics.f(topicFeedFragment, "this$0");
                 // Same toggle rule on the topic's counter. The new state goes to the presenter,
                 // keyed by topic id.
-                final Counter3 like = titledItem2.like;
+                final TopicCounters like = titledItem2.like;
                 like.selected = !like.selected;
                 if (like.selected) {
 

@@ -51,7 +51,7 @@ public final class TopicClickListeners {
             TopicBinding topicBinding = this.second;
             Intrinsics.checkNotNullParameter(titledItem2, "$item");
             Intrinsics.checkNotNullParameter(topicBinding, "$this_with");
-            Counter3 counter3 = titledItem2.getType();
+            TopicCounters counter3 = titledItem2.getType();
             boolean z2 = !counter3.isEnabled();
             counter3.setEnabled(z2);
             if (z2) {

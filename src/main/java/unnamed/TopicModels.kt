@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /** A topic row's counters: its likes (count), its comments (limit) and whether the user likes it. */
-typealias TitledItemType = Counter3
+typealias TitledItemType = TopicCounters
 
 /** What a topic row tells its page: the topic opened, or its like tapped. */
 typealias TitledItemAction = NebulatalkTopicAction
@@ -18,7 +18,7 @@ class ImageMeta(val likes: Int, val comments: Int, val liked: Boolean)
 
 /** A topic as its row shows it; a tap on the row or its like goes to onSelected. */
 fun ImageItem2.toSendEvent(onSelected: (NebulatalkTopicAction) -> Unit): TitledItem2 =
-    TitledItem2(uuid, title, image, Counter3(meta.likes, meta.comments, meta.liked), onSelected)
+    TitledItem2(uuid, title, image, TopicCounters(meta.likes, meta.comments, meta.liked), onSelected)
 
 /** The topics asked for: those of the selected tags (none: all). */
 class ChatRequest(val tags: List<IdValuePair>)

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable, so an instance can be stored in a Bundle or Intent extras.
  */
-class Counter3(
+class TopicCounters(
     var count: Int,
     val limit: Int,
     var isEnabled: Boolean
