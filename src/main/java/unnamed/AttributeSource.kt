@@ -187,11 +187,11 @@ abstract class AttributeSource : EventMetadata {
      * The key string is sent rather than the constant name, so renaming Dollars or Credits does
      * not change the reported data.
      */
-    class CurrencyType(type: Currency2) : AttributeSource() {
+    class CurrencyType(type: PaymentCurrency) : AttributeSource() {
 
         override val metadata: Map<String, Any?> = mapOf("currency_type" to type.key)
 
-        enum class Currency2(val key: String) {
+        enum class PaymentCurrency(val key: String) {
             Dollars("dollars"),
             Credits("credits")
         }

@@ -4,7 +4,7 @@ import java.util.Locale
 
 class OnboardingListHandler(
     val owner: WalletService,
-    val event: AttributeSource.CurrencyType.Currency2
+    val event: AttributeSource.CurrencyType.PaymentCurrency
 ) : Function1<List<ProfileModel>, Unit> {
     override fun invoke(list: List<ProfileModel>) {
         // Prefers the first profile whose item has the flag, and otherwise falls back to the

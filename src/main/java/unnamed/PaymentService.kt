@@ -16,7 +16,7 @@ interface PaymentService {
     fun getPrice(
         groupId: String,
         quizSource: User?,
-        currency: AttributeSource.CurrencyType.Currency2 = AttributeSource.CurrencyType.Currency2.Dollars
+        currency: AttributeSource.CurrencyType.PaymentCurrency = AttributeSource.CurrencyType.PaymentCurrency.Dollars
     ): Single<*>
 
     fun reset()

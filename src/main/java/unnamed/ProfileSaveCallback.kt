@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class ProfileSaveCallback(
     private val owner: WalletService,
-    private val resultListener: AttributeSource.CurrencyType.Currency2,
+    private val resultListener: AttributeSource.CurrencyType.PaymentCurrency,
 ) : Lambda<Unit>(1), Function1<Unit, Unit> {
     override fun invoke(from: Unit) {
         // The token is saved only when a user id exists and refresh returns a token.

@@ -51,7 +51,7 @@ class WalletService(
      * re-emitted unchanged.
      */
     fun runPaymentRequest(
-        currencyType: AttributeSource.CurrencyType.Currency2,
+        currencyType: AttributeSource.CurrencyType.PaymentCurrency,
         function: (String) -> Single<*>,
     ): Single<Unit> =
         apiClient.get()
@@ -70,12 +70,12 @@ class WalletService(
         giftId: String?,
     ): Single<Unit> {
         val styledUser = LoadChatLambda(user, this, giftId, referrer)
-        return runPaymentRequest(AttributeSource.CurrencyType.Currency2.Dollars, styledUser)
+        return runPaymentRequest(AttributeSource.CurrencyType.PaymentCurrency.Dollars, styledUser)
     }
 
     override fun scheduleAt(id: Long, token: String): Single<Unit> {
         val request = PredictionLoader(token, id, this)
-        return runPaymentRequest(AttributeSource.CurrencyType.Currency2.Dollars, request)
+        return runPaymentRequest(AttributeSource.CurrencyType.PaymentCurrency.Dollars, request)
     }
 
     override fun observeState(): Single<Unit> {
@@ -97,7 +97,7 @@ class WalletService(
     override fun getPrice(
         id: String,
         user: User?,
-        currencyType: AttributeSource.CurrencyType.Currency2,
+        currencyType: AttributeSource.CurrencyType.PaymentCurrency,
     ): Single<Unit> =
         runPaymentRequest(currencyType, PriceLoader(this, id, user))
             // DispatchingCallback's last kind (it stays out): only HTTP 401 and 404 order the user
