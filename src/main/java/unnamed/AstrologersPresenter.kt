@@ -5,7 +5,7 @@ import android.os.Bundle
 
 class AstrologersPresenter : OrderResultPresenterContract<BannerCallbacks> {
     var view: BannerCallbacks? = null
-    lateinit var router: Dismissable3
+    lateinit var router: NavigateBackRouter
     lateinit var analyticsService: AnalyticsService
 
     override fun showRefreshError() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * List view contract with paired show and hide calls for empty, skeleton and retry states.
  */
-interface ChatRoomView : Dismissible3 {
+interface ChatRoomView : CloseClickView {
     fun setLoading(loading: Boolean)
 
     fun showList(list: ArrayList<RoomItem>)

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 
 /**
- * Fragment whose layout has a required image view; the presenter drives it through Dismissable2.
+ * Fragment whose layout has a required image view; the presenter drives it through DismissibleView.
  */
-internal class CreateLocalRoomFragment : BindingFragment<ImageViewBinding>(BindingInflater), Dismissable2 {
+internal class CreateLocalRoomFragment : BindingFragment<ImageViewBinding>(BindingInflater), DismissibleView {
 
-    lateinit var presenter: ViewPresenter<Dismissable2>
+    lateinit var presenter: ViewPresenter<DismissibleView>
 
     /**
      * Loads the image for BackgroundTagHolder.backgroundKey into the image view instead of closing

@@ -46,7 +46,7 @@ class MapPresenter(
 				}
 
 				is Dimension.Fill -> {
-					(view as? Dismissible3)?.onCloseClicked()
+					(view as? CloseClickView)?.onCloseClicked()
 					(view as? NearbyRoomsView)?.hideEmptyState()
 				}
 

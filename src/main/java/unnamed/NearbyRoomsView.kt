@@ -4,7 +4,7 @@ package unnamed
  * Contract the view implements, covering messages, scrolling, error, retry, paywall and progress
  * states.
  */
-interface NearbyRoomsView : Dismissible3 {
+interface NearbyRoomsView : CloseClickView {
     fun showMessages(messages: ArrayList<*>)
     fun hideKeyboard()
     fun showEmptyState()

@@ -10,7 +10,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Navigator for the relationship flow; fragment must be assigned before navigateBack runs, or the
  * lateinit access throws.
  */
-class RelationshipNavigator() : Dismissable3 {
+class RelationshipNavigator() : NavigateBackRouter {
 
     lateinit var fragment: OrderResultFragment
 

@@ -2,14 +2,14 @@ package unnamed
 
 import android.os.Bundle
 
-class RouterPresenter : ValueHolder5<Dismissable2> {
+class RouterPresenter : ValueHolder5<DismissibleView> {
     lateinit var router: CreateLocalRoomNavigator
-    private var view: Dismissable2? = null
+    private var view: DismissibleView? = null
 
     /**
      * Attaching dismisses the view at once, then calls the router's retry.
      */
-    override fun bindView(view: Dismissable2, bundle: Bundle?) {
+    override fun bindView(view: DismissibleView, bundle: Bundle?) {
         this.view = view
         view.dismiss()
         router.onRetry()

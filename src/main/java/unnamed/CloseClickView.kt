@@ -1,6 +1,6 @@
 package unnamed
 
-interface Dismissible3 {
+interface CloseClickView {
 
     /**
      * The single callback for a close click.

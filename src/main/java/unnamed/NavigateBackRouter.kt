@@ -1,6 +1,6 @@
 package unnamed
 
-interface Dismissable3 : FragmentHelperContract {
+interface NavigateBackRouter : FragmentHelperContract {
 
     /**
      * Implementers add close() on top of the FragmentHelperContract members.

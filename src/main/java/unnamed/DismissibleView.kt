@@ -1,6 +1,6 @@
 package unnamed
 
-interface Dismissable2 {
+interface DismissibleView {
     /**
      * Single-method contract for anything that can be dismissed.
      */
