@@ -106,7 +106,7 @@ class LocalRoomChatPresenter : BaseChatPresenter<LocalRoomView>(), LocalRoomCont
     } ?: Unit
 
     override fun onLoadingStarted() {
-        StickyEventBus.postEvent(EnabledFlag2(false))
+        StickyEventBus.postEvent(LocalRoomsReloadEvent(false))
         onClose()
     }
 

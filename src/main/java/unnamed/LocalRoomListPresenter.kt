@@ -75,7 +75,7 @@ class LocalRoomListPresenter : RoomsPresenterBase<RoomView>(), RoomPresenter<Cha
         loadRooms(items.isEmpty())
 
         // Each subscription is kept in the bus's per-owner group so that removeSticky(this) disposes it
-        val enabledSubscription = StickyEventBus.events.ofType(EnabledFlag2::class.java).subscribe {
+        val enabledSubscription = StickyEventBus.events.ofType(LocalRoomsReloadEvent::class.java).subscribe {
             loadRooms(it.enabled)
         }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(enabledSubscription)

@@ -75,7 +75,7 @@ class NebulaTalkRepository : NebulatalkRepliesInteractor {
         // Results and errors are delivered on the main thread.
         return request.observeOn(AndroidSchedulers.mainThread()).subscribe(
             ClearTokenAction(this, id),
-            ErrorReporter4(this)
+            RemoveCommentErrorForwarder(this)
         )
     }
 

@@ -50,7 +50,7 @@ class OnboardingPresenter11(
 					interactor.fetchRooms(
 						ItemList5(rooms),
 						RoomsSuccessHandler(this),
-						ErrorLogger4
+						SilentErrorHandler
 					)
 				)
 			}

@@ -22,6 +22,6 @@ class TalkLocalDataLoader : Subscriber2 {
         val single = nebulatalkLocalRoomUseCase.repository.joinRoom(cachedFile)
             .observeOn(AndroidSchedulers.mainThread())
         // When no view is attached, the room is dropped without error.
-        return single.subscribe(ConsumerStep(22) { room: LocalRoomDTO -> view?.onResult(room) }, ConsumerStep(22, ErrorForwarder2(this)))
+        return single.subscribe(ConsumerStep(22) { room: LocalRoomDTO -> view?.onResult(room) }, ConsumerStep(22, JoinRoomErrorForwarder(this)))
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object ErrorLogger4 : (Throwable) -> Unit {
+object SilentErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only reads the message; nothing is thrown, logged or stored.
         error.message

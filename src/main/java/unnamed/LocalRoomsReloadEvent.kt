@@ -3,6 +3,6 @@ package unnamed
 /**
  * Creating this without an argument gives enabled as true.
  */
-class EnabledFlag2(
+class LocalRoomsReloadEvent(
     val enabled: Boolean = true,
 )
