@@ -12,7 +12,7 @@ class AnalyticsClickHandler(
         (selectedItem as? Gender)?.let { gender ->
             when (owner.parentFragmentOrNull) {
                 is OnboardingFragment3 -> owner.analyticsService
-                    .setAttribute(AttributeSource.Gender(Gender3.valueOf(gender.name)))
+                    .setAttribute(AttributeSource.Gender(AnalyticsGender.valueOf(gender.name)))
 
                 is OnboardingFragment2 -> owner.analyticsService
                     .logEvent(RelationshipEvent.CoupleGenderScreenOpen(gender.name.lowercase()))

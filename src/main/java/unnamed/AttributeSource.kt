@@ -88,7 +88,7 @@ abstract class AttributeSource : EventMetadata {
      * Kotlin's lowercase() uses the invariant locale, so the value does not change with the device
      * language. Renaming an enum constant changes the reported value.
      */
-    class Gender(gender: Gender3) : AttributeSource() {
+    class Gender(gender: AnalyticsGender) : AttributeSource() {
         override val metadata: Map<String, Any?> = mapOf("gender" to gender.name.lowercase())
     }
 

@@ -57,11 +57,11 @@ abstract class BasePresenterFragment<P : PaywallPresenterContract<Nothing>, VB :
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Buttons are allowed only when the parent fragment is a Fragment2; enabled follows the
+        // Buttons are allowed only when the parent fragment is a PageHostBindingFragment; enabled follows the
         // event flag.
         val onEvent: (DebounceEvent) -> Unit = {
             presenter.setButtonsEnabled(
-                isAllowed = parentFragment is Fragment2<*>,
+                isAllowed = parentFragment is PageHostBindingFragment<*>,
                 enabled = it.debounced
             )
         }

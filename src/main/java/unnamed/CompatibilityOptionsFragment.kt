@@ -7,7 +7,7 @@ class CompatibilityOptionsFragment :
     BindingFragment<CompatibilityOptionsBinding>(CompatibilityOptionsBinding::inflate),
     CompatibilityScreen {
 
-    lateinit var presenter: Loadable2<CompatibilityScreen>
+    lateinit var presenter: ReloadableViewPresenter<CompatibilityScreen>
 
     override fun showAdvancedOption(action: OpenAdvancedAction?) {
         // A null action leaves the option clickable, but a tap does nothing.

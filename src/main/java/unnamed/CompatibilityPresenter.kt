@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import genesis.nebula.R
 
-class CompatibilityPresenter : Loadable2<CompatibilityScreen> {
+class CompatibilityPresenter : ReloadableViewPresenter<CompatibilityScreen> {
 
     lateinit var router: CompatibilityOptionsScreenRouter
 

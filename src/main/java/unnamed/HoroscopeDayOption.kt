@@ -95,7 +95,7 @@ sealed class HoroscopeDayOption {
 
         override val key = "year"
 
-        override val icon = HoroscopeBlurBanner2
+        override val icon = HoroscopeYearBlurBanner
 
         override fun getTitle(context: Context) = customTitle?.takeIf { it.isNotEmpty() }
             ?: context.getString(R.string.horoscope_menu_year)
@@ -110,7 +110,7 @@ sealed class HoroscopeDayOption {
          */
         override val key = "year_nf"
 
-        override val icon = HoroscopeBlurBanner2
+        override val icon = HoroscopeYearBlurBanner
 
         override fun getTitle(context: Context) = customTitle?.takeIf { it.isNotEmpty() }
             ?: context.getString(R.string.horoscope_menu_year)

@@ -20,4 +20,4 @@ interface PaywallPresenterContract<in V> : ViewPresenter<V> {
 }
 
 /** A fragment over a view binding that hosts pages, as the purchase screens test their parent for. */
-typealias Fragment2<VB> = BindingFragment<VB>
+typealias PageHostBindingFragment<VB> = BindingFragment<VB>

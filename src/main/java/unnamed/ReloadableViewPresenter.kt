@@ -1,6 +1,6 @@
 package unnamed
 
-interface Loadable2<V> : ViewPresenter<V> {
+interface ReloadableViewPresenter<V> : ViewPresenter<V> {
 
     /**
      * Presenter contract with an added explicit reload.

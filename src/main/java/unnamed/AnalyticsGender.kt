@@ -3,7 +3,7 @@ package unnamed
 /**
  * Reordering constants changes each ordinal and the compareTo order.
  */
-enum class Gender3 {
+enum class AnalyticsGender {
 	Male,
 	Female,
 	NonBinary,

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.R
 
-object HoroscopeBlurBanner2 : BannerImage {
+object HoroscopeYearBlurBanner : BannerImage {
     /**
      * Built once, when this object is first accessed.
      */
