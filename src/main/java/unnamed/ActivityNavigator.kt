@@ -18,7 +18,7 @@ class ActivityNavigator : PartnerOnboardingView {
     override fun showInvitedPartner(type: OnboardingType, partner: CompatibilityInvitedPartner?) {
         FragmentUtils.replaceActivityFragment(
             context,
-            OnboardingFragment3.newInstance(type, compatibilityInvitedPartner = partner),
+            MainOnboardingFragment.newInstance(type, compatibilityInvitedPartner = partner),
             2131362909,
             false
         )

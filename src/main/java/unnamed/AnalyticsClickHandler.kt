@@ -11,10 +11,10 @@ class AnalyticsClickHandler(
     override fun invoke(selectedItem: SelectableItem) {
         (selectedItem as? Gender)?.let { gender ->
             when (owner.parentFragmentOrNull) {
-                is OnboardingFragment3 -> owner.analyticsService
+                is MainOnboardingFragment -> owner.analyticsService
                     .setAttribute(AttributeSource.Gender(AnalyticsGender.valueOf(gender.name)))
 
-                is OnboardingFragment2 -> owner.analyticsService
+                is RelationshipOnboardingFragment -> owner.analyticsService
                     .logEvent(RelationshipEvent.CoupleGenderScreenOpen(gender.name.lowercase()))
             }
             owner.onboardingPage?.apply {

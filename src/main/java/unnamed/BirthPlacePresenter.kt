@@ -41,14 +41,14 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
             val parent = (view as Fragment).parentFragment
 
             when (parent) {
-                is OnboardingFragment3 -> {
+                is MainOnboardingFragment -> {
                     val place = onboardingPage?.birthPlace?.name
                     if (place != null) {
                         analyticsService.setAttribute(AttributeSource.BirthPlace(place))
                     }
                 }
 
-                is OnboardingFragment2 -> {
+                is RelationshipOnboardingFragment -> {
                     val place = onboardingPage?.birthPlace?.name
                     if (place != null) {
                         analyticsService.logEvent(RelationshipEvent.CoupleBirthPlaceScreenOpen(place))
@@ -127,7 +127,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
         }
 
         // The screen-open event comes from the parent: FriendTypeFragment uses its friend type,
-        // OnboardingFragment2 logs nothing, and any other parent picks partner or own birth place.
+        // RelationshipOnboardingFragment logs nothing, and any other parent picks partner or own birth place.
         val analyticsEvent: Named? = when (fragment) {
             is FriendTypeFragment -> {
                 val friendType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -141,7 +141,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
                 friendType?.let { type -> eventForFriendAction(type) }
             }
 
-            is OnboardingFragment2 -> {
+            is RelationshipOnboardingFragment -> {
                 null
             }
 

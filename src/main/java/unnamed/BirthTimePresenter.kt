@@ -31,9 +31,9 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
         // Which analytics call runs depends on the parent fragment hosting the view.
         val fragment = view as? Fragment
         val parentFragment = fragment?.parentFragment
-        if (parentFragment is OnboardingFragment3) {
+        if (parentFragment is MainOnboardingFragment) {
             analyticsService.setAttribute(AttributeSource.BirthTime(time), null, false)
-        } else if (parentFragment is OnboardingFragment2) {
+        } else if (parentFragment is RelationshipOnboardingFragment) {
             analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(time))
         }
 
@@ -119,8 +119,8 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
                 FriendActionType.AddCompatibilityPartner -> CompatibilityEvent.PartnerBirthTimeScreenOpen
                 else -> null
             }
-        } else if (parentFragment !is OnboardingFragment2) {
-            // OnboardingFragment2 hosts log nothing on open; every other host logs this.
+        } else if (parentFragment !is RelationshipOnboardingFragment) {
+            // RelationshipOnboardingFragment hosts log nothing on open; every other host logs this.
             event = OnboardingEvent.BirthTimeScreenOpen()
         }
         event?.also {
@@ -143,7 +143,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
 
             val fragment = view as? Fragment
             val parentFragment = fragment?.parentFragment
-            if (parentFragment is OnboardingFragment2) {
+            if (parentFragment is RelationshipOnboardingFragment) {
                 analyticsService.logEvent(RelationshipEvent.CoupleBirthTimeScreenOpen(relativeAnswer = OnboardingEvent.RelativeAnswer.Skip))
             }
         }
@@ -155,7 +155,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
 
         val fragment = view as? Fragment
         val parentFragment = fragment?.parentFragment
-        if (parentFragment is OnboardingFragment3 || parentFragment is OnboardingFragment2) {
+        if (parentFragment is MainOnboardingFragment || parentFragment is RelationshipOnboardingFragment) {
             analyticsService.logEvent(OnboardingEvent.TextMyRelativeTap(OnboardingEvent.RelativeAnswer.Skip))
         }
 

@@ -321,8 +321,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 28: {
-                OnboardingFragment3 fragment = (OnboardingFragment3) target;
-                int defaultFlag = OnboardingFragment3.DEFAULT_FLAG;
+                MainOnboardingFragment fragment = (MainOnboardingFragment) target;
+                int defaultFlag = MainOnboardingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getPresenter().onStart();
                 return;

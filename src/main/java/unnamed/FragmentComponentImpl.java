@@ -104,7 +104,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipReportFragment) injectRelationshipReportFragment((RelationshipReportFragment) instance);
         if (instance instanceof OnboardingAboutFragment) injectOnboardingAboutFragment((OnboardingAboutFragment) instance);
         if (instance instanceof UploadResultFragment) injectUploadResultFragment((UploadResultFragment) instance);
-        if (instance instanceof OnboardingFragment3) injectOnboardingFragment3((OnboardingFragment3) instance);
+        if (instance instanceof MainOnboardingFragment) injectOnboardingFragment3((MainOnboardingFragment) instance);
         if (instance instanceof NotificationsOnboardingFragment) injectNotificationsOnboardingFragment((NotificationsOnboardingFragment) instance);
         if (instance instanceof MultiPurchaseFragment) injectMultiPurchaseFragment((MultiPurchaseFragment) instance);
         if (instance instanceof OnboardingZodiacSignFragment) injectOnboardingZodiacSignFragment((OnboardingZodiacSignFragment) instance);
@@ -207,7 +207,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
         if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
         if (instance instanceof CreateRelationshipFragment) injectCreateRelationshipFragment((CreateRelationshipFragment) instance);
-        if (instance instanceof OnboardingFragment2) injectOnboardingFragment2((OnboardingFragment2) instance);
+        if (instance instanceof RelationshipOnboardingFragment) injectOnboardingFragment2((RelationshipOnboardingFragment) instance);
         if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
         if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
         if (instance instanceof InvitationFragment) injectInvitationFragment((InvitationFragment) instance);
@@ -2034,7 +2034,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectOnboardingZodiacSignFragment(OnboardingZodiacSignFragment instance) {
         OnboardingRouter router = new OnboardingRouter();
         router.activity = mainActivity();
-        router.fragment = (OnboardingFragment3) instance.getParentFragment();
+        router.fragment = (MainOnboardingFragment) instance.getParentFragment();
         OnboardingZodiacSignPresenter presenter = new OnboardingZodiacSignPresenter();
         presenter.interactor = new OnboardingInteractor(new ZodiacSignUseCase(new ZodiacSignRepository()));
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
@@ -2086,7 +2086,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The onboarding's host: its pages from the remote config, each answer kept by the user's session
     // (the partner's by the partner's), the pages opened in its container by its router.
-    private void injectOnboardingFragment3(OnboardingFragment3 instance) {
+    private void injectOnboardingFragment3(MainOnboardingFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         UserProvider interactor = new UserProvider();
         genesis.nebula.data.source.preferences.UserPreferences preferences = new genesis.nebula.data.source.preferences.UserPreferences();
@@ -2531,7 +2531,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // The relationship onboarding: its pages one after another in the screen's container; the last
     // answer saves the onboarding and closes it.
-    private void injectOnboardingFragment2(OnboardingFragment2 instance) {
+    private void injectOnboardingFragment2(RelationshipOnboardingFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         RelationshipOnboardingNavigator router = new RelationshipOnboardingNavigator();
         router.context = mainActivity();

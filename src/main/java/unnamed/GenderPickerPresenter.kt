@@ -39,9 +39,9 @@ class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
         }
 
         val genderClickHandler = AnalyticsClickHandler(this)
-        // NonBinary is offered only under OnboardingFragment3 or FriendTypeFragment parents.
+        // NonBinary is offered only under MainOnboardingFragment or FriendTypeFragment parents.
         val genders = when (parentFragmentOrNull) {
-            is OnboardingFragment3, is FriendTypeFragment -> listOf(
+            is MainOnboardingFragment, is FriendTypeFragment -> listOf(
                 Gender.Male,
                 Gender.Female,
                 Gender.NonBinary,
@@ -68,7 +68,7 @@ class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
 
         (view as ProfileCallbacks).onError(onboardingPage?.getDescription(context))
 
-        // For friend parents, friend_type picks the event. OnboardingFragment2 parents log
+        // For friend parents, friend_type picks the event. RelationshipOnboardingFragment parents log
         // nothing, and any other parent logs GenderScreenOpen.
         val event: Named? = when (parentFragmentOrNull) {
             is FriendTypeFragment -> {
@@ -89,7 +89,7 @@ class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
                     else -> null
                 }
             }
-            is OnboardingFragment2 -> null
+            is RelationshipOnboardingFragment -> null
             else -> OnboardingEvent.GenderScreenOpen()
         }
         event?.let { analyticsService.logEvent(it) }

@@ -130,8 +130,8 @@ class MultiPurchaseFragment :
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Back is always consumed because the callback is enabled. Outside an
-            // OnboardingFragment3 parent, pressing back does nothing.
-            val onboardingFragment = parentFragment as? OnboardingFragment3
+            // MainOnboardingFragment parent, pressing back does nothing.
+            val onboardingFragment = parentFragment as? MainOnboardingFragment
             onboardingFragment?.presenter?.onDestroy()
         }
     }

@@ -64,7 +64,7 @@ class NavigationPresenter : ChatViewCallbacks {
     }
 
     override fun showError() {
-        val fragment = OnboardingFragment3.newInstance(OnboardingType.Standard, true)
+        val fragment = MainOnboardingFragment.newInstance(OnboardingType.Standard, true)
         FragmentUtils.replaceChildFragmentAnimated(requireFragment(), fragment, 2131362332, true)
     }
 

@@ -91,7 +91,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
                     else -> null
                 }
             }
-            is OnboardingFragment2 -> null
+            is RelationshipOnboardingFragment -> null
             else -> OnboardingEvent.BirthDateScreenOpen()
         }
         event?.let { analyticsService.logEvent(it) }
@@ -131,8 +131,8 @@ class OnboardingBirthdatePresenter : BirthdateContract {
 
             val type = (view as? Fragment)?.parentFragment
             val event = when (type) {
-                is OnboardingFragment3 -> AttributeSource.BirthDate(date)
-                is OnboardingFragment2 -> RelationshipEvent.CoupleBirthDateScreenOpen(date)
+                is MainOnboardingFragment -> AttributeSource.BirthDate(date)
+                is RelationshipOnboardingFragment -> RelationshipEvent.CoupleBirthDateScreenOpen(date)
                 else -> null
             }
             // AttributeSource updates an attribute, while RelationshipEvent is logged as an event.

@@ -32,8 +32,8 @@ class OnboardingPagePresenter : OnboardingNamePageContract<PageNavigationView> {
             } else null
         }
         val fragment = view as? Fragment
-        // Being hosted by OnboardingFragment3 switches to the relationship title.
-        val isAddFriendFlow = fragment?.parentFragment is OnboardingFragment3
+        // Being hosted by MainOnboardingFragment switches to the relationship title.
+        val isAddFriendFlow = fragment?.parentFragment is MainOnboardingFragment
         view.showPageContent(
             if (isAddFriendFlow) R.string.event_pagingNameTitle_relationship else R.string.event_pagingNameTitle,
             onboardingPage?.name

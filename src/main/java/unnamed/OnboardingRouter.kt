@@ -17,7 +17,7 @@ class OnboardingRouter : InvitePartnerView {
 
     lateinit var activity: MainActivity
 
-    lateinit var fragment: OnboardingFragment3
+    lateinit var fragment: MainOnboardingFragment
 
     /**
      * Replaces without adding to the back stack. If createPage gives null, nothing is shown and

@@ -23,7 +23,7 @@ class RelationshipIntroRouter : AstrologerOnboardingView {
         FragmentUtils.addFragmentAnimated(activity, fragment, R.id.mainContainer, addToBackStack)
     }
     override fun showAstrologers(flow: OnboardingFlow) {
-        val fragment = OnboardingFragment2().apply {
+        val fragment = RelationshipOnboardingFragment().apply {
             // The flow reaches the fragment under type_key.
             arguments = bundleOf("type_key" to flow)
         }

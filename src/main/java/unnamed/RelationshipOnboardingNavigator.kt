@@ -12,7 +12,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  */
 class RelationshipOnboardingNavigator : ScreenCallbackView {
     lateinit var context: MainActivity
-    lateinit var fragment: OnboardingFragment2
+    lateinit var fragment: RelationshipOnboardingFragment
 
     override fun showInMainActivity(activity: MainActivity, target: BindingFragment<*>, animate: Boolean) {
         FragmentUtils.addFragmentAnimated(activity, target, R.id.disposable_paygate_container, animate)

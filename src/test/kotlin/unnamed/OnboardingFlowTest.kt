@@ -20,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 class OnboardingFlowTest {
 
     private fun host(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
+        activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
 
     private fun page(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().singleOrNull()
+        activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().singleOrNull()
             ?.childFragmentManager?.findFragmentById(R.id.container)
 
     private fun tabsShown(activity: MainActivity) =

@@ -36,7 +36,7 @@ class OnboardingInterestsTest {
         start.binding.stateBinding.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
         val page = host.childFragmentManager.findFragmentById(R.id.container) as OffersFragment
         // Nothing checked: Continue is off.
         assertFalse(page.binding.nextButton.isEnabled)

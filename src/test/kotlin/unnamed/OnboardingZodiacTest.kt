@@ -66,7 +66,7 @@ class OnboardingZodiacTest {
         start.binding.stateBinding.button.performClick()
         idle()
 
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
         val zodiac = host.childFragmentManager.findFragmentById(R.id.container) as OnboardingZodiacSignFragment
         assertEquals(12, zodiac.viewBinding.items.childCount)
         zodiac.viewBinding.items.getChildAt(0).performClick()

@@ -29,7 +29,7 @@ class PalmistryPageTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Starts the program with the config's pages, the palm scan's then the gender's, and opens the palmistry page. */
-    private fun palmistryPage(palmScan: String): Pair<MainActivity, OnboardingFragment3> {
+    private fun palmistryPage(palmScan: String): Pair<MainActivity, MainOnboardingFragment> {
         val activity = startProgram()
         // Robolectric leaves the window's app visibility off, so its views' window visibility is
         // GONE and Lottie keeps its animations paused; a device shows the window, as this does.
@@ -48,7 +48,7 @@ class PalmistryPageTest {
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CompatibilityStartFragment
         start.binding.stateBinding.button.performClick()
         idle()
-        return activity to activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment3>().single()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<MainOnboardingFragment>().single()
     }
 
     @Test

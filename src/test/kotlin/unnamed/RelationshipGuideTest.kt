@@ -90,10 +90,10 @@ class RelationshipGuideTest {
     }
 
     /** The flow's intro, opened from the Guides tab, and the onboarding its Continue opens. */
-    private fun continueFromTheIntro(title: String): Pair<MainActivity, OnboardingFragment2> {
+    private fun continueFromTheIntro(title: String): Pair<MainActivity, RelationshipOnboardingFragment> {
         val (activity, intro) = introFromTheGuidesTab(title)
         intro.binding.continueButton.performClick()
-        return activity to await { activity.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment2>().singleOrNull() }
+        return activity to await { activity.supportFragmentManager.fragments.filterIsInstance<RelationshipOnboardingFragment>().singleOrNull() }
     }
 
     /** The moods page's first two moods, the last answer: it saves the onboarding and closes it with the intro; gives what was saved. */
@@ -106,7 +106,7 @@ class RelationshipGuideTest {
         moods.binding.adjectivesList.getChildAt(0).performClick()
         moods.binding.adjectivesList.getChildAt(1).performClick()
         moods.binding.actionButton.performClick()
-        idleUntil { completed.isNotEmpty() && activity.supportFragmentManager.fragments.none { it is OnboardingFragment2 || it is RelationshipIntroFragment } }
+        idleUntil { completed.isNotEmpty() && activity.supportFragmentManager.fragments.none { it is RelationshipOnboardingFragment || it is RelationshipIntroFragment } }
         heard.dispose()
         val saved = activity.getSharedPreferences("genesis.nebula.preferences", 0)
         assertTrue(saved.getBoolean("relationship_onboarding_complete", false))

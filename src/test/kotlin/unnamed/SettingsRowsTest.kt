@@ -218,7 +218,7 @@ class SettingsRowsTest {
         settings.tap(SettingsMenuItem.Edit)
         (settings.router.popupWindow!!.contentView as MessageDialogView).findViewById<View>(R.id.messageButton3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = settings.page as OnboardingFragment3
+        val host = settings.page as MainOnboardingFragment
         fun page() = host.childFragmentManager.findFragmentById(R.id.container)
 
         val name = page() as InsetsHostFragment

@@ -44,7 +44,7 @@ class StartProgram {
         if (screen is unnamed.CompatibilityStartFragment) {
             screen.binding.stateBinding.button.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val pages = activity.supportFragmentManager.fragments.filterIsInstance<unnamed.OnboardingFragment3>().singleOrNull()
+            val pages = activity.supportFragmentManager.fragments.filterIsInstance<unnamed.MainOnboardingFragment>().singleOrNull()
             println("Onboarding's first page: ${pages?.childFragmentManager?.findFragmentById(R.id.container)?.javaClass?.simpleName}")
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.Glide
 
-class OnboardingFragment2 : OnboardingFragment(), OfferView {
+class RelationshipOnboardingFragment : OnboardingFragment(), OfferView {
     lateinit var presenter: ScreenPresenterView<OfferView>
 
     override fun showOffer(navigation: OnboardingField) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 
-class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
+class MainOnboardingFragment : OnboardingFragment(), ViewContract3 {
 
     override fun setupToolbar() {
         // This view also has its visibility set by setProgressVisibility, so hiding progress hides
@@ -84,7 +84,7 @@ class OnboardingFragment3 : OnboardingFragment(), ViewContract3 {
     companion object Factory {
         const val DEFAULT_FLAG = 0
         fun newInstance(type: OnboardingType, withBackBtn: Boolean = false, compatibilityInvitedPartner: CompatibilityInvitedPartner? = null) =
-            OnboardingFragment3().apply {
+            MainOnboardingFragment().apply {
                 // A null partner is still stored under its key, as a null value.
                 arguments = bundleOf(
                     "onboardingTypeKey" to type,
