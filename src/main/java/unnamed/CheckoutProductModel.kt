@@ -16,9 +16,9 @@ typealias PaymentProvider = PaymentMethod
 
 /** The checkout page's method, for the analytics keys and the page it opens. */
 object PaymentProviderMapper {
-    fun toCheckoutType(provider: PaymentProvider): PaymentMethod2 = when (provider) {
-        PaymentProvider.GooglePay -> PaymentMethod2.GooglePay
-        PaymentProvider.PayPal -> PaymentMethod2.PayPal
-        PaymentProvider.CreditCard -> PaymentMethod2.Card
+    fun toCheckoutType(provider: PaymentProvider): ChatBalancePaymentType = when (provider) {
+        PaymentProvider.GooglePay -> ChatBalancePaymentType.GooglePay
+        PaymentProvider.PayPal -> ChatBalancePaymentType.PayPal
+        PaymentProvider.CreditCard -> ChatBalancePaymentType.Card
     }
 }

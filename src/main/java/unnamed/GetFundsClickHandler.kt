@@ -16,7 +16,7 @@ class GetFundsClickHandler(
         if (anotherProduct != null) {
             val anotherOrder = anotherProduct.order
             val isActive = priceSettings.isActive
-            presenter.reportAnalytic.openPurchase(LinkType(anotherOrder.id, anotherProduct.url, 2131952287, PaymentMethod2.Recurrent, true, isActive = isActive), AddContextSource.ChatPage(AddContextSource.ChatPage.ChatPageContext.SingleClickRecurrent))
+            presenter.reportAnalytic.openPurchase(LinkType(anotherOrder.id, anotherProduct.url, 2131952287, ChatBalancePaymentType.Recurrent, true, isActive = isActive), AddContextSource.ChatPage(AddContextSource.ChatPage.ChatPageContext.SingleClickRecurrent))
         } else {
             val config = stripeOrderStatus.paymentConfig
             if (config != null) {
@@ -36,7 +36,7 @@ class GetFundsClickHandler(
                         // The toast is offset by a tenth of the screen height, e.g. 2000 px gives
                         // 200.
                         DimensionUtils.showToast(presenter.activity, text, MathUtils.roundToInt(ResourceUtils.getScreenSize(presenter.activity, false).y * 0.1f))
-                        val purchaseSource = PurchaseSource.PaymentSource(PaymentMethod2.Recurrent)
+                        val purchaseSource = PurchaseSource.PaymentSource(ChatBalancePaymentType.Recurrent)
                         // The popup type records whether a bonus multiplier was offered.
                         val openParams = SessionParams(AddContextSource.ChatPage(AddContextSource.ChatPage.ChatPageContext.SingleClickRecurrent), purchaseSource, ScreenKey.ChatPopupScreen(if (recurrentData == null) ScreenKey.ChatPopupScreen.PopupType.ChatGetFundsPopup else ScreenKey.ChatPopupScreen.PopupType.ChatGetFundsPopupWithOptions))
                         val gap = paymentAmount

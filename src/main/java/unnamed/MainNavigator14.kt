@@ -12,7 +12,7 @@ import genesis.nebula.module.common.model.WebPage
  */
 class MainNavigator14: OnboardingNavigator {
     lateinit var context: MainActivity
-    lateinit var fragment: PicturePurchaseFragment2
+    lateinit var fragment: PictureTopUpOfferFragment
 
     override fun showInMainActivity(activity: MainActivity, t: BindingFragment<*>, popStack: Boolean) {
         activity.addFragmentAnimated(t, R.id.main_activity_container, popStack)

@@ -3,13 +3,13 @@ package unnamed
 import java.io.Serializable
 
 /**
- * Serializable, so every property type, including PaymentMethod2, must be serializable at runtime.
+ * Serializable, so every property type, including ChatBalancePaymentType, must be serializable at runtime.
  */
 class OrderDetails(
     val orderId: String,
     val url: String,
     val quantity: Int?,
-    val type: PaymentMethod2,
+    val type: ChatBalancePaymentType,
     val enabled: Boolean = false,
     val label: String? = null,
     val visible: Boolean = false

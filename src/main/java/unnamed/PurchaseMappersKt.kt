@@ -18,10 +18,10 @@ fun ChatPurchaseScreenType.mapToPurchaseScreen(): PurchaseSource {
 /**
  * CreditCard maps to Card; the other two keep their names.
  */
-fun PaymentMethod.mapToPaymentMethod(): PaymentMethod2 {
+fun PaymentMethod.mapToPaymentMethod(): ChatBalancePaymentType {
     return when (this) {
-        PaymentMethod.PayPal -> PaymentMethod2.PayPal
-        PaymentMethod.GooglePay -> PaymentMethod2.GooglePay
-        PaymentMethod.CreditCard -> PaymentMethod2.Card
+        PaymentMethod.PayPal -> ChatBalancePaymentType.PayPal
+        PaymentMethod.GooglePay -> ChatBalancePaymentType.GooglePay
+        PaymentMethod.CreditCard -> ChatBalancePaymentType.Card
     }
 }

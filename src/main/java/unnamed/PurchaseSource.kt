@@ -6,7 +6,7 @@ import java.io.Serializable
  * Serializable so a source can travel in a Bundle or Intent.
  */
 sealed class PurchaseSource: Serializable {
-    class PaymentSource(var paymentMethod: PaymentMethod2? = null): PurchaseSource() {
+    class PaymentSource(var paymentMethod: ChatBalancePaymentType? = null): PurchaseSource() {
         override val type: String = "payment"
         /**
          * Null until paymentMethod is set. Because paymentMethod is a var, the key can change.

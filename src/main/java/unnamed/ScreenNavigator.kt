@@ -141,7 +141,7 @@ class ScreenNavigator(
     override fun showOffer(page: TopUpOffer, callback: ClearCallbackAction) {
         if (getBottomSheet(activity) == null) return
 
-        val fragment = PicturePurchaseFragment2()
+        val fragment = PictureTopUpOfferFragment()
         // bundleOf throws IllegalArgumentException unless page is a type a Bundle can store.
         fragment.arguments = bundleOf("page" to page)
         orderScreenManager.setState(

@@ -33,8 +33,8 @@ class ChatPageConfigEntity(
         val questions: List<String>,
     ) {
         /**
-         * Each constant is copied to Pe0 by name, so adding or renaming one needs the same
-         * constant in Pe0.
+         * Each constant is copied to ChatPageMaritalStatus by name, so adding or renaming one needs the same
+         * constant in ChatPageMaritalStatus.
          */
         enum class MaritalStatusConfig {
             @SerializedName("single")

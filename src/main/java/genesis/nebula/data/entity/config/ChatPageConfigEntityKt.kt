@@ -3,7 +3,7 @@
 package genesis.nebula.data.entity.config
 
 import unnamed.Oe0
-import unnamed.Pe0
+import unnamed.ChatPageMaritalStatus
 import unnamed.Qe0
 import unnamed.Re0
 
@@ -13,7 +13,7 @@ fun ChatPageConfigEntity.EmptyViewState.map() = Oe0()
  * Lookup is by constant name, so both enums must share every constant.
  */
 fun ChatPageConfigEntity.QuickQuestionsMarital.MaritalStatusConfig.map() =
-    Pe0.valueOf(name)
+    ChatPageMaritalStatus.valueOf(name)
 
 fun ChatPageConfigEntity.QuickQuestionsMarital.map() = Qe0(
     status.map(),

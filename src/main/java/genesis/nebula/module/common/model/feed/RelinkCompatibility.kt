@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.os7
+import unnamed.RelinkParcelCreator
 
 data class RelinkCompatibility(
     override val action: (IRelink) -> Unit,
@@ -21,6 +21,6 @@ data class RelinkCompatibility(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RelinkCompatibility> = os7(15)
+        val CREATOR: Parcelable.Creator<RelinkCompatibility> = RelinkParcelCreator(15)
     }
 }

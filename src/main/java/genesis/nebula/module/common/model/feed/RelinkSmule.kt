@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.os7
+import unnamed.RelinkParcelCreator
 
 data class RelinkSmule(val link: String, override val action: (IRelink) -> Unit) : IRelink {
 
@@ -22,6 +22,6 @@ data class RelinkSmule(val link: String, override val action: (IRelink) -> Unit)
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RelinkSmule> = os7(16)
+        val CREATOR: Parcelable.Creator<RelinkSmule> = RelinkParcelCreator(16)
     }
 }

@@ -11,7 +11,7 @@ import genesis.nebula.module.common.model.feed.RelinkSmule
  * is read back in the order its writeToParcel wrote it.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-class os7<T>(private val index: Int) : Parcelable.Creator<T> {
+class RelinkParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
 
     override fun createFromParcel(parcel: Parcel): T = when (index) {
         15 -> RelinkCompatibility(parcel.readSerializable() as (IRelink) -> Unit)

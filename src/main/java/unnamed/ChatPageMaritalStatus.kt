@@ -3,7 +3,7 @@ package unnamed
 /**
  * Domain twin of MaritalStatusConfig; mappers convert between the two by constant name.
  */
-enum class Pe0 {
+enum class ChatPageMaritalStatus {
     Single,
     InRelationship,
     Cohabitants,

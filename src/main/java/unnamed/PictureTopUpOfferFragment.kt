@@ -11,7 +11,7 @@ import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 import genesis.nebula.R
 
-internal class PicturePurchaseFragment2 :
+internal class PictureTopUpOfferFragment :
     BindingFragment<PictureSaleBinding>(PictureSaleBinding::inflate),
     PaymentView {
 

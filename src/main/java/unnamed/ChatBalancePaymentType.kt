@@ -3,7 +3,7 @@ package unnamed
 /**
  * Each constant has its own key, so a lookup by key finds at most one constant.
  */
-enum class PaymentMethod2(val key: String) {
+enum class ChatBalancePaymentType(val key: String) {
     GooglePay("chat_balance_googlepay"),
     Card("chat_balance_card"),
     PayPal("chat_balance_paypal"),
