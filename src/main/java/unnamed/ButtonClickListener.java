@@ -376,9 +376,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 20: {
-                PremiumSinglePurchaseFragment2 fragment = (PremiumSinglePurchaseFragment2) this.first;
+                PremiumSingleCalmPurchaseFragment fragment = (PremiumSingleCalmPurchaseFragment) this.first;
                 ButtonState buttonProperties = (ButtonState) this.second;
-                int zero = PremiumSinglePurchaseFragment2.ZERO;
+                int zero = PremiumSingleCalmPurchaseFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(buttonProperties, "$buttonProperties");
                 ((PremiumPresenter) fragment.getScreenPresenter()).onPurchaseClick(buttonProperties.product);

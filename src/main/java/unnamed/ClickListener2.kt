@@ -14,7 +14,7 @@ class ClickListener2(private val owner: Any, private val kind: Int) : View.OnCli
             // A calendar's unlock button runs its toggle's click.
             16 -> (owner as ToggleItem).onClick()
             // The calm paywall's close button: a back press of the screen (the presenter closes or offers).
-            17 -> BasePresenterFragment.postBack(owner as PremiumSinglePurchaseFragment2)
+            17 -> BasePresenterFragment.postBack(owner as PremiumSingleCalmPurchaseFragment)
             // A sign's characteristic screen's toolbar button: back.
             24 -> (owner as ZodiacSignCharacteristicFragment).presenter.onBackPressed()
         }

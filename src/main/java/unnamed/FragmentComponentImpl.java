@@ -377,7 +377,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof CreatePostFragment) injectCreatePostFragment((CreatePostFragment) instance);
         if (instance instanceof PresenterFragment) injectPresenterFragment((PresenterFragment) instance);
         if (instance instanceof PremiumMultiPurchaseFragment) injectPremiumMultiPurchaseFragment((PremiumMultiPurchaseFragment) instance);
-        if (instance instanceof PremiumSinglePurchaseFragment2) injectPremiumSinglePurchaseFragment2((PremiumSinglePurchaseFragment2) instance);
+        if (instance instanceof PremiumSingleCalmPurchaseFragment) injectPremiumSinglePurchaseFragment2((PremiumSingleCalmPurchaseFragment) instance);
         if (instance instanceof PremiumSinglePurchaseFragment) injectPremiumSinglePurchaseFragment((PremiumSinglePurchaseFragment) instance);
         if (instance instanceof PremiumLandingFragment) injectPremiumLandingFragment((PremiumLandingFragment) instance);
         if (instance instanceof BonusPurchaseReminderFragment) injectBonusPurchaseReminderFragment((BonusPurchaseReminderFragment) instance);
@@ -1713,7 +1713,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     }
 
     // The premium paywall's calm screen (screen types Calm and CalmAggressive): one product and the scopes.
-    private void injectPremiumSinglePurchaseFragment2(PremiumSinglePurchaseFragment2 instance) {
+    private void injectPremiumSinglePurchaseFragment2(PremiumSingleCalmPurchaseFragment instance) {
         instance.presenter = paywallPresenter(new ScopesPresenter(), premiumPaywallRouter(new PremiumPaywallRouter(), instance));
         instance.adapter = new PremiumScopeAdapter();
     }

@@ -59,7 +59,7 @@ class CalendarViewsBinding(
     override fun getRoot() = rootView
 }
 
-/** Layout fragment_premium_single_calm_purchase: one product with its options (PremiumSinglePurchaseFragment2). */
+/** Layout fragment_premium_single_calm_purchase: one product with its options (PremiumSingleCalmPurchaseFragment). */
 class FragmentPremiumSingleCalmPurchaseBinding(
     private val rootView: ConstraintLayout,
     val premiumSingleAggressiveDescription: AppCompatTextView,

@@ -72,7 +72,7 @@ class PremiumPaywallHostRouter : PremiumView {
     }
 
     override fun showContent() {
-        FragmentUtils.replaceChildFragment(context, PremiumSinglePurchaseFragment2(), R.id.container, false)
+        FragmentUtils.replaceChildFragment(context, PremiumSingleCalmPurchaseFragment(), R.id.container, false)
     }
 
     override fun setButtonsState(enabled: Boolean, animation: Boolean) {

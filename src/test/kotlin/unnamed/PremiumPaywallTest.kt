@@ -90,7 +90,7 @@ class PremiumPaywallTest {
         val calm = """{"pricing_option":"default","config":[{"pricing_option":"default","products":["3m_geo_0t_subscription"],""" +
             """"screen_type":"Calm","is_paywall_available":true}]}"""
         val activity = startAsReturningUser(backend, config = mapOf("premium_config" to calm))
-        val screen = activity.openPaywall() as PremiumSinglePurchaseFragment2
+        val screen = activity.openPaywall() as PremiumSingleCalmPurchaseFragment
         // The scopes, and the config's product's price once the store answers.
         idleUntil { screen.binding.recyclerView.adapter?.itemCount ?: 0 > 0 }
         idleUntil { screen.binding.premiumSinglePurchaseThenPrice.text.contains("USD") }

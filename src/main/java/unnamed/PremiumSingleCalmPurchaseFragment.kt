@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import genesis.nebula.R
 import java.util.ArrayList
 
-class PremiumSinglePurchaseFragment2 :
+class PremiumSingleCalmPurchaseFragment :
     BasePresenterFragment<PremiumScreenPresenter<PurchaseOptionsView>, FragmentPremiumSingleCalmPurchaseBinding>(PremiumSingleCalmPurchaseBindingInflater),
     PurchaseOptionsView {
 
@@ -54,20 +54,20 @@ class PremiumSinglePurchaseFragment2 :
             if (includeGridSpacing) {
                 // Spacing is added only while the fragment has a context. Every call with the flag
                 // set adds one more decoration.
-                this@PremiumSinglePurchaseFragment2.context?.let {
+                this@PremiumSingleCalmPurchaseFragment.context?.let {
                     val spacing = it.dpToPx(16)
                     addItemDecoration(SpacingItemDecoration3(spacing, 2))
                 }
             }
-            adapter = this@PremiumSinglePurchaseFragment2.adapter
-            this@PremiumSinglePurchaseFragment2.adapter.setItems(value)
+            adapter = this@PremiumSingleCalmPurchaseFragment.adapter
+            this@PremiumSingleCalmPurchaseFragment.adapter.setItems(value)
         }
     }
 
     override fun hideLoading() {
         with(binding) {
             premiumSinglePurchaseClose.applyTopMargin()
-            premiumSinglePurchaseClose.setOnClickListener(ClickListener2(this@PremiumSinglePurchaseFragment2, 17))
+            premiumSinglePurchaseClose.setOnClickListener(ClickListener2(this@PremiumSingleCalmPurchaseFragment, 17))
         }
     }
 
