@@ -5,7 +5,7 @@ import java.util.Calendar
 
 class AgeVerifier(private val minAge: RemoteConfig,
 				  private val userSettings: UserProfile3,
-				  private val timeProvider: KronosClock) : Selectable3 {
+				  private val timeProvider: KronosClock) : AgeRestrictionService {
 
 	/**
 	 * With no birth date stored, 0 ms gives the year 1970.

@@ -192,7 +192,7 @@ class AppHelpers2 : ElapsedClock, SuccessContinuation<Void?, Boolean>, FileEncod
         }
 
         @JvmStatic
-        fun mapTariffConfig(y: SearchParams2): AstrologerOfferData {
+        fun mapTariffConfig(y: ReportOnboardingData): AstrologerOfferData {
         return AstrologerOfferData(
         y.letterOfferId,
         y.letterOfferPrice,

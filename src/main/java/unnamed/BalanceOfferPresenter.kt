@@ -22,7 +22,7 @@ class BalanceOfferPresenter(
     private val inAppManager: PlaybackController,
     private val appOpenOfferSettings: BooleanPredicate,
     private val appOpenOfferEvent: ResultCallback,
-    private val remoteConfig: Selectable3,
+    private val remoteConfig: AgeRestrictionService,
     private val balanceOfferView: BalanceOfferRouter,
     private val offerUtils: KronosClock,
     private val fullScreenOfferTimer: Startable,

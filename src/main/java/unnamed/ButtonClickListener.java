@@ -304,8 +304,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 16: {
                 SelectButtonsBinding binding = (SelectButtonsBinding) this.first;
-                SelectButtonsFragment2 fragment = (SelectButtonsFragment2) this.second;
-                int version = SelectButtonsFragment2.VERSION;
+                RelationshipTimeSinceFragment fragment = (RelationshipTimeSinceFragment) this.second;
+                int version = RelationshipTimeSinceFragment.VERSION;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TitleProvider selectedButton = binding.buttonsContainer.getSelectedButton();

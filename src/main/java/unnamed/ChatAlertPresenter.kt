@@ -66,7 +66,7 @@ class ChatAlertPresenter : ChatAlertScreenPresenter<ViewActions>, LoadListener {
                         )
                     }
                 } else {
-                    val data = RequestBody2(body)
+                    val data = TextRequestBody(body)
                     // Only LOCAL_ROOM and TWO_MEMBER send a request; any other type leaves
                     // pendingRequest null.
                     pendingRequest = when (chatMessage.type) {

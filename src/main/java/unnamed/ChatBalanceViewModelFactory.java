@@ -8,7 +8,7 @@ import genesis.nebula.module.astrologer.balance.main.deserializator.ChatBalanceL
  */
 public final class ChatBalanceViewModelFactory implements Provider {
     public final ContextProvider<RemoteConfig> configProvider;
-    public final ContextProvider<Selectable3> ageRestrictionServiceProvider;
+    public final ContextProvider<AgeRestrictionService> ageRestrictionServiceProvider;
     public final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider;
     public final ContextProvider<Startable> giftPushServiceProvider;
     public final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider;
@@ -21,7 +21,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
     public final ContextProvider<BooleanPredicate> winbackServiceProvider;
     public final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider;
 
-    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<Selectable3> ageRestrictionServiceProvider, final ContextProvider<BalanceOfferRouter> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
+    public ChatBalanceViewModelFactory(final AnalyticsHelper module, final ContextProvider<RepositoryHolder5> premiumUseCaseProvider, final ContextProvider<UserFunnelUseCase> funnelUseCaseProvider, final ContextProvider<RemoteConfig> configProvider, final ContextProvider<PlaybackController> orderScreenManagerProvider, final ContextProvider<BooleanPredicate> winbackServiceProvider, final ContextProvider<ResultCallback> reviewManagerProvider, final ContextProvider<AgeRestrictionService> ageRestrictionServiceProvider, final ContextProvider<BalanceOfferRouter> routerProvider, final ContextProvider<TimeSource> kronosClockProvider, final ContextProvider<Startable> giftPushServiceProvider, final ContextProvider<WebToAppFlowSource> webToAppFlowManagerProvider, final ContextProvider<ChatBalanceLiveopsDeserializer> chatBalanceLiveopsDeserializerProvider) {
         this.module = module;
         this.premiumUseCaseProvider = premiumUseCaseProvider;
         this.funnelUseCaseProvider = funnelUseCaseProvider;
@@ -50,7 +50,7 @@ public final class ChatBalanceViewModelFactory implements Provider {
         final PlaybackController orderScreenManager = this.orderScreenManagerProvider.get();
         final BooleanPredicate winbackService = this.winbackServiceProvider.get();
         final ResultCallback reviewManager = this.reviewManagerProvider.get();
-        final Selectable3 ageRestrictionService = this.ageRestrictionServiceProvider.get();
+        final AgeRestrictionService ageRestrictionService = this.ageRestrictionServiceProvider.get();
         final BalanceOfferRouter router = this.routerProvider.get();
         final TimeSource kronosClock = this.kronosClockProvider.get();
         final Startable giftPushService = this.giftPushServiceProvider.get();

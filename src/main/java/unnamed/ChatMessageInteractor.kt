@@ -19,7 +19,7 @@ class ChatMessageInteractor : PaywallRepository {
         get() = nebulatalkDirectUseCase.repository.getCurrentRoomState()
 
     override fun purchase(product: DirectChatRequest): Disposable {
-        val single = nebulatalkDirectUseCase.repository.observeUnread(product).flatMap { nebulatalkDirectUseCase.repository.saveRoom(it.id, RequestBody2(product.message)) }
+        val single = nebulatalkDirectUseCase.repository.observeUnread(product).flatMap { nebulatalkDirectUseCase.repository.saveRoom(it.id, TextRequestBody(product.message)) }
         // The result is delivered on the main-thread scheduler.
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(ConsumerStep(27, ListenerDispatcher(this)),
@@ -28,7 +28,7 @@ class ChatMessageInteractor : PaywallRepository {
         return observer
     }
 
-    override fun sendFeedback(screenName: String, body: RequestBody2): Disposable {
+    override fun sendFeedback(screenName: String, body: TextRequestBody): Disposable {
         // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
         // nebulatalkDirectUseCase.
         val single = nebulatalkLocalRoomUseCase.repository.sendReaction(screenName, body).map { ConfigHolder6(it as TimeInfo, screenName) }
@@ -43,7 +43,7 @@ class ChatMessageInteractor : PaywallRepository {
         this.view = view as LoadListener?
     }
 
-    override fun sendReport(messageId: String, body: RequestBody2): Disposable {
+    override fun sendReport(messageId: String, body: TextRequestBody): Disposable {
         val single = nebulatalkDirectUseCase.repository.saveRoom(messageId, body)
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(ConsumerStep(29, DirectMessageSentForwarder(this)),

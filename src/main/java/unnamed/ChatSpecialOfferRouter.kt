@@ -53,7 +53,7 @@ class ChatSpecialOfferRouter(private val activity: FragmentActivity) : ChatSpeci
 		Handler(Looper.getMainLooper()).postDelayed({
 			                                   FragmentUtils.addFragmentAnimatedReverse(
 				                                   activity = activity,
-				                                   fragment = SpecialOfferFragment2().apply {
+				                                   fragment = ChatSpecialOffersFragment().apply {
 					                                   // Passed in the arguments Bundle so the flag
 					                                   // survives fragment recreation.
 					                                   arguments = Bundle().apply { putBoolean("fromAstrologers",fromAstrologers) }

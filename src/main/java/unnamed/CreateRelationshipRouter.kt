@@ -5,7 +5,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * Opens the create-new pages' prompts in their screen: the first in place of what is shown, the
- * next ones on the back stack. The time-since page is SelectButtonsFragment2; the moods page
+ * next ones on the back stack. The time-since page is RelationshipTimeSinceFragment; the moods page
  * PromptItemFragment.
  */
 class CreateRelationshipRouter {
@@ -17,7 +17,7 @@ class CreateRelationshipRouter {
 
     private fun open(prompt: SetupPrompt, addToBackStack: Boolean) {
         val page = when (prompt) {
-            is SetupPrompt.TypedPrompt -> SelectButtonsFragment2.newInstance(prompt)
+            is SetupPrompt.TypedPrompt -> RelationshipTimeSinceFragment.newInstance(prompt)
             is SetupPrompt.PromptItem -> PromptItemFragment.newInstance(prompt)
             else -> return
         }

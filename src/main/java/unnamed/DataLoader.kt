@@ -8,7 +8,7 @@ import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPa
  */
 interface DataLoader {
 
-    var data: SearchParams2
+    var data: ReportOnboardingData
 
     fun setInput(page: AstrologerOfferOnboardingPage)
 

@@ -8,14 +8,14 @@ import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPa
 interface DataPageView : FragmentHelperContract {
     fun showDialog(
         page: UpsaleReport,
-        data: SearchParams2,
+        data: ReportOnboardingData,
     )
 
     fun handlePage(page: AstrologerOfferOnboardingPage)
 
     fun updateData(
         page: UpsaleReport,
-        data: SearchParams2,
+        data: ReportOnboardingData,
     )
 
     fun navigateTo(page: AstrologerOfferOnboardingPage)

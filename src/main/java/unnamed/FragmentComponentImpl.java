@@ -205,7 +205,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof RelationshipChooserFragment) injectRelationshipChooserFragment((RelationshipChooserFragment) instance);
         if (instance instanceof RelationshipIntroFragment) injectRelationshipIntroFragment((RelationshipIntroFragment) instance);
-        if (instance instanceof SelectButtonsFragment2) injectSelectButtonsFragment2((SelectButtonsFragment2) instance);
+        if (instance instanceof RelationshipTimeSinceFragment) injectSelectButtonsFragment2((RelationshipTimeSinceFragment) instance);
         if (instance instanceof CreateRelationshipFragment) injectCreateRelationshipFragment((CreateRelationshipFragment) instance);
         if (instance instanceof RelationshipOnboardingFragment) injectOnboardingFragment2((RelationshipOnboardingFragment) instance);
         if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
@@ -362,7 +362,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         if (instance instanceof ChatBalanceFragment) injectChatBalanceFragment((ChatBalanceFragment) instance);
         if (instance instanceof ChatBalanceWebFragment) injectChatBalanceWebFragment((ChatBalanceWebFragment) instance);
-        if (instance instanceof SpecialOfferFragment2) injectSpecialOfferFragment2((SpecialOfferFragment2) instance);
+        if (instance instanceof ChatSpecialOffersFragment) injectSpecialOfferFragment2((ChatSpecialOffersFragment) instance);
         if (instance instanceof TransactionErrorFragment) injectTransactionErrorFragment((TransactionErrorFragment) instance);
         if (instance instanceof OrderResultFragment) injectOrderResultFragment((OrderResultFragment) instance);
         if (instance instanceof ChatPaymentBottomSheet) injectChatPaymentBottomSheet((ChatPaymentBottomSheet) instance);
@@ -1578,7 +1578,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     // The chat special offers: the offers of the remote config (and the roundabout intro offer
     // while it is open) with Play's products, the user's name and balance; an intro offer is
     // bought through the intro offer's router, the others as the config says; closing pops it.
-    private void injectSpecialOfferFragment2(SpecialOfferFragment2 instance) {
+    private void injectSpecialOfferFragment2(ChatSpecialOffersFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
         MainActivity activity = mainActivity();
         PurchaseFlowController interactor = new PurchaseFlowController();
@@ -2513,7 +2513,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     // A relationship onboarding page: how long together (a couple's) or since the last relationship
     // (a single's); its choice goes on over the app's bus.
-    private void injectSelectButtonsFragment2(SelectButtonsFragment2 instance) {
+    private void injectSelectButtonsFragment2(RelationshipTimeSinceFragment instance) {
         SessionTimerPresenter presenter = new SessionTimerPresenter();
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;

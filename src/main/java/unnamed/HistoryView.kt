@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Screen contract of the topics page (its rows, a row's ReviewFilter2 update), with loading, search and empty states.
+ * Screen contract of the topics page (its rows, a row's TopicCountersChange update), with loading, search and empty states.
  */
 interface HistoryView {
     fun setLoading(isLoading: Boolean)
-    fun showItemAt(position: Int, item: ReviewFilter2)
+    fun showItemAt(position: Int, item: TopicCountersChange)
     fun showEmptyState()
     fun hideEmptyState()
     fun showHistory(history: List<CommentItem2>)

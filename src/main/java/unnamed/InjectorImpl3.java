@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wires a SpecialOfferFragment2's offers adapter and presenter.
+ * Wires a ChatSpecialOffersFragment's offers adapter and presenter.
  */
 public final class InjectorImpl3 implements Injector {
     public final AppComponent appComponent;
@@ -37,7 +37,7 @@ public final class InjectorImpl3 implements Injector {
     @Override
     public void inject(Object instance) {
         // Any other instance type fails with ClassCastException.
-        var fragment = ((SpecialOfferFragment2) instance);
+        var fragment = ((ChatSpecialOffersFragment) instance);
         fragment.fragmentInjector = appComponent.fragmentInjector();
         fragment.offersAdapter = firstProvider.get();
         fragment.presenter = fourthProvider.get();

@@ -28,7 +28,7 @@ class InsetsHostFragment : BindingFragment<KeyboardLayoutBinding>(KeyboardLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.editContainer.editView.addTextChangedListener(SearchTextWatcher2(this))
+        binding.editContainer.editView.addTextChangedListener(OnboardingNameTextWatcher(this))
         binding.nextButton.setOnClickListener {
             presenter.onFinished()
             requireContext().getSystemService<InputMethodManager>()

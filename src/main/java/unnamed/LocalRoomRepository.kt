@@ -25,7 +25,7 @@ interface LocalRoomRepository {
 
     val isEmpty: Single<List<ModelType>>
 
-    fun sendReaction(roomId: String, body: RequestBody2): Single<*>
+    fun sendReaction(roomId: String, body: TextRequestBody): Single<*>
 
     fun loadRoomMessages(roomId: String): Single<*>
 

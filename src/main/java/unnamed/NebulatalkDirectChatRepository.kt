@@ -152,7 +152,7 @@ class NebulatalkDirectChatRepository : ChatRepository {
     }
 
     /** Sends a message to the room; the sent message is kept before it is handed on. */
-    override fun saveRoom(id: String, room: RequestBody2): Single<ConfigHolder6> {
+    override fun saveRoom(id: String, room: TextRequestBody): Single<ConfigHolder6> {
         val response = requireRemote().getApi().sendChatRoomMessage(id, map(room))
         val message = response.map(NebulatalkSentMessageMapper).map(NebulatalkMessageResponseMapper)
         return message.flatMap { updateRoom(id, it) }

@@ -113,8 +113,8 @@ class NebulatalkFeedAdapter : ActionAdapter() {
         } else {
             // Only the first payload is applied, and any later ones in the list are ignored.
             val payload = payloads[0]
-            if (payload is ReviewFilter2) {
-                // ReviewFilter2 payloads are expected only on ITEM rows, whose holder is
+            if (payload is TopicCountersChange) {
+                // TopicCountersChange payloads are expected only on ITEM rows, whose holder is
                 // ViewHolderEmpty. Any other holder fails this cast.
                 val binding = (holder as ViewHolderEmpty).binding
                 // A null field means the value did not change, so its view is left as it is.
@@ -284,8 +284,8 @@ class NebulatalkFeedAdapter : ActionAdapter() {
 
             // Unchanged fields are left null, so a partial bind touches only what moved. For
             // example, a count change from 5 to 6 with the other fields equal gives
-            // ReviewFilter2(null, 6, null).
-            return ReviewFilter2(
+            // TopicCountersChange(null, 6, null).
+            return TopicCountersChange(
                 if (old?.type?.isEnabled == new?.type?.isEnabled) null else new?.type?.isEnabled,
                 if (old?.type?.count == new?.type?.count) null else new?.type?.count,
                 if (old?.type?.limit == new?.type?.limit) null else new?.type?.limit,

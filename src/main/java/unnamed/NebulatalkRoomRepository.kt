@@ -121,7 +121,7 @@ class NebulatalkRoomRepository :
      */
     override fun sendReaction(
         idOrSlug: String,
-        body: RequestBody2
+        body: TextRequestBody
     ): Single<BaseRoomMessage> {
         val single = remote.getApi().sendLocalRoomMessage(
                 idOrSlug,

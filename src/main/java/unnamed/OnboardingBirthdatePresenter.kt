@@ -20,7 +20,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
 
     lateinit var router: BirthdateRouter
 
-    lateinit var ageRestrictionService: Selectable3
+    lateinit var ageRestrictionService: AgeRestrictionService
 
     lateinit var analyticsService: AnalyticsService
 

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.module.report.onboarding.model.AstrologerOfferOnboardingPage
 
 class PageDataStore : DataLoader {
-    override lateinit var data: SearchParams2
+    override lateinit var data: ReportOnboardingData
 
     /**
      * Call init() before this, or reading data throws. Own-profile pages fill the title, min and
@@ -38,7 +38,7 @@ class PageDataStore : DataLoader {
      */
     override fun init() {
         if (!::data.isInitialized) {
-            data = SearchParams2()
+            data = ReportOnboardingData()
         }
     }
 }

@@ -52,7 +52,7 @@ class PageNavigator : DataPageView {
      * Opens from the parent fragment with back stack enabled, wrapping report and data in a Failed
      * state.
      */
-    override fun updateData(report: UpsaleReport, data: SearchParams2) {
+    override fun updateData(report: UpsaleReport, data: ReportOnboardingData) {
         // The container id is null when the view is missing or its parent is not a ViewGroup.
         addToParent(
             fragment.parentFragment,
@@ -117,7 +117,7 @@ class PageNavigator : DataPageView {
     /**
      * Same container lookup as updateData, so the id may be null here too.
      */
-    override fun showDialog(report: UpsaleReport, data: SearchParams2) {
+    override fun showDialog(report: UpsaleReport, data: ReportOnboardingData) {
         FragmentUtils.addChildFragment(
             fragment.parentFragment,
             TrialReportEmailFragment.newInstance(report, data),

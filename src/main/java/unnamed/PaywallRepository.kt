@@ -15,9 +15,9 @@ interface PaywallRepository {
 
     fun purchase(product: DirectChatRequest): Disposable
 
-    fun sendFeedback(screenName: String, body: RequestBody2): Disposable
+    fun sendFeedback(screenName: String, body: TextRequestBody): Disposable
 
     fun setView(view: Any?)
 
-    fun sendReport(messageId: String, body: RequestBody2): Disposable
+    fun sendReport(messageId: String, body: TextRequestBody): Disposable
 }

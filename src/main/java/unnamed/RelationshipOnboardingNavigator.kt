@@ -76,7 +76,7 @@ class RelationshipOnboardingNavigator : ScreenCallbackView {
                 is OnboardingField.BirthDateField -> BirthDateFragment.BirthDateFactory.create(step)
                 is OnboardingField.TimeOfBirthField -> BirthTimeFragment.newInstance(step)
                 is OnboardingField.BirthPlaceField -> BirthPlaceFragment.Creator.newInstance(step)
-                is SetupPrompt.TypedPrompt -> SelectButtonsFragment2.FragmentFactory.newInstance(step)
+                is SetupPrompt.TypedPrompt -> RelationshipTimeSinceFragment.FragmentFactory.newInstance(step)
                 is SetupPrompt.PromptItem -> PromptItemFragment.Companion.newInstance(step)
                 is SetupPrompt.PendingPrompt -> SelectButtonsFragment().apply {
                     // bundleOf throws IllegalArgumentException if the step is not a type a Bundle

@@ -23,7 +23,7 @@ class ReportPresenter : ContentCallbacks<ChatErrorView> {
     lateinit var report: UpsaleReport
     lateinit var router: ChatScreenView
 
-    private var offerData: SearchParams2? = null
+    private var offerData: ReportOnboardingData? = null
     private var disposable: io.reactivex.disposables.Disposable? = null
 
     /** The form's choice to also get news by email, sent with the email. */
@@ -104,10 +104,10 @@ class ReportPresenter : ContentCallbacks<ChatErrorView> {
                 throw IllegalStateException(SHOULD_NOT_BE_NULL)
             }
             offerData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                savedInstanceState.getSerializable(OFFER_DATA_KEY, SearchParams2::class.java)
+                savedInstanceState.getSerializable(OFFER_DATA_KEY, ReportOnboardingData::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                savedInstanceState.getSerializable(OFFER_DATA_KEY) as? SearchParams2
+                savedInstanceState.getSerializable(OFFER_DATA_KEY) as? ReportOnboardingData
             }
             // Offer data present shows the upsale success string, otherwise the report's own text.
             when (offerData != null) {

@@ -105,7 +105,7 @@ class ScreenNavigator(
         val bundle = Bundle()
         // Passed to the fragment as an argument and always true from this path.
         bundle.putBoolean("fromAstrologers", true)
-        val fragment = SpecialOfferFragment2()
+        val fragment = ChatSpecialOffersFragment()
         fragment.arguments = bundle
         orderScreenManager.setState(
             FragmentTransition.FragmentScreen(

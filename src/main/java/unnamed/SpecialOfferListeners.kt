@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.SnapHelper
 import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 
 /** The special offers' close button: closes as back does. */
-class CloseClickListener(private val fragment: SpecialOfferFragment2, val kind: Int) : View.OnClickListener {
+class CloseClickListener(private val fragment: ChatSpecialOffersFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) = fragment.presenter.refresh()
 }
 
 /** The special offers' action button: buys the offer snapped in the middle of the list. */
-class ActionClickListener(private val fragment: SpecialOfferFragment2, val kind: Int) : View.OnClickListener {
+class ActionClickListener(private val fragment: ChatSpecialOffersFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val offers = fragment.binding.offers
         val snapView = offers.layoutManager?.let { SnapFinder.find(offers) } ?: return
@@ -23,7 +23,7 @@ class ActionClickListener(private val fragment: SpecialOfferFragment2, val kind:
 /** Scrolls the offers to the given (infinite) position, so that the offer stands in the middle. */
 class ScrollToPositionRunnable(
     private val position: Int,
-    private val fragment: SpecialOfferFragment2,
+    private val fragment: ChatSpecialOffersFragment,
     private val binding: FragmentChatSpecialOfferBinding,
     val kind: Int,
 ) : Runnable {
@@ -34,12 +34,12 @@ class ScrollToPositionRunnable(
 }
 
 /** Tells the presenter which offer the list snapped to. */
-class OfferSnapListener(private val fragment: SpecialOfferFragment2) : (Int) -> Unit {
+class OfferSnapListener(private val fragment: ChatSpecialOffersFragment) : (Int) -> Unit {
     override fun invoke(position: Int) = fragment.presenter.onItemRemoved(fragment.realPosition(position))
 }
 
 /** The offer's index among the offers for a position of the endless list. */
-internal fun SpecialOfferFragment2.realPosition(position: Int): Int =
+internal fun ChatSpecialOffersFragment.realPosition(position: Int): Int =
     offersAdapter.getRealItemCount().let { if (it == 0) position else position % it }
 
 /** The snap helper's view in the middle of the list, as the list's own snap helper finds it. */

@@ -91,7 +91,7 @@ class TopicsFragment :
         binding.loading.showError(errorRes)
     }
 
-    override fun showItemAt(index: Int, review: ReviewFilter2) {
+    override fun showItemAt(index: Int, review: TopicCountersChange) {
         adapter.bindViewHolder(index, review)
     }
 

@@ -56,7 +56,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
                     // Topic rows sit after the header rows: topic index 3 becomes row 5 when
                     // authorized, row 4 otherwise.
                     val headerSize = if (interactor.isAuthorized()) 2 else 1
-                    view?.showItemAt(this + headerSize, ReviewFilter2(event.enabled))
+                    view?.showItemAt(this + headerSize, TopicCountersChange(event.enabled))
                 }
             }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(updates)

@@ -11,7 +11,7 @@ class TrialReportEmailFragment :
     BindingFragment<FragmentTrialReportEmailBinding>(FragmentTrialReportEmailBinding::inflate), ChatErrorView {
 
     companion object {
-        fun newInstance(report: UpsaleReport, search: SearchParams2?): TrialReportEmailFragment {
+        fun newInstance(report: UpsaleReport, search: ReportOnboardingData?): TrialReportEmailFragment {
             return TrialReportEmailFragment().apply {
                 // bundleOf throws IllegalArgumentException unless report and search are types a
                 // Bundle can hold. These arguments reach the presenter in onViewCreated.

@@ -12,5 +12,5 @@ sealed class UiState : Serializable {
     object Done : UiState()
     object Cancelled : UiState()
     object Stopped : UiState()
-    class Failed(val report : UpsaleReport, val params : SearchParams2?) : UiState()
+    class Failed(val report : UpsaleReport, val params : ReportOnboardingData?) : UiState()
 }

@@ -92,7 +92,7 @@ class BalancePageAndOffersTest {
         val router = (activity.generatedComponent() as ActivityComponentImpl).introOfferRouterProvider.get()
         idleUntil { router.isIntroOfferAvailable(genesis.nebula.model.remoteconfig.IntroOfferConfig.Type.Roundabout) }
 
-        val screen = open<SpecialOfferFragment2>(activity, """{"page":"chat_special_offer"}""")
+        val screen = open<ChatSpecialOffersFragment>(activity, """{"page":"chat_special_offer"}""")
         val presenter = screen.presenter as ChatOffersPresenter
         idleUntil { presenter.offers.size == 2 }
 
@@ -116,7 +116,7 @@ class BalancePageAndOffersTest {
             "live_chat_special_offer_screen" to """{"open_after_balance_screen":true,"offers":[
                 {"product":"chat_balance_19.99_iap","units":"credits","unit_count":150,"price":19.99}]}""",
         )
-        fun specialOffers() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? SpecialOfferFragment2
+        fun specialOffers() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? ChatSpecialOffersFragment
         fun openAndLeaveTheBalancePage() {
             open<ChatBalanceWebFragment>(activity, """{"page":"balance"}""").binding.btnBack.performClick()
             // The offers open half a second after the screen that launches them is left.

@@ -51,7 +51,7 @@ class RelationshipGuideTest {
         before.binding.actionButton.performClick()
         // So the create-new pages ask since when, then the moods.
         val pages = await { page<CreateRelationshipFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
-        val since = await { page<SelectButtonsFragment2>(pages.childFragmentManager, R.id.createRelationshipContainer) }
+        val since = await { page<RelationshipTimeSinceFragment>(pages.childFragmentManager, R.id.createRelationshipContainer) }
         since.binding.buttonsContainer.getChildAt(3).performClick()
         since.binding.actionButton.performClick()
         val saved = pickTwoMoods(activity, pages.childFragmentManager, R.id.createRelationshipContainer)
@@ -65,7 +65,7 @@ class RelationshipGuideTest {
         // The partner's birth pages (gender, date, time, place) are skipped; then how long together.
         idleUntil { onboarding.isResumed }
         repeat(4) { onboarding.binding.onboardingToolbar.skipButton.performClick() }
-        val together = await { page<SelectButtonsFragment2>(onboarding.childFragmentManager, R.id.onboardingContent) }
+        val together = await { page<RelationshipTimeSinceFragment>(onboarding.childFragmentManager, R.id.onboardingContent) }
         together.binding.buttonsContainer.getChildAt(1).performClick()
         together.binding.actionButton.performClick()
 

@@ -33,7 +33,7 @@ class ReportEmailOrderTest {
         val activity = startAsReturningUser(backend)
         val graph = (activity.application as InjectableApplication).generatedComponent() as AppComponentImpl
         val userId = graph.userInteractorProvider.get().getUserId()!!
-        val answers = SearchParams2().apply {
+        val answers = ReportOnboardingData().apply {
             title = "Ann"; minPrice = 643_593_600_000L; fromDate = Place("Kyiv", 50.45, 30.52); fromTime = Gender.Female
             subtitle = "Bob"; maxPrice = 672_537_600_000L; toTime = Gender.Male
         }

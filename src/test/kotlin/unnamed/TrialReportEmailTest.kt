@@ -34,7 +34,7 @@ class TrialReportEmailTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun showTheForm(activity: MainActivity, report: UpsaleReport, answers: SearchParams2?): TrialReportEmailFragment {
+    private fun showTheForm(activity: MainActivity, report: UpsaleReport, answers: ReportOnboardingData?): TrialReportEmailFragment {
         val form = TrialReportEmailFragment.newInstance(report, answers)
         activity.supportFragmentManager.beginTransaction().add(R.id.mainContainer, form).addToBackStack(null).commit()
         idleUntil { form.isResumed }
@@ -47,7 +47,7 @@ class TrialReportEmailTest {
     fun aValidEmailOrdersTheOfferedReportAndClosesTheForm() {
         val activity = startAsReturningUser(backend)
         val userId = activity.graph.userInteractorProvider.get().getUserId()!!
-        val answers = SearchParams2().apply {
+        val answers = ReportOnboardingData().apply {
             title = "Ann"; minPrice = 643_593_600_000L; fromTime = Gender.Female
             subtitle = "Bob"; maxPrice = 672_537_600_000L; toTime = Gender.Male
         }

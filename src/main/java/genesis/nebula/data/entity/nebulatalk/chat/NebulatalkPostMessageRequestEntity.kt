@@ -7,4 +7,4 @@ class NebulatalkPostMessageRequestEntity(
     val body: String,
 )
 
-fun map(body: unnamed.RequestBody2): NebulatalkPostMessageRequestEntity = NebulatalkPostMessageRequestEntity(body.body)
+fun map(body: unnamed.TextRequestBody): NebulatalkPostMessageRequestEntity = NebulatalkPostMessageRequestEntity(body.body)

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * The flags argument is ignored; the no-arg constructor passes 0 and every filter starts null.
  */
-class SearchParams2(@Suppress("UNUSED_PARAMETER") flags: Int) : Serializable {
+class ReportOnboardingData(@Suppress("UNUSED_PARAMETER") flags: Int) : Serializable {
     var title: String? = null
     var subtitle: String? = null
     var minPrice: Long? = null
@@ -26,7 +26,7 @@ class SearchParams2(@Suppress("UNUSED_PARAMETER") flags: Int) : Serializable {
  * The report's order as the back end takes it: the user's fields (title, min*, from*) and the
  * partner's (subtitle, max*, to*) in the offer data's order, and the email (keyword).
  */
-fun SearchParams2.mapTariffConfig(): AstrologerOfferData = AstrologerOfferData(
+fun ReportOnboardingData.mapTariffConfig(): AstrologerOfferData = AstrologerOfferData(
     title, subtitle, minPrice, maxPrice, minAge, maxAge,
     fromDate?.let { PlaceLocation(it.name, it.latitude, it.longitude) },
     toDate?.let { PlaceLocation(it.name, it.latitude, it.longitude) },

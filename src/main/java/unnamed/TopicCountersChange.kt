@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field is optional and defaults to null.
  */
-class ReviewFilter2(
+class TopicCountersChange(
     val isEnabled: Boolean? = null,
     val count: Int? = null,
     val limit: Int? = null,

@@ -8,7 +8,7 @@ import genesis.nebula.R
 import genesis.nebula.module.common.layoutmanager.CenterLayoutManager
 import java.util.ArrayList
 
-class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(FragmentChatSpecialOfferBinding::inflate),
+class ChatSpecialOffersFragment : BindingFragment<FragmentChatSpecialOfferBinding>(FragmentChatSpecialOfferBinding::inflate),
     PlayerCallbacks {
 
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -48,7 +48,7 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
 
     override fun initCloseButton() {
         with(binding) {
-            closeIb.setOnClickListener(CloseClickListener(this@SpecialOfferFragment2, 8))
+            closeIb.setOnClickListener(CloseClickListener(this@ChatSpecialOffersFragment, 8))
             closeIb.applyTopMargin()
         }
     }
@@ -56,7 +56,7 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
     override fun onListUpdated(position: Int, list: ArrayList<Offer>) {
         binding.offers.apply {
             adapter = offersAdapter
-            layoutManager = CenterLayoutManager(this@SpecialOfferFragment2.context).apply {
+            layoutManager = CenterLayoutManager(this@ChatSpecialOffersFragment.context).apply {
                 // alphaDelta and the touch interceptor below both depend on whether there is more
                 // than one offer.
                 alphaDelta = if (list.size > 1) 0.3f else 1.0f
@@ -71,9 +71,9 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
             // The scroll is posted so it runs after this setup. Nothing is posted when no infinite
             // position comes back.
             offersAdapter.toInfinitePosition(position)?.let {
-                post(ScrollToPositionRunnable(it.toInt(), this@SpecialOfferFragment2, binding, 3))
+                post(ScrollToPositionRunnable(it.toInt(), this@ChatSpecialOffersFragment, binding, 3))
             }
-            attachSnapListener(snapHelper, OfferSnapListener(this@SpecialOfferFragment2))
+            attachSnapListener(snapHelper, OfferSnapListener(this@ChatSpecialOffersFragment))
 
         }
     }
@@ -103,7 +103,7 @@ class SpecialOfferFragment2 : BindingFragment<FragmentChatSpecialOfferBinding>(F
 
     override fun onComplete() {
         with(binding) {
-            actionButton.setOnClickListener(ActionClickListener(this@SpecialOfferFragment2, 10))
+            actionButton.setOnClickListener(ActionClickListener(this@ChatSpecialOffersFragment, 10))
         }
     }
 

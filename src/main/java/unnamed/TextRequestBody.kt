@@ -3,6 +3,6 @@ package unnamed
 /**
  * Wraps a request body kept as a single string value.
  */
-class RequestBody2(
+class TextRequestBody(
     val body: String
 )

@@ -3,7 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 
-class SearchTextWatcher2(private val searchView: InsetsHostFragment) :
+class OnboardingNameTextWatcher(private val searchView: InsetsHostFragment) :
     TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) = Unit

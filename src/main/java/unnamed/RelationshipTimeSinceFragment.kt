@@ -7,15 +7,15 @@ import android.view.View
 import androidx.core.os.bundleOf
 import genesis.nebula.module.guide.relationship.onboarding.view.SelectGradientButtonsContainer.SelectButton
 
-class SelectButtonsFragment2 : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), TimeTogetherView {
+class RelationshipTimeSinceFragment : BindingFragment<FragmentSelectButtonsBinding>(FragmentSelectButtonsBinding::inflate), TimeTogetherView {
 
     companion object FragmentFactory {
         /**
          * The prompt is stored under "duration_arg", and the presenter gets the whole arguments
          * bundle in onViewCreated.
          */
-        fun newInstance(args: SetupPrompt.TypedPrompt): SelectButtonsFragment2 {
-            val fragment = SelectButtonsFragment2()
+        fun newInstance(args: SetupPrompt.TypedPrompt): RelationshipTimeSinceFragment {
+            val fragment = RelationshipTimeSinceFragment()
             fragment.arguments = bundleOf(
                 "duration_arg" to args
             )
