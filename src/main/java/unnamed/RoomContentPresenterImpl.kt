@@ -14,7 +14,7 @@ import java.io.File
  */
 class RoomContentPresenterImpl : RoomContentPresenter<RoomContentView>, ReviewCallback {
 
-    lateinit var interactor: Subscriber2
+    lateinit var interactor: CreateLocalRoomInteractor
     lateinit var router: LocationMapView
     lateinit var shadowUserManager: ShadowUserManager
     lateinit var locationManager: SettingsToggleView

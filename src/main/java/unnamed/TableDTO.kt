@@ -1,11 +1,11 @@
 package unnamed
 
-class TableDTO(rows: ArrayList<TableRow2>) : ContentBlockDto {
+class TableDTO(rows: ArrayList<TableBlockRow>) : ContentBlockDto {
 
     /**
      * Stored without copying, so later changes to the passed list show here.
      */
-    val rows: List<TableRow2> = rows
+    val rows: List<TableBlockRow> = rows
 
     /**
      * Equality and hashCode depend only on rows, compared element by element.

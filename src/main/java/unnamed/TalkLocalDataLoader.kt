@@ -4,7 +4,7 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class TalkLocalDataLoader : Subscriber2 {
+class TalkLocalDataLoader : CreateLocalRoomInteractor {
     @Inject
     lateinit var nebulatalkLocalRoomUseCase: ReviewRepositoryHolder
 

@@ -3,7 +3,7 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /** Makes a local room: the answer goes to the attached ReviewCallback. */
-interface Subscriber2 {
+interface CreateLocalRoomInteractor {
     fun attachView(callback: Any)
 
     fun subscribe(cachedFile: CachedFile): Disposable

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.model.feed.FeedItemDTO
 
-internal data class TableRow2(
+internal data class TableBlockRow(
     val items: List<FeedItemDTO>
 ) {
     /**
