@@ -76,7 +76,7 @@ abstract class AttributeSource : EventMetadata {
      */
     class BirthTime(date: Date?) : AttributeSource() {
         override val metadata: Map<String, Any?> =
-            mapOf("birth_time" to date?.formatDate(DateFormatPattern.Time24, utcZone))
+            mapOf("birth_time" to date?.formatDate(DateFormatPattern.TwentyFourHourTime, utcZone))
     }
 
     class BirthPlace(place: String?) : AttributeSource() {
@@ -94,7 +94,7 @@ abstract class AttributeSource : EventMetadata {
 
     class PushTime(time: Date) : AttributeSource() {
         override val metadata: Map<String, Any?> =
-            mapOf("push_time" to time.formatDate(DateFormatPattern.Time24, utcZone))
+            mapOf("push_time" to time.formatDate(DateFormatPattern.TwentyFourHourTime, utcZone))
     }
 
     class PushActive(isActive: Boolean) : AttributeSource() {

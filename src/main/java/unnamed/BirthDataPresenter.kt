@@ -120,7 +120,7 @@ class BirthDataPresenter : FriendSummaryPresenterContract<FriendSummaryScreenVie
         if (timeUser != null) {
             val time = timeUser.birthTime
             if (time != null) {
-                birthTime = Date(time.toLong()).formatDate(DateFormatPattern.Time24, timeZone)
+                birthTime = Date(time.toLong()).formatDate(DateFormatPattern.TwentyFourHourTime, timeZone)
             } else {
                 birthTime = null
             }

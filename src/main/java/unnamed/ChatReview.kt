@@ -21,7 +21,7 @@ data class ChatReview(
         // createdAt is read as epoch milliseconds.
         val date = Date(createdAt)
         val time = date.formatDate(
-            format = DateFormatPattern.Time24,
+            format = DateFormatPattern.TwentyFourHourTime,
             locale = context.getSupportedLocale()
         )
         // Today and yesterday get a localized word plus 24-hour time. Older dates spell out the

@@ -56,7 +56,7 @@ sealed class DateFormatPattern {
     }
 
     // e.g. 14:30
-    object Time24 : DateFormatPattern() {
+    object TwentyFourHourTime : DateFormatPattern() {
         private const val PATTERN = "HH:mm"
 
         override val pattern: String
@@ -64,7 +64,7 @@ sealed class DateFormatPattern {
     }
 
     // e.g. 02:30 PM
-    object Time12 : DateFormatPattern() {
+    object TwelveHourTime : DateFormatPattern() {
         private const val PATTERN = "hh:mm a"
 
         override val pattern: String

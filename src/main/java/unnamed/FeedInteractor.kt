@@ -67,7 +67,7 @@ class FeedInteractor(
  */
 fun User.toRequest(place: BirthPlace? = birthPlace, aaid: String? = null) = UserRequest(
     birthDate = birthDate,
-    birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC")) },
+    birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.TwentyFourHourTime, TimeZone.getTimeZone("UTC")) },
     birthPlace = place,
     gender = gender,
     name = name,

@@ -125,7 +125,7 @@ class GuidesPresenter : LifecycleView14, GuidesDataListener {
                 R.string.relationship_wait_guide_message
             }
             val dateFormatted = nextGuideTime.format(DateFormatPattern.MonthDay)
-            val timeFormatted = nextGuideTime.format(DateFormatPattern.Time12).lowercase()
+            val timeFormatted = nextGuideTime.format(DateFormatPattern.TwelveHourTime).lowercase()
             // Lowercased, so a "PM" from the pattern shows as "pm".
             val timeFullString = "${context.getString(R.string.relationship_wait_utc)} $timeFormatted"
 

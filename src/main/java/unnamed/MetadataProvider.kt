@@ -85,7 +85,7 @@ abstract class MetadataProvider : EventMetadata {
             return buildMap {
                 val timeZone = TimeZone.getTimeZone("UTC")
                 profile.header.reminderTime?.toLong()?.let { time ->
-                    put("notificationTime", Date(time).formatDate(DateFormatPattern.Time24, timeZone))
+                    put("notificationTime", Date(time).formatDate(DateFormatPattern.TwentyFourHourTime, timeZone))
                 }
                 context.resources.configuration.locales[0]?.language?.let { lang ->
                     put("locale", lang)
@@ -198,7 +198,7 @@ abstract class MetadataProvider : EventMetadata {
                 // Uses a snake_case key, unlike the camelCase notificationTime in UserMetadata.
                 // The time is formatted as 24-hour time in UTC.
                 user.reminderTime?.toLong()?.let { time ->
-                    put("notification_time", Date(time).formatDate(DateFormatPattern.Time24, UTC))
+                    put("notification_time", Date(time).formatDate(DateFormatPattern.TwentyFourHourTime, UTC))
                 }
             }
         }

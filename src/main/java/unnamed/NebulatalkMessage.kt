@@ -39,7 +39,7 @@ class NebulatalkMessage(
         // createdAt is in seconds. For example, 1_700_000_000 becomes 1_700_000_000_000 ms for
         // Date.
         val date = Date(createdAt * 1000)
-        val time = date.format(DateFormatPattern.Time24, locale = LocaleUtils.getLocale(context))
+        val time = date.format(DateFormatPattern.TwentyFourHourTime, locale = LocaleUtils.getLocale(context))
         val today = context.getString(R.string.calendar_today)
         val yesterday = context.getString(R.string.calendar_yesterday)
         // In the new-message bubble only the short form is shown. Elsewhere the today or yesterday

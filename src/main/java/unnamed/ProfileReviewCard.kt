@@ -34,7 +34,7 @@ class ProfileReviewCard : ProfileReviewItem, Tracked {
     fun formatReviewDate(context: Context): String {
         val date = Date(createdAt)
         val formatted = date.formatDate(
-            pattern = DateFormatPattern.Time24,
+            pattern = DateFormatPattern.TwentyFourHourTime,
             locale = context.getSupportedLocale()
         )
         // Today is checked before yesterday, giving "<today>, <time>". Older reviews drop the time

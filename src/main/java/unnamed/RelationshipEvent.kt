@@ -64,7 +64,7 @@ sealed class RelationshipEvent : Named {
          */
         override val metadata: Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
             // The time is formatted in UTC with the 24-hour pattern.
-            birthTime?.let { put("context", it.formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC"))) }
+            birthTime?.let { put("context", it.formatDate(DateFormatPattern.TwentyFourHourTime, TimeZone.getTimeZone("UTC"))) }
             relativeAnswer?.let { put("context", relativeAnswer.key) }
         }
     }

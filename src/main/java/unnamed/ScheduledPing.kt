@@ -32,7 +32,7 @@ abstract class ScheduledPing(
 
     fun formatDateLabel(context: Context): String {
         val calendar = Date(createdAt)
-        val formatter = calendar.formatDate(DateFormatPattern.Time24, locale = LocaleResolver.getSupportedLocale(context))
+        val formatter = calendar.formatDate(DateFormatPattern.TwentyFourHourTime, locale = LocaleResolver.getSupportedLocale(context))
         return if (calendar.isToday(null)) {
             "${context.getString(R.string.calendar_today)}, $formatter"
         } else if (calendar.isYesterday()) {

@@ -92,7 +92,7 @@ class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
  */
 fun EventData.toUserRequest(): UserRequest = UserRequest(
     birthDate = birthDate ?: 0L,
-    birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, TimeZone.getTimeZone("UTC")) },
+    birthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.TwentyFourHourTime, TimeZone.getTimeZone("UTC")) },
     birthPlace = birthPlace?.let { genesis.nebula.model.horoscope.BirthPlace(it.name, it.latitude, it.longitude) },
     gender = gender,
     name = name,

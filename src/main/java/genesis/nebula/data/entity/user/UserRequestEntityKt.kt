@@ -24,7 +24,7 @@ fun UserRequest.toEntity(): UserRequestEntity {
         pushTime = pushTime?.let {
             // pushTime holds epoch milliseconds as text, and toLong throws NumberFormatException
             // on anything non-numeric.
-            Date(it.toLong()).formatDate(DateFormatPattern.Time24, timeZone)
+            Date(it.toLong()).formatDate(DateFormatPattern.TwentyFourHourTime, timeZone)
         },
         aaid = aaid,
         firebaseAppInstanceId = firebaseAppInstanceId,

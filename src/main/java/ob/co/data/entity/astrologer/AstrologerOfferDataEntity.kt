@@ -127,7 +127,7 @@ data class AstrologerOfferDataEntity(
                 if (formattedBirthDate != null) {
                     result[birthDateKey] = formattedBirthDate
                 }
-                val formattedBirthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.Time24, dateFormatTimeZone) }
+                val formattedBirthTime = birthTime?.let { Date(it).formatDate(DateFormatPattern.TwentyFourHourTime, dateFormatTimeZone) }
                 if (formattedBirthTime != null) {
                     result[birthTimeKey] = formattedBirthTime
                 }

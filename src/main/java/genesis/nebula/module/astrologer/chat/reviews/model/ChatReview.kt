@@ -87,7 +87,7 @@ data class ChatReview(
     fun formatCreatedAt(context: Context): String {
         val date = Date(createdAt)
         val locale = LocaleResolver.getSupportedLocale(context)
-        val formattedTime = date.formatDate(DateFormatPattern.Time24, locale)
+        val formattedTime = date.formatDate(DateFormatPattern.TwentyFourHourTime, locale)
         return when {
             date.isToday(null) -> {
                 val today = context.getString(R.string.date_today)
