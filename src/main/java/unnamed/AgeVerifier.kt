@@ -4,7 +4,7 @@ import com.lyft.kronos.KronosClock
 import java.util.Calendar
 
 class AgeVerifier(private val minAge: RemoteConfig,
-				  private val userSettings: UserProfile3,
+				  private val userSettings: UserAccountRepository,
 				  private val timeProvider: KronosClock) : AgeRestrictionService {
 
 	/**

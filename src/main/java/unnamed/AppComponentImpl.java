@@ -136,7 +136,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<DirectChatUseCase> directChatUseCaseProvider;
     // end community
-    Provider<UserProfile3> userRepositoryProvider;
+    Provider<UserAccountRepository> userRepositoryProvider;
     // The API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
     Provider<Gson> gsonProvider;
@@ -231,7 +231,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DirectChatUseCase>(singletonComponent, 802));
         // end community
-        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserProfile3>(singletonComponent, 101));
+        userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserAccountRepository>(singletonComponent, 101));
         // data
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
         kronosClockProvider = DoubleCheck.provider(new SwitchingProvider<KronosClock>(singletonComponent, 201));
@@ -347,7 +347,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     }
 
     /** The user repository, as the component's provision method gives it. */
-    public UserProfile3 userRepository() {
+    public UserAccountRepository userRepository() {
         return userRepositoryProvider.get();
     }
     // The services' component (the audio call's service)

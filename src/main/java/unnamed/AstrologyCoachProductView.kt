@@ -16,7 +16,7 @@ internal class AstrologyCoachProductView(
             field = value
             // Each assignment inflates again and rebinds: the row's two texts (thirdText, title),
             // checked where the AstrologyCoach row is the one selected.
-            ViewInflater2(context).inflate(R.layout.view_product_plain_hoc, this) {
+            ProductRowInflater(context).inflate(R.layout.view_product_plain_hoc, this) {
                 host = TwoTextViewBinding(it as ConstraintLayout, it.findViewById(R.id.thirdText), it.findViewById(R.id.title))
                 addView(it)
                 setChecked((value as? SubscriptionAstrologyCoachItem)?.isSelected ?: false)

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  */
 class AuthInteractor {
 
-    lateinit var repository: UserProfile3
+    lateinit var repository: UserAccountRepository
 
     val userId: String
         get() = repository.getUserId().orEmpty()

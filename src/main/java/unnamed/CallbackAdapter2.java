@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback implementation; kind selects which target type and action a call handles.
-public final class CallbackAdapter2 implements ResultCallback, OnFailureListener, Consumer1, ViewInflater2.InflateListener, BiFunction1, SwipeRefreshLayout.OnRefreshListener, ComponentProvider, TabLayoutMediator.TabConfigurationStrategy, TaskListener, GoogleMap.OnMapClickListener, TripleArgFunction, Consumer2, ImageSource.Listener {
+public final class CallbackAdapter2 implements ResultCallback, OnFailureListener, Consumer1, ProductRowInflater.InflateListener, BiFunction1, SwipeRefreshLayout.OnRefreshListener, ComponentProvider, TabLayoutMediator.TabConfigurationStrategy, TaskListener, GoogleMap.OnMapClickListener, TripleArgFunction, Consumer2, ImageSource.Listener {
     public final int kind;
     public final Object target;
 

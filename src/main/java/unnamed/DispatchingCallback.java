@@ -45,7 +45,7 @@ import genesis.nebula.model.user.User;
  * ClassCastException when called. g and onComplete ignore kind.
  */
 public final class DispatchingCallback implements Function3, OnCompleteListener, NavigationBarView.b,
-        ViewInflater2.ViewBinder {
+        ProductRowInflater.ViewBinder {
     // Its kind 4, the guide tabs' titles (GuideFragment's), stands in GuideTabTitles.
     /**
      * apply handles 0 and sends every other value to its default branch; bindView handles 5, 6 and

@@ -16,7 +16,7 @@ class GradientBorderView @JvmOverloads constructor(
     override var product: StateProvider2? = null
         set(value) {
             field = value
-            ViewInflater2(context).inflate(R.layout.view_product_selection_card, this) {
+            ProductRowInflater(context).inflate(R.layout.view_product_selection_card, this) {
                 binding = ProductSelectionCardBinding.bind(it)
                 addView(it)
             }

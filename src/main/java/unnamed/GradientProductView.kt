@@ -16,7 +16,7 @@ class GradientProductView(context: Context) : GradientBorderProductView(context,
             field = value
             // Inflation runs on every assignment, including null, and the callback gets this view
             // and the new value.
-            ViewInflater2(context).inflate(2131558466, this) { view ->
+            ProductRowInflater(context).inflate(2131558466, this) { view ->
                 binding = ProductItemBinding.bind(view)
                 addView(view)
                 setChecked((value as? SubscriptionArtWall)?.isSelected ?: false)

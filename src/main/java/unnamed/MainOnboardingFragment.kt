@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.model.remotedata.OnboardingType
 
-class MainOnboardingFragment : OnboardingFragment(), ViewContract3 {
+class MainOnboardingFragment : OnboardingFragment(), MainOnboardingView {
 
     override fun setupToolbar() {
         // This view also has its visibility set by setProgressVisibility, so hiding progress hides
@@ -16,7 +16,7 @@ class MainOnboardingFragment : OnboardingFragment(), ViewContract3 {
         binding.onboardingToolbar.backButton.setOnClickListener { presenter.onDestroy() }
     }
 
-    lateinit var presenter: OnboardingHostPresenterContract<ViewContract3>
+    lateinit var presenter: OnboardingHostPresenterContract<MainOnboardingView>
 
     /** Back button callback */
     private val backPressCallback = object : OnBackPressedCallback(true) {

@@ -14,7 +14,7 @@ class ModelFrameLayout @JvmOverloads constructor(
         set(value) {
             field = value
             // Every model assignment inflates the layout into this view again and rebinds.
-            ViewInflater2(context).inflate(R.layout.model, this) {
+            ProductRowInflater(context).inflate(R.layout.model, this) {
                 binding = ModelBinding.bind(it)
                 binding.itemModelPhoto.coordinateWith(value?.image)
                 // A null model or title leaves the title unset; the photo is still set.

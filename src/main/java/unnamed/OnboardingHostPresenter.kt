@@ -14,9 +14,9 @@ import io.reactivex.disposables.CompositeDisposable
  * Drives onboarding through NavigationState and rebuilds its page list when a step inserts or
  * replaces pages.
  */
-class OnboardingHostPresenter : OnboardingHostPresenterContract<ViewContract3> {
+class OnboardingHostPresenter : OnboardingHostPresenterContract<MainOnboardingView> {
 
-    var view: ViewContract3? = null
+    var view: MainOnboardingView? = null
 
     var withBackButton: Boolean = false
     lateinit var iterator: NavigationState<OnboardingField>
@@ -86,7 +86,7 @@ class OnboardingHostPresenter : OnboardingHostPresenterContract<ViewContract3> {
         updateProgress()
     }
 
-    override fun bindView(view: ViewContract3, savedInstanceState: Bundle?) {
+    override fun bindView(view: MainOnboardingView, savedInstanceState: Bundle?) {
         this.view = view
         // The user session is reset and the partner logged out before any pages are built.
         UserSession.UserSessionUtil.reset(userBuilder)

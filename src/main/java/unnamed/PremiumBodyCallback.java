@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type picks the branch in invoke(); bindView() requires target to be a PremiumBodyContainer
  * and fails with ClassCastException otherwise.
  */
-public final class PremiumBodyCallback implements com.applovin.exoplayer2.l.p.a, ViewInflater2.OnInflatedListener {
+public final class PremiumBodyCallback implements com.applovin.exoplayer2.l.p.a, ProductRowInflater.OnInflatedListener {
 
     public final int type;
 

@@ -23,7 +23,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
     override var product: StateProvider2? = null
         set(value) {
             field = value
-            ViewInflater2(context).inflate(R.layout.review_item, this) {
+            ProductRowInflater(context).inflate(R.layout.review_item, this) {
                 bindLabels(this, value, it)
             }
         }

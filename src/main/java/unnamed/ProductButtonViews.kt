@@ -31,7 +31,7 @@ typealias AsyncViewInflater = AsyncLayoutInflater
  * Inflates a product row's layout, as AsyncViewInflater does, for callbacks that take only the
  * inflated view.
  */
-class ViewInflater2(context: Context) {
+class ProductRowInflater(context: Context) {
     private val inflater = AsyncLayoutInflater(context)
 
     fun inflate(layoutId: Int, parent: ViewGroup?, callback: AsyncLayoutInflater.OnInflateFinishedListener) =

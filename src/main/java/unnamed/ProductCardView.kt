@@ -80,7 +80,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
         set(value) {
             field = value
 
-            val inflater = ViewInflater2(context)
+            val inflater = ProductRowInflater(context)
             inflater.inflate(R.layout.product_card, this) { view ->
                 binding = ProductCardBinding.bind(view!!)
                 addView(view)

@@ -14,7 +14,7 @@ class ProductGradientView(
     override var product: Product? = null
         set(value) {
             field = value
-            ViewInflater2(context).inflate(
+            ProductRowInflater(context).inflate(
                 R.layout.gradient,
                 this,
                 MultiFunctionCallback(22, this, value)

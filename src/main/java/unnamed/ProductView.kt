@@ -14,7 +14,7 @@ class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
     override var product: StateProvider2? = null
         set(value) {
             field = value
-            ViewInflater2(context).inflate(R.layout.view_product, this) { view: View, resId: Int, group: ViewGroup? ->
+            ProductRowInflater(context).inflate(R.layout.view_product, this) { view: View, resId: Int, group: ViewGroup? ->
                 val binding = ViewProductBinding.bind(view)
                 this@ProductView.binding = binding
                 addView(view)

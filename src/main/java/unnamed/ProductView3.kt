@@ -20,7 +20,7 @@ class ProductView3 @JvmOverloads constructor(
             field = value
             // Each product assignment inflates the layout again, handing this view and the new
             // value to the callback.
-            ViewInflater2(context).inflate(
+            ProductRowInflater(context).inflate(
                 R.layout.horoscope_item,
                 this
             ) { view -> bindProduct(view, value) }

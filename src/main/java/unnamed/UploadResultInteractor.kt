@@ -4,7 +4,7 @@ package unnamed
  * What the upload-result screen's view model asks (not in the tree; written from its callers): the
  * stored user, and the first launch's paywall, shown once and never to a premium user.
  */
-class UploadResultInteractor(private val premium: DataRepository, private val user: UserProfile3) {
+class UploadResultInteractor(private val premium: DataRepository, private val user: UserAccountRepository) {
     fun getUserId(): String? = user.getUserId()
 
     /** The stored user's name and birth place. */

@@ -23,7 +23,7 @@ import java.util.TimeZone
 class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
 
     lateinit var context: Context
-    lateinit var repository: UserProfile3
+    lateinit var repository: UserAccountRepository
     lateinit var router: MainScreenNavigator
 
     private var view: UploadResultView? = null

@@ -15,7 +15,7 @@ import genesis.nebula.model.feed.ArticleTextDTO
  * Every lateinit field must be set before any member is called, or access throws.
  */
 class UseCaseFacade : ScreenState3 {
-    lateinit var userUseCase: UserProfile3
+    lateinit var userUseCase: UserAccountRepository
     lateinit var premiumUseCase: RepositoryHolder5
     lateinit var balanceUseCase: SubscriptionInteractor
     lateinit var friendUseCase: ChatRoomApi

@@ -6,7 +6,7 @@ import genesis.nebula.model.horoscope.HoroscopeOwnerDTO
 import genesis.nebula.model.horoscope.HoroscopeOwnerTypeDTO
 
 class UserInteractor(
-    val userRepository: UserProfile3,
+    val userRepository: UserAccountRepository,
     private val horoscopeRepository: MemberHoroscopeRepository,
     val friendRepository: ChatRoomApi,
     private val localRoomRepository: LocalRoomRepository,

@@ -23,7 +23,7 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignType
  * Holds the user in three places: the in-memory cache, shared preferences and the user database.
  * Every lateinit field must be set before any method runs, or access throws.
  */
-class UserRepositoryImpl : UserProfile3 {
+class UserRepositoryImpl : UserAccountRepository {
     lateinit var preferences: UserPreferences
     lateinit var userDatabase: UserDatabase
     lateinit var userRemote: ApiHolder8

@@ -4,7 +4,7 @@ package unnamed
  * The onboarding host's view (MainOnboardingFragment) as its presenter drives it: the toolbar with
  * its back button, the current page's title, and the page pointer and progress of PagedScreenView.
  */
-interface ViewContract3 : PagedScreenView {
+interface MainOnboardingView : PagedScreenView {
 
     fun setupToolbar()
 

@@ -10,7 +10,7 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignType
  * Account contract that covers local profile state, remote loading and settings. Nullable getters
  * such as getUserId, getToken and getUserFromPreferences may return null, and callers must handle that.
  */
-interface UserProfile3 {
+interface UserAccountRepository {
     fun getBirthDate(): Long?
     fun getBirthPlace(): BirthPlace?
     fun loadUser(): Single<List<UserEntity>>
