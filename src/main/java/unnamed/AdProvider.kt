@@ -30,7 +30,7 @@ class AdProvider {
 
     fun userGender(): Gender? = userUseCase.getUser()?.gender
 
-    fun zodiacProfile(sign: ZodiacSign2, gender: Gender): ZodiacSign3? = zodiacSignUseCase.getPlan(sign)?.toZodiacSign(gender)
+    fun zodiacProfile(sign: ZodiacSign2, gender: Gender): ZodiacSignProfile? = zodiacSignUseCase.getPlan(sign)?.toZodiacSign(gender)
 
     fun hasPremium(): Boolean = premiumUseCase.hasData()
 

@@ -56,7 +56,7 @@ class CompatibilityFacade(
     /**
      * Null when the use case has no sign for the converted zodiac.
      */
-    override fun getZodiacSignInfo(zodiac: ZodiacSign2, gender: Gender): ZodiacSign3? {
+    override fun getZodiacSignInfo(zodiac: ZodiacSign2, gender: Gender): ZodiacSignProfile? {
         val zodiacSign = zodiacSignUseCase.getZodiacSign(AppUtilities.toZodiacSignDto(zodiac))
         return zodiacSign?.let {
             TypeUtils.toProfileModel(it, gender.toGender2())

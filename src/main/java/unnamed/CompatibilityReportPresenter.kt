@@ -435,7 +435,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
             }
             view?.showBanner {
                 val receiverGender = interactor.userGender()
-                var partnerProfile: ZodiacSign3? = null
+                var partnerProfile: ZodiacSignProfile? = null
                 var reportItem: PartnerReportItem? = null
                 // A report item exists only when the user's gender, sign and zodiac profile are
                 // all known. The partner profile stays null if the partner's sign or gender is

@@ -38,7 +38,7 @@ class CompatibilityRepository2 : FeedQueryPort {
         return userUseCase.getUser()?.zodiacSignType?.let { ZodiacSign2.valueOf(it.name) }
     }
 
-    override fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSign3? {
+    override fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSignProfile? {
         return sign?.let { zodiacSignUseCase.getPlan(it) }
             ?.let { it.toZodiacSign(gender ?: Gender.NonBinary) }
     }

@@ -23,7 +23,7 @@ interface FeedQueryPort {
     /**
      * May return null when no session is created.
      */
-    fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSign3?
+    fun createSession(sign: ZodiacSign2?, gender: Gender?): ZodiacSignProfile?
 
     fun getSession(): Gender?
 }

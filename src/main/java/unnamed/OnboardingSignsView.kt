@@ -7,7 +7,7 @@ interface OnboardingSignsView {
 
     fun close()
 
-    fun navigateToDetails(sign: ZodiacSign3)
+    fun navigateToDetails(sign: ZodiacSignProfile)
 
     fun showSigns(list: List<CalendarModel>)
 

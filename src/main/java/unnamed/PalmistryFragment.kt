@@ -21,7 +21,7 @@ class PalmistryFragment :
      * The grant result is ignored, and the scan click is rebound either way.
      */
     val requestCameraPermission: ActivityResultLauncher<String> = registerForActivityResult(
-        x4()
+        RequestCameraPermissionContract()
     ) {
         presenter.bindScanClick()
     }
@@ -30,7 +30,7 @@ class PalmistryFragment :
      * Returning from the settings screen reopens the scan regardless of the result code.
      */
     val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        y4()
+        StartSettingsForResultContract()
     ) {
         presenter.openScan()
     }

@@ -32,7 +32,7 @@ object PalmistryBackground {
 }
 
 /** The camera permission's request, as the palmistry page registers it. */
-typealias x4 = ActivityResultContracts.RequestPermission
+typealias RequestCameraPermissionContract = ActivityResultContracts.RequestPermission
 
 /** An activity started for its result (the app's settings), as the palmistry page registers it. */
-typealias y4 = ActivityResultContracts.StartActivityForResult
+typealias StartSettingsForResultContract = ActivityResultContracts.StartActivityForResult

@@ -2,9 +2,9 @@ package unnamed
 
 class PartnerReportItem(
     val partnerImage: Gender,
-    val partnerText: ZodiacSign3,
+    val partnerText: ZodiacSignProfile,
     val reportImage: Gender?,
-    val reportText: ZodiacSign3?,
+    val reportText: ZodiacSignProfile?,
     val type: TargetType = TargetType.Partner
 ) {
     /**

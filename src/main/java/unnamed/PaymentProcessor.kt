@@ -23,5 +23,5 @@ interface PaymentProcessor {
 
     fun zodiacSign(): ZodiacSign2?
 
-    fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSign3?
+    fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSignProfile?
 }

@@ -12,7 +12,7 @@ class TypePresenter : ZodiacDetailsPresenter<OnboardingSignsView> {
     lateinit var context: Context
 
     private var view: OnboardingSignsView? = null
-    private var state: ZodiacSign3? = null
+    private var state: ZodiacSignProfile? = null
     private var pendingItems: MutableList<ArticleTextItem> = mutableListOf()
 
     override fun bindView(view: OnboardingSignsView, savedInstanceState: Bundle?) {

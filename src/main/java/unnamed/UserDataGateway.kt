@@ -38,7 +38,7 @@ class UserDataGateway : PaymentProcessor {
      * Null when no plan exists for the sign; otherwise the plan is mapped with the gender as male
      * or female.
      */
-    override fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSign3? {
+    override fun getSign(sign: ZodiacSign2, gender: Gender): ZodiacSignProfile? {
         return zodiacSignUseCase.getPlan(sign)?.let {
             it.toZodiacSign(gender)
         }

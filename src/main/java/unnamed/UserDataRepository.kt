@@ -26,7 +26,7 @@ class UserDataRepository : UserDataSource {
         return userUseCase.getUser()?.gender
     }
 
-    override fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSign3? {
+    override fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSignProfile? {
         // Null when the sign is not found. A null gender is still passed to the conversion.
         return zodiacSignUseCase.getPlan(sign)?.toZodiacSign(gender ?: Gender.NonBinary)
     }

@@ -15,7 +15,7 @@ interface UserDataSource {
 
     fun getUserGender(): Gender?
 
-    fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSign3?
+    fun getHoroscope(sign: ZodiacSign2, gender: Gender?): ZodiacSignProfile?
 
     fun observeProducts(skuIds: List<String>, callback: SkuDetailsHandler): Disposable
 

@@ -5,5 +5,5 @@ package unnamed
  */
 data class UserProfileData(
     val userInfo: List<ItemsContainer> = emptyList(),
-    val zodiacInfo: List<ZodiacSign3> = emptyList(),
+    val zodiacInfo: List<ZodiacSignProfile> = emptyList(),
 )

@@ -36,7 +36,7 @@ internal class ZodiacDetailsFragment :
         adapter = this@ZodiacDetailsFragment.adapter
     }
 
-    override fun navigateToDetails(item: ZodiacSign3) {
+    override fun navigateToDetails(item: ZodiacSignProfile) {
         with(binding) {
             context?.let { context ->
                 header.run {

@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.zodiac.ZodiacSignEntity
 import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
 
 /** The description as a sign item for a person of the gender (the colour is left out where the data names none the app draws). */
-fun ZodiacSignEntity.toZodiacSign(gender: Gender): ZodiacSign3 = ZodiacSign3(
+fun ZodiacSignEntity.toZodiacSign(gender: Gender): ZodiacSignProfile = ZodiacSignProfile(
     type = ZodiacSign2.valueOf(type.name),
     gender = gender,
     name = name,

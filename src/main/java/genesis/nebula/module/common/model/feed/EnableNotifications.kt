@@ -3,7 +3,7 @@ package genesis.nebula.module.common.model.feed
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.xt1
+import unnamed.EnableNotificationsParcelCreator
 
 data class EnableNotifications(
     val action: (FeedItem) -> Unit,
@@ -19,6 +19,6 @@ data class EnableNotifications(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EnableNotifications> = xt1(16)
+        val CREATOR: Parcelable.Creator<EnableNotifications> = EnableNotificationsParcelCreator(16)
     }
 }

@@ -9,7 +9,7 @@ import genesis.nebula.module.common.model.feed.EnableNotifications
  * nothing once read back.
  */
 @Suppress("UNCHECKED_CAST")
-class xt1<T>(private val index: Int) : Parcelable.Creator<T> {
+class EnableNotificationsParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
 
     override fun createFromParcel(parcel: Parcel): T = when (index) {
         16 -> EnableNotifications {}

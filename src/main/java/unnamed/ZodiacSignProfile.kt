@@ -7,7 +7,7 @@ import genesis.nebula.R
  * Zodiac sign shown as a selectable item. isSelected, action and infoSections are declared outside
  * the constructor, so the generated equals, hashCode and copy ignore them.
  */
-data class ZodiacSign3(
+data class ZodiacSignProfile(
     val type: ZodiacSign2,
     val gender: Gender,
     val name: String,
@@ -61,21 +61,21 @@ data class ZodiacSign3(
      */
     enum class SignDetailSection {
         Symbol {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_symbol)
                 val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.symbol.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
         KeyPhrase {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_key_phrase)
                 val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.phrase.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
         SpiritColor {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_spirit_color)
                 // A missing color, or a color without a name, yields the title with null info
                 // instead of an empty chunk list.
@@ -87,7 +87,7 @@ data class ZodiacSign3(
             }
         },
         LuckyDay {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 // One lucky day per line, each capitalized. An empty list gives an empty string.
                 val days = sign.days.joinToString("\n") { it.capitalize() }
                 val info = TextBlock(listOf(TextChunk(ChunkType.Text, days, null)))
@@ -98,7 +98,7 @@ data class ZodiacSign3(
             }
         },
         Element {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_spirit_color)
                 val element = sign.element
                 val name = element.name(context)
@@ -108,14 +108,14 @@ data class ZodiacSign3(
             }
         },
         Polarity {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_polarity)
                 val info = TextBlock(listOf(TextChunk(ChunkType.Text, sign.polarity.capitalize(), null)))
                 return ExtendedInfo(title = title, info = info)
             }
         },
         Modality {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val title = context.getString(R.string.onboarding_rising_modality)
                 val modality = sign.modality
                 val name = modality.name(context)
@@ -125,7 +125,7 @@ data class ZodiacSign3(
             }
         },
         PlanetInfo {
-            override fun info(sign: ZodiacSign3, context: Context): ExtendedInfo {
+            override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
                 val list = ArrayList<TextChunk>()
                 // A name chunk and an icon chunk per planet, with a newline chunk between planets
                 // but not after the last. Two planets give five chunks; no planets gives an empty
@@ -144,7 +144,7 @@ data class ZodiacSign3(
             }
         };
 
-        abstract fun info(sign: ZodiacSign3, context: Context): ExtendedInfo
+        abstract fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo
     }
 
 }
