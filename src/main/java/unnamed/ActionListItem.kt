@@ -10,11 +10,11 @@ class ActionListItem (
     val index: Int,
     val size: Int,
     val items: List<Astrologer>,
-    val action: Function4<String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+    val action: Function4<String, String, List<Astrologer>?, AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
 ) : CatalogItem {
     class Params(
         val id: String,
         val items: List<Astrologer>,
-        val actionAll: Function4<String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
+        val actionAll: Function4<String, String, List<Astrologer>?, AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace, Unit>
     )
 }

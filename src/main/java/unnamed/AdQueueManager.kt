@@ -59,9 +59,9 @@ class AdQueueManager(
         // is empty.
         queue.peek()?.units?.peek()?.placementId?.let { placementId ->
             tracker.logEvent(
-                AnalyticsEvent2.AdWatchTapEvent(
+                AdEvent.AdWatchTapEvent(
                     placementId = placementId,
-                    context = AnalyticsEvent2.AdContext.Ironsource
+                    context = AdEvent.AdContext.Ironsource
                 )
             )
         }

@@ -16,7 +16,7 @@ class AllAdvisorsClickHandler(
             presenter.id,
             titleBinding.title.context.getString(R.string.advisors_all),
             null,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
+            AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
         )
     }
 }

@@ -85,7 +85,7 @@ class AnalyticEventsCreator<T>(private val index: Int) : Parcelable.Creator<T> {
             parcel.readString(),
             parcel.readString(),
             parcel.readString()!!,
-            AnalyticsEvent9.CrosslinkContext.valueOf(parcel.readString()!!),
+            AstrologerChatEvent.CrosslinkContext.valueOf(parcel.readString()!!),
             {},
         )
         25 -> BalanceCredit(

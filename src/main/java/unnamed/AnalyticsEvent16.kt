@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsEvent16 : AnalyticsEvent9, EventMetadata {
+class AnalyticsEvent16 : AstrologerChatEvent, EventMetadata {
 
     override val name: String
     private val params: Map<String, String>

@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsEvent6 : AnalyticsEvent2, EventMetadata {
+class AnalyticsEvent6 : AdEvent, EventMetadata {
     override val name: String
     override val metadata: Map<String, Any?>
 

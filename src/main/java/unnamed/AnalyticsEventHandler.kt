@@ -10,7 +10,7 @@ class AnalyticsEventHandler(
     override fun invoke(specialistRequest: SpecialistRequest) {
         // Nothing is logged or posted when the request has no specialist.
         specialistRequest.specialist?.let { ReminderOption.valueOf(it.name) }?.let {
-            host.router?.logEvent(AnalyticsEvent9.AstrologerNotifySaveTap(it.id, source))
+            host.router?.logEvent(AstrologerChatEvent.AstrologerNotifySaveTap(it.id, source))
             StickyEventBus.postEvent(ConfigHolder4(it))
         }
     }

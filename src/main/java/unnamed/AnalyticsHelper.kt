@@ -60,7 +60,7 @@ object AnalyticsHelper {
      */
     @JvmStatic
     fun logSelected(analytics: AnalyticsService, destination: ScreenDestination, product: ProductDetails, hasFreeQuestion: Boolean) {
-        analytics.logEvent(AnalyticsEvent8.SubscriptionStartSuccessEvent(destination, product.sku, product.trialDays, hasFreeQuestion))
+        analytics.logEvent(SubscriptionEvent.SubscriptionStartSuccessEvent(destination, product.sku, product.trialDays, hasFreeQuestion))
     }
 
     /**
@@ -71,10 +71,10 @@ object AnalyticsHelper {
     fun logProduct(analytics: AnalyticsService, product: ProductDetails, config: ValueOptimizationConfig) {
         val period = product.period
         val event = when {
-            period == null -> AnalyticsEvent8.SubscriptionLtStartSuccessEvent(product.sku)
-            period.years > 0 -> AnalyticsEvent8.SubscriptionYrStartSuccessEvent(product.sku)
-            period.months > 0 -> AnalyticsEvent8.SubscriptionMoStartSuccessEvent(product.sku)
-            else -> AnalyticsEvent8.SubscriptionWkStartSuccessEvent(product.sku)
+            period == null -> SubscriptionEvent.SubscriptionLtStartSuccessEvent(product.sku)
+            period.years > 0 -> SubscriptionEvent.SubscriptionYrStartSuccessEvent(product.sku)
+            period.months > 0 -> SubscriptionEvent.SubscriptionMoStartSuccessEvent(product.sku)
+            else -> SubscriptionEvent.SubscriptionWkStartSuccessEvent(product.sku)
         }
         analytics.logEvent(event)
     }

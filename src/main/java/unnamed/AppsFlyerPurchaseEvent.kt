@@ -3,7 +3,7 @@ package unnamed
 class AppsFlyerPurchaseEvent(
     revenue: Float,
     sku: String,
-) : AnalyticsEvent8(), EventMetadata {
+) : SubscriptionEvent(), EventMetadata {
     /**
      * The event name and parameter keys use AppsFlyer's predefined purchase names.
      */

@@ -14,9 +14,9 @@ internal class ArticlesBottomClickHandler(
             fragment.analyticsService.logEvent(ArticlesEvent.ArticlesSpecialOfferAstrologerTap(p.id, cr.id))
         }
 
-        fragment.analyticsService.logEvent(AnalyticsEvent9.ChatCrosslinkTap(
-            AnalyticsEvent9.CrosslinkContext.ArticlesBottom,
-            AnalyticsEvent9.CrosslinkWidgetType.ChatPage,
+        fragment.analyticsService.logEvent(AstrologerChatEvent.ChatCrosslinkTap(
+            AstrologerChatEvent.CrosslinkContext.ArticlesBottom,
+            AstrologerChatEvent.CrosslinkWidgetType.ChatPage,
             p.name,
         ))
     }

@@ -47,7 +47,7 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
             // Without an active subscription, the paywall opens instead of the chat.
             if (config.isSubscriptionActive()) {
                 showOffer(action.value, context)
-                analyticsService.logEvent(AnalyticsEvent9.ChatAstrologerChatTap)
+                analyticsService.logEvent(AstrologerChatEvent.ChatAstrologerChatTap)
             } else {
                 router.showPaywall(action.value)
             }
@@ -65,9 +65,9 @@ class AstrologerActionManagerImpl : AstrologerActionManager {
                 // The event place follows parentSource: FavoutiteAstrologers for the favourites
                 // screen, Catalog otherwise.
                 analyticsService.logEvent(
-                    AnalyticsEvent9.AstrologerProfileVideoStartTap(
+                    AstrologerChatEvent.AstrologerProfileVideoStartTap(
                         astrologer.name,
-                        if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AnalyticsEvent9.AstrologerPlace.FavoutiteAstrologers else AnalyticsEvent9.AstrologerPlace.Catalog
+                        if (parentSource is AstrologerHowToVideoFragment.ParentSource.SourceChat) AstrologerChatEvent.AstrologerPlace.FavoutiteAstrologers else AstrologerChatEvent.AstrologerPlace.Catalog
                     )
                 )
             }

@@ -71,7 +71,7 @@ class AstrologerChatListLoader(
                 presenter.keenOfferService.openScreen(
                     fragment,
                     AddContextSource.PinnedIntroOffer.PinnedIntroContext.ChatPage,
-                    AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.ChatPage
+                    AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace.ChatPage
                 ) { offer ->
                     presenter.view?.apply { if (offer == null) hideKeenOffer() else showKeenOffer(offer) }
                 }

@@ -106,7 +106,7 @@ class AstrologerChatPresenter : PaywallEvents {
 
             if (!config.isChatTrialEnabled) {
                 val price = offerPrice(offers) ?: basePrice(model)
-                analyticsService.logEvent(AnalyticsEvent9.LiveChatStartTap(model.astrologerName, price))
+                analyticsService.logEvent(AstrologerChatEvent.LiveChatStartTap(model.astrologerName, price))
             }
         } else {
             // Without a listener to take the restore event, the offline flow runs instead
@@ -124,7 +124,7 @@ class AstrologerChatPresenter : PaywallEvents {
                 } else {
                     router.openBalance(placementContext, false)
                 }
-                analyticsService.logEvent(AnalyticsEvent9.ChatAskQuestionTap)
+                analyticsService.logEvent(AstrologerChatEvent.ChatAskQuestionTap)
             }
         }
     }

@@ -6,12 +6,12 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 import java.io.IOException
-import unnamed.AnalyticsEvent9.AstrologerFavouriteTap
-import unnamed.AnalyticsEvent9.AstrologerNotifyMeTap
-import unnamed.AnalyticsEvent9.AstrologerProfileScreenOpen
-import unnamed.AnalyticsEvent9.AstrologerProfileScrollSuccess
-import unnamed.AnalyticsEvent9.AstrologerProfileVideoStartTap
-import unnamed.AnalyticsEvent9.AstrologerReviewOpen
+import unnamed.AstrologerChatEvent.AstrologerFavouriteTap
+import unnamed.AstrologerChatEvent.AstrologerNotifyMeTap
+import unnamed.AstrologerChatEvent.AstrologerProfileScreenOpen
+import unnamed.AstrologerChatEvent.AstrologerProfileScrollSuccess
+import unnamed.AstrologerChatEvent.AstrologerProfileVideoStartTap
+import unnamed.AstrologerChatEvent.AstrologerReviewOpen
 import io.reactivex.disposables.CompositeDisposable
 
 internal class AstrologerProfilePresenter : AstrologerProfilePresenterContract {
@@ -276,7 +276,7 @@ internal class AstrologerProfilePresenter : AstrologerProfilePresenterContract {
         // This does nothing when videoUrl is null.
         astrologer.videoUrl?.also {
             router.onOptionSelected(it, ParentSource.SourceWithFlag(astrologer, fromChat))
-            analyticsService.logEvent(AstrologerProfileVideoStartTap(astrologer.astrologerName, AnalyticsEvent9.AstrologerPlace.Profile))
+            analyticsService.logEvent(AstrologerProfileVideoStartTap(astrologer.astrologerName, AstrologerChatEvent.AstrologerPlace.Profile))
         }
     }
 

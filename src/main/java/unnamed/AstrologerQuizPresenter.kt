@@ -15,7 +15,7 @@ class AstrologerQuizPresenter : AstrologerQuizContract {
     override fun onStartClick() {
         // Navigates first, then records the Continue tap.
         router.navigateNext()
-        analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Continue))
+        analyticsService.logEvent(AstrologerChatEvent.MatchQuizWelcomeTap(AstrologerChatEvent.MatchQuizWelcomeTap.WelcomeButton.Continue))
     }
 
     override fun bindView(view: LoadingListener, bundle: Bundle?) {
@@ -35,7 +35,7 @@ class AstrologerQuizPresenter : AstrologerQuizContract {
                 else ScreenKey.AskNebulaTrial.TrialSource.TrialSale
             )
         }, 200)
-        analyticsService.logEvent(AnalyticsEvent9.MatchQuizWelcomeTap(AnalyticsEvent9.MatchQuizWelcomeTap.WelcomeButton.Skip))
+        analyticsService.logEvent(AstrologerChatEvent.MatchQuizWelcomeTap(AstrologerChatEvent.MatchQuizWelcomeTap.WelcomeButton.Skip))
     }
 
     override fun onSystemBack() {

@@ -39,7 +39,7 @@ class AstrologerReportsFragment : BindingFragment<FragmentUpsaleReportsBinding>(
         binding.subtitle.text = product.subTitle
         binding.actionButton.setOnClickListener {
             it.context.eventBus.logEvent(
-                AnalyticsEvent9.ProductAddToCart(null, product.action.sku, AnalyticsEvent9.ProductCategory.Reports)
+                AstrologerChatEvent.ProductAddToCart(null, product.action.sku, AstrologerChatEvent.ProductCategory.Reports)
             )
             presenter.showProduct(product.action)
         }

@@ -7,12 +7,12 @@ import genesis.nebula.module.common.model.astrologer.Astrologer
  * the category's full list; no astrologers given means the whole catalog.
  */
 class CategoryClickHandler(private val presenter: AstrologersTabPresenter) :
-    (String, String, List<Astrologer>?, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace) -> Unit {
+    (String, String, List<Astrologer>?, AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace) -> Unit {
     override fun invoke(
         categoryId: String,
         title: String,
         astrologers: List<Astrologer>?,
-        place: AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace,
+        place: AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace,
     ) = presenter.showBannerScreen(categoryId, title, astrologers, place)
 }
 

@@ -182,7 +182,7 @@ class AstrologersCategoriesFragment : BindingFragment<AstrologersCategoriesBindi
                 // The chats button shows only for users who are not subscribed.
                 visibility = if (!isSubscribed) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    presenter.showPaywall(AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext.FromCatalog)
+                    presenter.showPaywall(AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext.FromCatalog)
                 }
             }
             this.title.applyTopMargin()

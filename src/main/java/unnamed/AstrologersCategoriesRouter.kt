@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.astrologer.Astrologer
-import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+import unnamed.AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**

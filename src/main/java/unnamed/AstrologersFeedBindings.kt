@@ -84,7 +84,7 @@ class SwitchClickListener(private val type: Int, private val item: Any, private 
     override fun onClick(view: View) = when (type) {
         14 -> (item as WelcomeFindFriendFragment).presenter.showError(title)
         else -> (item as FeedItemGroup).let {
-            it.actionAll(it.id, title, it.items, AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.CaptureButton)
+            it.actionAll(it.id, title, it.items, AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.CaptureButton)
         }
     }
 }
@@ -97,7 +97,7 @@ class ScrollAllSectionAction(private val payload: ActionListItem.Params, private
             payload.id,
             holder.binding.title.context.getString(R.string.advisors_all),
             null,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
+            AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
         )
     }
 }

@@ -37,7 +37,7 @@ class AstrologersFragment : BaseAstrologersFragment<AstrologersContract.Presente
         val title: String,
         val astrologers: List<@JvmSuppressWildcards Astrologer>,
         val isFirstOpen: Boolean,
-        val place: AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace,
+        val place: AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace,
     ) : Parcelable
 
     companion object Factory {

@@ -5,7 +5,7 @@ package unnamed
  * action, pull-to-refresh, the balance, loading the catalog and the screen's pause and resume.
  */
 interface AstrologersTabContract<V> : ViewPresenter<V> {
-    fun showPaywall(chatlistContext: AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext)
+    fun showPaywall(chatlistContext: AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext)
     fun onBackClick()
     fun onRefresh()
     fun onBalanceClick()

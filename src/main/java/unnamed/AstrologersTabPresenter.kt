@@ -16,7 +16,7 @@ import genesis.nebula.model.remotedata.OpenAstrologerChats
 import genesis.nebula.model.remotedata.OpenAstrologerReply
 import genesis.nebula.model.remotedata.OpenOnlineAstrologerChat
 import genesis.nebula.model.remotedata.OpenPrioritizedOnlineAstrologerChat
-import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+import unnamed.AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
 import genesis.nebula.analytics.event.chat.ChatContext
 import genesis.nebula.module.common.model.astrologer.Astrologer
 import java.util.Collections
@@ -75,15 +75,15 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
                                     item.id,
                                     context.getString(item.rowCount),
                                     item.items,
-                                    AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.FaqBanners,
+                                    AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.FaqBanners,
                                 )
                             }
                             // Logged whenever the banner carries a category id, even if no cached
                             // item matched and no screen opened.
                             analyticsService.logEvent(
-                                AnalyticsEvent9.ChatCrosslinkTap(
-                                    context = AnalyticsEvent9.CrosslinkContext.FaqBanners,
-                                    type = AnalyticsEvent9.CrosslinkWidgetType.CatalogCategory,
+                                AstrologerChatEvent.ChatCrosslinkTap(
+                                    context = AstrologerChatEvent.CrosslinkContext.FaqBanners,
+                                    type = AstrologerChatEvent.CrosslinkWidgetType.CatalogCategory,
                                     astrologerName = null
                                 )
                             )
@@ -93,17 +93,17 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
                 }
                 // Logged for every catalog banner tap, whatever its action.
                 analyticsService.logEvent(
-                    AnalyticsEvent9.FaqBannersClick(
+                    AstrologerChatEvent.FaqBannersClick(
                         banner = banner,
-                        place = AnalyticsEvent9.BannerPlace.Catalog,
+                        place = AstrologerChatEvent.BannerPlace.Catalog,
                         segment = config.astrologersFaqBannerConfig.segmentationGroup
                     )
                 )
             }
             is BannerAction.Failure -> analyticsService.logEvent(
-                AnalyticsEvent9.FaqBannersScroll(
+                AstrologerChatEvent.FaqBannersScroll(
                     banner = bannerAction.banner,
-                    place = AnalyticsEvent9.BannerPlace.Catalog,
+                    place = AstrologerChatEvent.BannerPlace.Catalog,
                     segment = config.astrologersFaqBannerConfig.segmentationGroup,
                 )
             )
@@ -114,7 +114,7 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
         disposables?.add(interactor.loadBalance())
         refreshIfStale()
         showKeenOffer()
-        analyticsService.logEvent(AnalyticsEvent9.ChatAstrologersScreenOpen(AnalyticsEvent9.ChatAstrologersScreenOpen.ChatScreenContext.Back))
+        analyticsService.logEvent(AstrologerChatEvent.ChatAstrologersScreenOpen(AstrologerChatEvent.ChatAstrologersScreenOpen.ChatScreenContext.Back))
     }
 
     override fun showPaywall(context: ChatlistContext) {
@@ -123,14 +123,14 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
 
     override fun onBackClick() {
         router.openHeaderAction()
-        analyticsService.logEvent(AnalyticsEvent9.AstrologersListFavouriteTap)
+        analyticsService.logEvent(AstrologerChatEvent.AstrologersListFavouriteTap)
     }
 
     fun showBannerScreen(
         categoryId: String,
         categoryTitle: String,
         astrologers: List<Astrologer>?,
-        place: AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace,
+        place: AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace,
     ) {
         val args = AstrologersFragment.Args(
             title = categoryTitle,
@@ -141,7 +141,7 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
         )
         router.showError(args)
         analyticsService.logEvent(
-            AnalyticsEvent9.ShowAllAdvisorsTap(
+            AstrologerChatEvent.ShowAllAdvisorsTap(
                 category = categoryId,
                 place = place,
             )
@@ -319,7 +319,7 @@ class AstrologersTabPresenter : AstrologersTabContract<AstrologersCategoriesView
         keenOfferService.openScreen(
             fragment,
             AddContextSource.PinnedIntroOffer.PinnedIntroContext.Catalog,
-            AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.AstrologersCatalog
+            AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace.AstrologersCatalog
         ) {
             if (it == null) view?.hideKeenOffer() else view?.showKeenOffer(it)
         }

@@ -96,7 +96,7 @@ open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : Premium
 
     override fun onProductClick(product: ProductDetails) {
         interactor.selectProduct(product, subscriptionContext)
-        analyticsService.logEvent(AnalyticsEvent8.SubscriptionStartTapEvent(product.sku))
+        analyticsService.logEvent(SubscriptionEvent.SubscriptionStartTapEvent(product.sku))
     }
 
     final override fun onPurchaseResult(purchaseResult: ActionResult) {
@@ -106,7 +106,7 @@ open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : Premium
                 // subscription; otherwise a retry card is shown.
                 if (interactor.isSubscribed()) {
                     finishFlow()
-                    analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.Success))
+                    analyticsService.logEvent(SubscriptionEvent.SubscriptionRestoreTapEvent(SubscriptionResult.Success))
                 } else {
                     router.showCard(
                         BottomSheetInfo(
@@ -118,12 +118,12 @@ open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : Premium
                             ),
                         )
                     )
-                    analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.NoSubscription))
+                    analyticsService.logEvent(SubscriptionEvent.SubscriptionRestoreTapEvent(SubscriptionResult.NoSubscription))
                 }
             }
             is ActionResult.TypedResult -> {
                 showErrorDialog(purchaseResult.type)
-                analyticsService.logEvent(AnalyticsEvent8.SubscriptionRestoreTapEvent(SubscriptionResult.Error))
+                analyticsService.logEvent(SubscriptionEvent.SubscriptionRestoreTapEvent(SubscriptionResult.Error))
             }
             else -> Unit
         }
@@ -178,7 +178,7 @@ open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : Premium
                 val group = analyticTestGroup[product.sku]
                 if (group != null) {
                     analyticsService.logEvent(
-                        AnalyticsEvent9.CustomEvent(group),
+                        AstrologerChatEvent.CustomEvent(group),
                         listOf(AnalyticsProvider.AppsFlyer),
                     )
                 }
@@ -259,7 +259,7 @@ open class BasePaywallPresenter<View : ClosablePaywallView, Interactor : Premium
         subscriptionContext?.let { screenContext ->
             val bool = getPremiumConfig().isFreeQuestionEnabled
             analyticsService.logEvent(
-                AnalyticsEvent8.SubscriptionScreenOpenEvent(screenContext, bool)
+                SubscriptionEvent.SubscriptionScreenOpenEvent(screenContext, bool)
             )
         }
     }

@@ -189,7 +189,7 @@ class BillingManagerImpl(
                 durationPurchase?.source?.let { source ->
                     val freeQuestionEnabled = settingsStore.premiumConfig.isFreeQuestionEnabled
                     eventBus.logEvent(
-                        AnalyticsEvent8.SubscriptionStartSuccessEvent(source, product.sku, product.trialDays, freeQuestionEnabled),
+                        SubscriptionEvent.SubscriptionStartSuccessEvent(source, product.sku, product.trialDays, freeQuestionEnabled),
                         listOf(AnalyticsProvider.Nebula)
                     )
                 }
@@ -296,7 +296,7 @@ class BillingManagerImpl(
             8 -> "item not owned"
             else -> null
         }
-        eventBus.logEvent(AnalyticsEvent8.SubscriptionErrorEvent("error: $add context: $token"))
+        eventBus.logEvent(SubscriptionEvent.SubscriptionErrorEvent("error: $add context: $token"))
     }
 
     private fun buildProductDetailsParams(type: String, skus: List<String>) = QueryProductDetailsParams.newBuilder()

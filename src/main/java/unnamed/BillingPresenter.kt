@@ -58,7 +58,7 @@ class BillingPresenter(
             else -> viewRouter.showDialog(ProfileImageState.Placeholder())
         }
 
-        analyticsService.logEvent(AnalyticsEvent9.PaymentUnexpectedError(productId))
+        analyticsService.logEvent(AstrologerChatEvent.PaymentUnexpectedError(productId))
     }
 
     /**

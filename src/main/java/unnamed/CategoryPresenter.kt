@@ -6,13 +6,13 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import genesis.nebula.analytics.event.chat.ChatContext
-import unnamed.AnalyticsEvent9.AllAdvisorsOpen
-import unnamed.AnalyticsEvent9.BannerPlace
-import unnamed.AnalyticsEvent9.ChatAstrologersScreenOpenFilterTap
-import unnamed.AnalyticsEvent9.FaqBannersClick
-import unnamed.AnalyticsEvent9.FaqBannersScroll
-import unnamed.AnalyticsEvent9.FilterContext
-import unnamed.AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace
+import unnamed.AstrologerChatEvent.AllAdvisorsOpen
+import unnamed.AstrologerChatEvent.BannerPlace
+import unnamed.AstrologerChatEvent.ChatAstrologersScreenOpenFilterTap
+import unnamed.AstrologerChatEvent.FaqBannersClick
+import unnamed.AstrologerChatEvent.FaqBannersScroll
+import unnamed.AstrologerChatEvent.FilterContext
+import unnamed.AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace
 import io.reactivex.disposables.CompositeDisposable
 
 /**

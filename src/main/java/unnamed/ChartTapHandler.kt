@@ -12,7 +12,7 @@ class ChartTapHandler(
             host.id,
             title,
             host.items,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll,
+            AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll,
         )
     }
 }

@@ -114,7 +114,7 @@ class ChatCreditPresenter: ChatCreditContract {
 				val analyticsService = this.analyticsService
 				// lowercase() (Locale.ROOT) keeps the event value the same whatever the device language.
 				val s = args.fromStatus.name.lowercase()
-				analyticsService.logEvent(AnalyticsEvent9.LiveChatAstrologerBusyScreenOpen(s))
+				analyticsService.logEvent(AstrologerChatEvent.LiveChatAstrologerBusyScreenOpen(s))
 				return
 			}
 			throw IllegalStateException("model must not be null")

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AnalyticsEvent5.Nebutalk3CommentDeleteTap
+import unnamed.NebulatalkEvent.Nebutalk3CommentDeleteTap
 
 class ChatEventHandler(
     private val owner: NebulatalkRepliesPresenter,

@@ -59,6 +59,6 @@ class ChatInfoSyncer(
         // The observer is held in compositeDisposable alongside the request subscriptions.
         compositeDisposable.add(observer)
         // This is logged for every payload with a chat_id, whatever the lookup returns.
-        analytics.logEvent(AnalyticsEvent9.IncomingChatMessage)
+        analytics.logEvent(AstrologerChatEvent.IncomingChatMessage)
     }
 }

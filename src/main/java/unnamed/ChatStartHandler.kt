@@ -19,18 +19,18 @@ internal class ChatStartHandler(
             if (isStarting) {
                 AstrologersView.openRetryAlert(ChatRetryAction(viewModel))
                 viewModel.chatData.title?.also {
-                    viewModel.analytics.send(AnalyticsEvent9.ChatQuestionSentSuccess(it))
+                    viewModel.analytics.send(AstrologerChatEvent.ChatQuestionSentSuccess(it))
                 }
                 viewModel.balanceContext = BalanceDialog.Chat.BalanceContext.UnableStartChatAfterChat
             } else {
                 // ONLINE status takes precedence over the messenger flag when picking the chat
                 // type.
                 val type = if (viewModel.chatData.status == AstrologerStatusFilter.ONLINE) {
-                    AnalyticsEvent9.ChatSendMessageSuccess.ChatType.LiveChat
+                    AstrologerChatEvent.ChatSendMessageSuccess.ChatType.LiveChat
                 } else if (viewModel.isMessengerStart) {
-                    AnalyticsEvent9.ChatSendMessageSuccess.ChatType.Messenger
+                    AstrologerChatEvent.ChatSendMessageSuccess.ChatType.Messenger
                 } else {
-                    AnalyticsEvent9.ChatSendMessageSuccess.ChatType.Offline
+                    AstrologerChatEvent.ChatSendMessageSuccess.ChatType.Offline
                 }
                 // first interaction with astrologer in Messenger
                 if (viewModel.isMessengerStart && viewModel.isFirst) {
@@ -39,10 +39,10 @@ internal class ChatStartHandler(
                     val analytics = viewModel.analytics
                     val chatData = viewModel.chatData
                     val price = viewModel.chatData.onlinePrice
-                    analytics.send(AnalyticsEvent9.MessengerStartSuccess(chatData.astrologerName, price))
+                    analytics.send(AstrologerChatEvent.MessengerStartSuccess(chatData.astrologerName, price))
                 }
                 viewModel.chatData.title?.also {
-                    viewModel.analytics.send(AnalyticsEvent9.ChatSendMessageSuccess(it, type))
+                    viewModel.analytics.send(AstrologerChatEvent.ChatSendMessageSuccess(it, type))
                 }
             }
             // Cleared only on success; the failure path below reads it to flag a pending retry.

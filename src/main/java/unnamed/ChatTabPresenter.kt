@@ -66,12 +66,12 @@ class ChatTabPresenter : BaseScreen<ChatTabView> {
         if (bundle?.getBoolean("withBackButton") == false) this.view?.hideBackButton()
         interactor.createSubscription(ListLoadedHandler(this)).let(disposables::add)
         if (bundle != null) {
-            val chatlistContext: AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext? =
+            val chatlistContext: AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle.getSerializable("context", AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext::class.java)
+                    bundle.getSerializable("context", AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    bundle.getSerializable("context") as? AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+                    bundle.getSerializable("context") as? AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
                 }
             // The analytics action is subscribed only when a chat list context was passed.
             if (chatlistContext != null) {
@@ -83,8 +83,8 @@ class ChatTabPresenter : BaseScreen<ChatTabView> {
     override fun onAlterNubelClicked() {
         router.openOtherChats()
         analyticsService.logEvent(
-            AnalyticsEvent9.ChatChatlistSeeOtherTap(
-                AnalyticsEvent9.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
+            AstrologerChatEvent.ChatChatlistSeeOtherTap(
+                AstrologerChatEvent.ChatChatlistSeeOtherTap.ChatlistSeeOtherSource.EmptyState
             )
         )
     }
@@ -97,8 +97,8 @@ class ChatTabPresenter : BaseScreen<ChatTabView> {
             true -> {
                 router.openQuiz()
                 analyticsService.logEvent(
-                    AnalyticsEvent9.MatchQuizStartSuccess(
-                        AnalyticsEvent9.MatchQuizStartSuccess.QuizPlace.Chatroom
+                    AstrologerChatEvent.MatchQuizStartSuccess(
+                        AstrologerChatEvent.MatchQuizStartSuccess.QuizPlace.Chatroom
                     )
                 )
             }

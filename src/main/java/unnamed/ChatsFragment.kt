@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.bumptech.glide.Glide
 import genesis.nebula.R
-import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+import unnamed.AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
 
 /**
  * Passive view for the chat list. The presenter decides what is shown and calls back through the

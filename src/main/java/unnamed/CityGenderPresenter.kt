@@ -57,14 +57,14 @@ class CityGenderPresenter : OfferOnboardingPresenter<HomeView> {
         // Own profile is reported as partner 1, otherwise as partner 2.
         val partnerNumber = page.isKnown.let { isOwn ->
             when (isOwn) {
-                true -> AnalyticsEvent15.PartnerNumber.Partner1
-                false -> AnalyticsEvent15.PartnerNumber.Partner2
+                true -> FreePdfReportEvent.PartnerNumber.Partner1
+                false -> FreePdfReportEvent.PartnerNumber.Partner2
             }
         }
         analyticsService.logEvent(
-            AnalyticsEvent15.FreePdfPartnerDataScreenOpenEvent(
+            FreePdfReportEvent.FreePdfPartnerDataScreenOpenEvent(
                 partner = partnerNumber,
-                screenType = AnalyticsEvent15.ScreenType2.CityGender,
+                screenType = FreePdfReportEvent.ScreenType2.CityGender,
             )
         )
     }

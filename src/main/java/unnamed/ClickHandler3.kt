@@ -6,7 +6,7 @@ class ClickHandler3(val presenter: AstrologerProfilePresenter) : Lambda<Unit>(0)
     override fun invoke() {
         // Logs the review-scroll event for the presenter's current astrologer.
         presenter.getAnalyticsService().logEvent(
-            AnalyticsEvent9.AstrologerReviewScrollSuccess(presenter.astrologer)
+            AstrologerChatEvent.AstrologerReviewScrollSuccess(presenter.astrologer)
         )
     }
 

@@ -27,9 +27,9 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                 // The enabled flag picks the like event when true and the dislike event when
                 // false.
                 if (action.enabled) {
-                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentLikeTap(receiver.profileId, commentId))
+                    receiver.analyticsService().logEvent(NebulatalkEvent.NebutalkCommentLikeTap(receiver.profileId, commentId))
                 } else {
-                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentDislikeTap(receiver.profileId, commentId))
+                    receiver.analyticsService().logEvent(NebulatalkEvent.NebutalkCommentDislikeTap(receiver.profileId, commentId))
                 }
                 Unit
             }
@@ -40,7 +40,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                     null -> null
                     else -> {
                         StickyEventBus.postEvent(ProfileHolder(LocalizedMessage(profileId, commentId = action.id)))
-                        receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentAddTap(receiver.profileId, action.id))
+                        receiver.analyticsService().logEvent(NebulatalkEvent.NebutalkCommentAddTap(receiver.profileId, action.id))
                         Unit
                     }
                 }
@@ -64,7 +64,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                         )
                     )
 
-                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebutalkCommentDeleteTap(receiver.profileId, commentId))
+                    receiver.analyticsService().logEvent(NebulatalkEvent.NebutalkCommentDeleteTap(receiver.profileId, commentId))
                 } else {
                     receiver.profileView().showReview(
                         StyledTextItem2(
@@ -79,7 +79,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                     )
 
                     // Unlike the delete event, the report event carries no profile or comment id.
-                    receiver.analyticsService().logEvent(AnalyticsEvent5.NebulatalkCommentReportTap)
+                    receiver.analyticsService().logEvent(NebulatalkEvent.NebulatalkCommentReportTap)
                 }
                 Unit
             }

@@ -68,9 +68,9 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
                                 CompatibilityEvent.CompatibilityPersonalAdvisorTap(astrologer.name, detailType.option())
                             )
                             analyticsService.logEvent(
-                                AnalyticsEvent9.ChatCrosslinkTap(
-                                    AnalyticsEvent9.CrosslinkContext.Compatibility,
-                                    AnalyticsEvent9.CrosslinkWidgetType.ChatPage,
+                                AstrologerChatEvent.ChatCrosslinkTap(
+                                    AstrologerChatEvent.CrosslinkContext.Compatibility,
+                                    AstrologerChatEvent.CrosslinkWidgetType.ChatPage,
                                     banner.title
                                 )
                             )
@@ -78,9 +78,9 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
                         else -> {
                             router.close()
                             analyticsService.logEvent(
-                                AnalyticsEvent9.ChatCrosslinkTap(
-                                    AnalyticsEvent9.CrosslinkContext.Compatibility,
-                                    AnalyticsEvent9.CrosslinkWidgetType.Catalog,
+                                AstrologerChatEvent.ChatCrosslinkTap(
+                                    AstrologerChatEvent.CrosslinkContext.Compatibility,
+                                    AstrologerChatEvent.CrosslinkWidgetType.Catalog,
                                     null
                                 )
                             )
@@ -508,7 +508,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
         val action = feedAction
         var item: CalendarModel? = null
         if (offer != null) {
-            item = freeMinutesBannerService.getOffer(offer, AnalyticsEvent9.CrosslinkContext.Compatibility)
+            item = freeMinutesBannerService.getOffer(offer, AstrologerChatEvent.CrosslinkContext.Compatibility)
         }
         if (item == null) {
             item = if (astrologer != null) {

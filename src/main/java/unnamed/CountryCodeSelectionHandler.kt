@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.AnalyticsEvent5.LocalizationLanguageChange
+import unnamed.NebulatalkEvent.LocalizationLanguageChange
 
 class CountryCodeSelectionHandler(val presenter: LocalizationDialogPresenter) : (String) -> Unit {
 

@@ -103,7 +103,7 @@ class CreatePostPresenter : EditableFormView<ExchangeView>, PostCreateCallback {
         router.hideProgress()
         // The logged tag field is "All" with no tags, else the titles joined by ", ".
         analyticsService.logEvent(
-            AnalyticsEvent5.Nebutalk3PostSuccess(
+            NebulatalkEvent.Nebutalk3PostSuccess(
                 dto.uuid, if (items.isEmpty()) "All" else items.joinToString(transform = {
                     it.title
                 })

@@ -63,7 +63,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
         keenOfferService.openScreen(
             view as Fragment,
             AddContextSource.PinnedIntroOffer.PinnedIntroContext.Profile,
-            AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.AstrologerProfile
+            AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace.AstrologerProfile
         ) { offer ->
             view?.apply {
                 if (offer == null) showEmpty() else showSubscription(offer)
@@ -192,7 +192,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
                 // fromAstrologers is read only when an astrologer was restored. Otherwise the
                 // method throws before this point.
                 fromAstrologers = bundle.getBoolean("fromAstrologers")
-                analyticsService.logEvent(AnalyticsEvent9.AstrologerProfileScreenOpen(this.astrologer))
+                analyticsService.logEvent(AstrologerChatEvent.AstrologerProfileScreenOpen(this.astrologer))
 
                 view.showProducts(listOf(descriptionTab))
 
@@ -299,7 +299,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
         // Here isLoading means follow or unfollow. The star is set before the request and restored
         // to !isLoading if the request fails.
         view?.setButtonEnabled(isLoading)
-        analyticsService.logEvent(AnalyticsEvent9.AstrologerFavouriteTap(astrologer, isLoading))
+        analyticsService.logEvent(AstrologerChatEvent.AstrologerFavouriteTap(astrologer, isLoading))
         val request = interactor.subscribe(
             astrologerId = astrologer.astrologerId,
             onSuccess = { result ->
@@ -360,7 +360,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
         val state: ReminderOption = astrologer.subscription
 
         val orderClickListener: (ReminderOption) -> Unit = {
-            analyticsService.logEvent(AnalyticsEvent9.AstrologerNotifyMeTap(astrologer))
+            analyticsService.logEvent(AstrologerChatEvent.AstrologerNotifyMeTap(astrologer))
             if (interactor.getReady() && areNotificationsEnabled(context)) {
                 routeToChat(specialOfferShow = true)
             } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.AnalyticsEvent14.Companion.toPushContext
+import unnamed.PushNotificationEvent.Companion.toPushContext
 import unnamed.EnablePushScreen.EnablePushScreenModel
 import unnamed.NotificationPermissionFragment.NotificationFlow
 
@@ -55,9 +55,9 @@ class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
         // The screen-open event is tracked whenever a model exists. The welcome event is tracked
         // as well only when isWeb2AppWelcome() is true.
         enablePushScreenModel?.run {
-            val trackWelcomeScreenOpeningEvent = AnalyticsEvent14.Web2AppWelcomeScreenOpen
+            val trackWelcomeScreenOpeningEvent = PushNotificationEvent.Web2AppWelcomeScreenOpen
             val context = source.toPushContext()
-            analyticsService.logEvent(AnalyticsEvent14.PleaseEnablePushScreenOpen(context))
+            analyticsService.logEvent(PushNotificationEvent.PleaseEnablePushScreenOpen(context))
 
             if (isWeb2AppWelcome()) {
                 analyticsService.logEvent(trackWelcomeScreenOpeningEvent)
@@ -78,7 +78,7 @@ class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
                 router.showLoading()
             }
             if (enablePushScreenModel?.isRetryable == true) {
-                analyticsService.logEvent(AnalyticsEvent14.Web2AppWelcomeScreenTap(it.enabled))
+                analyticsService.logEvent(PushNotificationEvent.Web2AppWelcomeScreenTap(it.enabled))
             }
         }
         val subscription = StickyEventBus.eventSubject

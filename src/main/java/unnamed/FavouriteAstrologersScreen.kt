@@ -23,7 +23,7 @@ class FavouriteAstrologersScreen : BaseListPresenter<SessionView, CategoryIntera
         view.onDismissed()
         view.showTitle(context.getString(filterParams.getEmptyViewTitle()))
 
-        analytics.logEvent(AnalyticsEvent9.AstrologersListFavouriteOpen)
+        analytics.logEvent(AstrologerChatEvent.AstrologersListFavouriteOpen)
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package unnamed
 
 import genesis.nebula.module.common.model.astrologer.Astrologer
-import unnamed.AnalyticsEvent9.ShowAllAdvisorsTap
+import unnamed.AstrologerChatEvent.ShowAllAdvisorsTap
 
 /**
  * actionAll receives the group id, a title, the astrologers and where the tap happened.

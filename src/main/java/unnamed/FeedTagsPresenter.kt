@@ -69,7 +69,7 @@ class FeedTagsPresenter : BackHandlingView<ListView> {
         router.onBackPressed()
 
         analyticsService.logEvent(
-            AnalyticsEvent5.Nebutalk3FilterApplyTap(
+            NebulatalkEvent.Nebutalk3FilterApplyTap(
                 options = tags.filter { it.id != "ALL" && it.selected }.map { it.title }
             )
         )

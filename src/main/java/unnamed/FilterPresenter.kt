@@ -25,7 +25,7 @@ class FilterPresenter : LoadableView4 {
         // selections already made. The subscription is kept in disposable.
         disposable = interactor.createRequest(FilterOptionsMapper(this, interactor.getState()))
 
-        analyticsService.logEvent(AnalyticsEvent9.ChatAstrologersFilterOpen)
+        analyticsService.logEvent(AstrologerChatEvent.ChatAstrologersFilterOpen)
     }
 
     override fun onBackPressed() {
@@ -100,7 +100,7 @@ class FilterPresenter : LoadableView4 {
         interactor.setListener(filter?.entityMap())
 
         filter?.let {
-            analyticsService.logEvent(AnalyticsEvent9.ChatAstrologersFilterApply(it))
+            analyticsService.logEvent(AstrologerChatEvent.ChatAstrologersFilterApply(it))
         }
 
         router.refresh()

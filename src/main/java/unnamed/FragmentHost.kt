@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import genesis.nebula.module.common.model.astrologer.Astrologer
-import unnamed.AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext
+import unnamed.AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext
 
 interface FragmentHost : FragmentHelperContract {
     fun openQuiz()

@@ -21,7 +21,7 @@ class FreeMinutesOfferFactory(
      * Null unless the offer is available and the chat offer config is the Minutes variant. The
      * texts come from the given relink offer.
      */
-    override fun getOffer(offer: AstrologersRelinkConfig.FreeMinOffer, freeMinutesContext: AnalyticsEvent9.CrosslinkContext): BalanceBanner? =
+    override fun getOffer(offer: AstrologersRelinkConfig.FreeMinOffer, freeMinutesContext: AstrologerChatEvent.CrosslinkContext): BalanceBanner? =
         if (isAvailable) {
             (config.chatOfferConfig as? ChatOfferConfig.Minutes)?.let {
                 BalanceBanner(
@@ -46,9 +46,9 @@ class FreeMinutesOfferFactory(
     val clickHandler: (UiState2) -> Unit = {
         ((it as? UiState2.TypedState)?.type as? BalanceBanner)?.let { item ->
             userState.navigateBack()
-            val crosslinkInfo = AnalyticsEvent9.ChatCrosslinkTap(
+            val crosslinkInfo = AstrologerChatEvent.ChatCrosslinkTap(
                 item.freeMinutesContext,
-                AnalyticsEvent9.CrosslinkWidgetType.Catalog,
+                AstrologerChatEvent.CrosslinkWidgetType.Catalog,
                 null
             )
             eventBus.logEvent(crosslinkInfo)

@@ -10,6 +10,6 @@ interface FreeMinutesOffers {
      * Builds a banner item for one configured free-minutes offer in the given context.
      */
     fun getOffer(
-        freeMinOffer: AstrologersRelinkConfig.FreeMinOffer, horoscopeCrosslinkContext: AnalyticsEvent9.CrosslinkContext
+        freeMinOffer: AstrologersRelinkConfig.FreeMinOffer, horoscopeCrosslinkContext: AstrologerChatEvent.CrosslinkContext
     ): genesis.nebula.module.common.model.feed.BalanceBanner?
 }

@@ -51,7 +51,7 @@ internal class FreeReportPresenter : Loadable {
             reportView?.showRetry()
             reportView?.showContent()
             analyticsService.logEvent(
-                AnalyticsEvent15.FreePdfRequestReceiveSuccessEvent(
+                FreePdfReportEvent.FreePdfRequestReceiveSuccessEvent(
                     reportType = when (reportType.type) {
                         UpsaleReport.Type.Default -> CustomReportType(reportType.analyticsName)
                         UpsaleReport.Type.Compatibility -> CompatibilityReportType

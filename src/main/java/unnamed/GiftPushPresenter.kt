@@ -46,7 +46,7 @@ class GiftPushPresenter : FragmentLifecyclePresenter {
         this.view.finishScreen()
 
         analyticsService.logEvent(
-            AnalyticsEvent14.PleaseEnablePushScreenOpen(AnalyticsEvent14.PushContext.GetGiftPush)
+            PushNotificationEvent.PleaseEnablePushScreenOpen(PushNotificationEvent.PushContext.GetGiftPush)
         )
     }
 

@@ -117,7 +117,7 @@ public final class HeaderInterceptor implements Interceptor {
         // hasUserToken re-reads the token after the call has completed.
         if (!proceed.isSuccessful()) {
             final boolean hasUserToken = tokenManager.loadText() != null;
-            analyticsService.logEvent(new AnalyticsEvent21.NetworkErrorEvent(proceed, hasUserToken), CollectionsKt.listOf(AnalyticsProvider.Amplitude));
+            analyticsService.logEvent(new RequestErrorEvent.NetworkErrorEvent(proceed, hasUserToken), CollectionsKt.listOf(AnalyticsProvider.Amplitude));
         }
         return proceed;
     }

@@ -39,15 +39,15 @@ class HoroscopeFeedPresenter : ListFilter {
     private val onItemClick: (item: UpsaleReport) -> Unit = { item ->
         val pdfType = when (item.type) {
             UpsaleReport.ReportType.Default -> {
-                AnalyticsEvent15.ReportType.CustomReportType(item.analyticsName)
+                FreePdfReportEvent.ReportType.CustomReportType(item.analyticsName)
             }
             UpsaleReport.ReportType.Compatibility -> {
-                AnalyticsEvent15.ReportType.CompatibilityReportType
+                FreePdfReportEvent.ReportType.CompatibilityReportType
             }
         }
         analyticsService.logEvent(
-            AnalyticsEvent15.FreePdfGetTapEvent(
-                parent = AnalyticsEvent15.PdfSource.Horoscope,
+            FreePdfReportEvent.FreePdfGetTapEvent(
+                parent = FreePdfReportEvent.PdfSource.Horoscope,
                 type = pdfType
             )
         )
@@ -56,7 +56,7 @@ class HoroscopeFeedPresenter : ListFilter {
 
     private val onTarotClick: () -> Unit = {
         router.showRetry()
-        analyticsService.logEvent(AnalyticsEvent12.TarotButtonTapEvent(config.tarotConfig.map().kind == ProductKind.Free))
+        analyticsService.logEvent(TarotAnalyticsEvent.TarotButtonTapEvent(config.tarotConfig.map().kind == ProductKind.Free))
     }
 
     /**
@@ -183,9 +183,9 @@ class HoroscopeFeedPresenter : ListFilter {
                         val horoscopeList = holder.feed.items.toMutableList()
                         // Every tab other than yesterday and tomorrow reports the Today context.
                         val horoscopeDayCrosslinkContext = when (holder.option) {
-                            is HoroscopeDayOption.YesterdayOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeYesterdayMinutes
-                            is HoroscopeDayOption.TomorrowOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeTomorrowMinutes
-                            else -> AnalyticsEvent9.CrosslinkContext.HoroscopeTodayMinutes
+                            is HoroscopeDayOption.YesterdayOption -> AstrologerChatEvent.CrosslinkContext.HoroscopeYesterdayMinutes
+                            is HoroscopeDayOption.TomorrowOption -> AstrologerChatEvent.CrosslinkContext.HoroscopeTomorrowMinutes
+                            else -> AstrologerChatEvent.CrosslinkContext.HoroscopeTodayMinutes
                         }
                         horoscopeList.removeAt(index) // remove astrologer to replace
                         val place = config.astrologersRelinkConfig.freeMinOffers.find { it.place == AstrologersRelinkConfig.Place.Horoscope }

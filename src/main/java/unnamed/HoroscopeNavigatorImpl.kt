@@ -154,7 +154,7 @@ class HoroscopeNavigatorImpl(
         showTabPage(activity, AstrologersCategoriesFragment())
 
         // Every show() logs an open event with the Tab context.
-        val eventBundle = AnalyticsEvent9.ChatAstrologersScreenOpen(AnalyticsEvent9.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
+        val eventBundle = AstrologerChatEvent.ChatAstrologersScreenOpen(AstrologerChatEvent.ChatAstrologersScreenOpen.ChatScreenContext.Tab)
         analytics.logEvent(eventBundle)
     }
 }

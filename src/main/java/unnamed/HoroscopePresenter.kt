@@ -192,9 +192,9 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                         // Any tab other than today, yesterday or tomorrow yields null, and the
                         // advisor tap is then not tracked.
                         val screen = when (selectedHoroscopeType) {
-                            is HoroscopeDayOption.TodayOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeToday
-                            is HoroscopeDayOption.YesterdayOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeYesterday
-                            is HoroscopeDayOption.TomorrowOption -> AnalyticsEvent9.CrosslinkContext.HoroscopeTomorrow
+                            is HoroscopeDayOption.TodayOption -> AstrologerChatEvent.CrosslinkContext.HoroscopeToday
+                            is HoroscopeDayOption.YesterdayOption -> AstrologerChatEvent.CrosslinkContext.HoroscopeYesterday
+                            is HoroscopeDayOption.TomorrowOption -> AstrologerChatEvent.CrosslinkContext.HoroscopeTomorrow
                             else -> null
                         }
                         when (item) {
@@ -204,7 +204,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                                 StickyEventBus.post(OpenAstrologerChat(astrologerId))
                                 if (screen != null) {
                                     analyticsService.logEvent(
-                                        AnalyticsEvent9.ChatCrosslinkTap(screen, AnalyticsEvent9.CrosslinkWidgetType.ChatPage, item.title)
+                                        AstrologerChatEvent.ChatCrosslinkTap(screen, AstrologerChatEvent.CrosslinkWidgetType.ChatPage, item.title)
                                     )
                                 }
                             }
@@ -217,7 +217,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                                 }
                                 if (screen != null) {
                                     analyticsService.logEvent(
-                                        AnalyticsEvent9.ChatCrosslinkTap(screen, AnalyticsEvent9.CrosslinkWidgetType.Catalog, null)
+                                        AstrologerChatEvent.ChatCrosslinkTap(screen, AstrologerChatEvent.CrosslinkWidgetType.Catalog, null)
                                     )
                                 }
                             }

@@ -3,7 +3,7 @@ package unnamed
 class InAppOpenSuccessEvent(
     campaignId: Long,
     type: InAppOpenType
-) : AnalyticsEvent2(), EventMetadata {
+) : AdEvent(), EventMetadata {
 
     override val name: String = "inapp_open_success"
 

@@ -16,7 +16,7 @@ class IntroOfferNavigator(
     override fun openScreen(
         fragment: Fragment,
         context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
-        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        place: AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace,
         function: ((PriceChange?) -> Unit),
     ) {
         val type = IntroOfferConfig.Type.Keen

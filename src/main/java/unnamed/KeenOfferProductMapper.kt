@@ -9,7 +9,7 @@ class KeenOfferProductMapper(
     val offerHandler: IntroOfferNavigator,
     val fragment: Fragment,
     val listener: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
-    val analytics: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+    val analytics: AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace,
     val onProductSelected: (PriceChange?) -> Unit
 ) : (List<ProductDetails>) -> Unit {
     override fun invoke(products: List<ProductDetails>) {

@@ -7,7 +7,7 @@ interface KeenOfferService {
     fun openScreen(
         fragment: Fragment,
         context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
-        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        place: AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace,
         listener: (PriceChange?) -> Unit
     )
 

@@ -7,7 +7,7 @@ interface KeenPersonalOfferService {
     fun openScreen(
         fragment: Fragment,
         context: AddContextSource.PinnedIntroOffer.PinnedIntroContext,
-        place: AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace,
+        place: AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace,
         onLoaded: (PriceChange?) -> Unit,
     )
 }

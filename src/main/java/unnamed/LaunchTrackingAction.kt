@@ -20,7 +20,7 @@ class LaunchTrackingAction(val owner: Interactor, val initialLaunch: Boolean): L
         owner.messagingService.start()
         // The push permission result is reported only when initialLaunch is true.
         if (initialLaunch) {
-            owner.notificationPermissionAnalyticManager.onResult(AnalyticsEvent14.PushContext.Launch)
+            owner.notificationPermissionAnalyticManager.onResult(PushNotificationEvent.PushContext.Launch)
         }
     }
 }

@@ -27,7 +27,7 @@ class ListMapper4(
             // astrologer.
             if (order != null) {
                 val h2 = order.toInt()
-                presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologerPushOpen(h2, p1.astrologerName))
+                presenter.analyticsService.logEvent(AstrologerChatEvent.AstrologerPushOpen(h2, p1.astrologerName))
                 dest = Unit
             } else {
                 dest = Unit
@@ -39,7 +39,7 @@ class ListMapper4(
         // It hides progress and logs AstrologersNotAvailable.
         if (dest == null) {
             presenter.hideProgress()
-            presenter.analyticsService.logEvent(AnalyticsEvent9.AstrologersNotAvailable)
+            presenter.analyticsService.logEvent(AstrologerChatEvent.AstrologersNotAvailable)
         }
     }
 }

@@ -30,7 +30,7 @@ class LocalizationDialogPresenter : MenuContract<FeedItemsView> {
         }
         nonNullView.showItems(items)
 
-        analytic.logEvent(AnalyticsEvent5.LocalizationScreenOpen)
+        analytic.logEvent(NebulatalkEvent.LocalizationScreenOpen)
     }
 
     override fun unbindView() {

@@ -92,10 +92,10 @@ class MatchQuizPresenter : Screen<MatchQuizLoaderScreenView> {
                 title,
                 advisors,
                 fromWelcome,
-                AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.MatchQuiz
+                AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.MatchQuiz
             )
         )
-        analyticsService.logEvent(AnalyticsEvent9.MatchQuizGoToMatchesTap)
+        analyticsService.logEvent(AstrologerChatEvent.MatchQuizGoToMatchesTap)
     }
 
     override fun unbindView() {

@@ -86,7 +86,7 @@ class MessageSendPresenter : ErrorAwareView<NebulaTalkCommentView> {
                 // rather than on success.
                 message.primaryText?.let {
                     analyticsService.logEvent(
-                        AnalyticsEvent5.NebutalkCommentPostTap(
+                        NebulatalkEvent.NebutalkCommentPostTap(
                             it
                         )
                     )

@@ -90,7 +90,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
 
     override fun onRetry() {
         router.showLoading()
-        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3FilterTap)
+        analyticsService.logEvent(NebulatalkEvent.Nebutalk3FilterTap)
     }
 
     override fun bindView(view: FilterView, savedState: Bundle?) {
@@ -293,8 +293,8 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
                 // made.
                 subscriptions?.add(interactor.fetchProfile(uuid))
                 when(action.enabled) {
-                    true -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostLikeTap(uuid))
-                    false -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostDislikeTap(uuid))
+                    true -> analyticsService.logEvent(NebulatalkEvent.Nebutalk3PostLikeTap(uuid))
+                    false -> analyticsService.logEvent(NebulatalkEvent.Nebutalk3PostDislikeTap(uuid))
                 }
             }
 
@@ -399,7 +399,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
         interactor.setName(id)
         sortOptions.forEach { it.selected = it.id == id }
         view?.showCategories(sortOptions)
-        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3SortingOptionTap(id))
+        analyticsService.logEvent(NebulatalkEvent.Nebutalk3SortingOptionTap(id))
         refresh(isReset = true)
     }
 

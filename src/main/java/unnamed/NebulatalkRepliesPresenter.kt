@@ -6,7 +6,7 @@ import genesis.nebula.R
 import genesis.nebula.model.remotedata.CommentReplies
 import java.io.IOException
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.AnalyticsEvent5.*
+import unnamed.NebulatalkEvent.*
 
 class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCallback {
 

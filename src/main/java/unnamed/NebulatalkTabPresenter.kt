@@ -216,9 +216,9 @@ class NebulatalkTabPresenter : NebulatalkTabPresenterContract<NebulatalkTabView>
         tabIndex = index
         when (tabs.getOrNull(tabIndex)) {
             ContentSection.Rooms -> analyticsService.logEvent(AnalyticsEvent3.LocalRoomsScreenOpen)
-            ContentSection.Feed -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3FeedScreenOpen)
-            ContentSection.Topics -> analyticsService.logEvent(AnalyticsEvent5.NebulatalkScreenOpen)
-            ContentSection.Direct -> analyticsService.logEvent(AnalyticsEvent19.ChatListScreenOpenEvent)
+            ContentSection.Feed -> analyticsService.logEvent(NebulatalkEvent.Nebutalk3FeedScreenOpen)
+            ContentSection.Topics -> analyticsService.logEvent(NebulatalkEvent.NebulatalkScreenOpen)
+            ContentSection.Direct -> analyticsService.logEvent(NebulatalkChatEvent.ChatListScreenOpenEvent)
             else -> Unit
         }
         // Refreshing is enabled only while the Feed tab is selected.

@@ -18,7 +18,7 @@ class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
         // while a view is attached.
         interactor.setCallback(this)
         this.view?.initViews()
-        analyticsService.logEvent(AnalyticsEvent5.NebutalkNicknameOpen)
+        analyticsService.logEvent(NebulatalkEvent.NebutalkNicknameOpen)
     }
 
     override fun unbindView() {
@@ -75,7 +75,7 @@ class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
             router.close()
             StickyEventBus.postEvent(FlagHolder2(true))
             dto.status?.let { status ->
-                analyticsService.logEvent(AnalyticsEvent5.NebutalkNicknameFinish(status.uuid, status.nickname))
+                analyticsService.logEvent(NebulatalkEvent.NebutalkNicknameFinish(status.uuid, status.nickname))
             }
         } else {
             view?.showError(dto.details)

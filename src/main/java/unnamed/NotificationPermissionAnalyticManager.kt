@@ -8,8 +8,8 @@ class NotificationPermissionAnalyticManager(
     private val analyticsService: AnalyticsService,
 ) : PushPermissionStatusListener {
 
-    override fun onResult(result: AnalyticsEvent14.PushContext) {
+    override fun onResult(result: PushNotificationEvent.PushContext) {
         val state = if (context.areNotificationsEnabled()) ToggleState3.On else ToggleState3.Off
-        analyticsService.logEvent(AnalyticsEvent14.PushStatusChange(state, result))
+        analyticsService.logEvent(PushNotificationEvent.PushStatusChange(state, result))
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 import io.reactivex.disposables.Disposable
-import unnamed.AnalyticsEvent14.PushContext
+import unnamed.PushNotificationEvent.PushContext
 
 /**
  * Presenter for the notification permission prompt. pendingContext picks the analytics source and
@@ -216,7 +216,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
                     NotificationPermissionFragment.NotificationContext.Web2App -> PushContext.Web2App
                 }
 
-            analyticsService.logEvent(AnalyticsEvent14.SurePopUpShown(state = state, context = from))
+            analyticsService.logEvent(PushNotificationEvent.SurePopUpShown(state = state, context = from))
         }
     }
 }

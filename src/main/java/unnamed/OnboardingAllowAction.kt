@@ -13,7 +13,7 @@ class OnboardingAllowAction(
         host.router.dismiss()
         onAllow()
         host.analyticsService.logEvent(
-            AnalyticsEvent14.SurePopUpShown(ToggleState3.On, AnalyticsEvent14.PushContext.Onboarding)
+            PushNotificationEvent.SurePopUpShown(ToggleState3.On, PushNotificationEvent.PushContext.Onboarding)
         )
     }
 }

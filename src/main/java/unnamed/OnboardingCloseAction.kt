@@ -11,7 +11,7 @@ class OnboardingCloseAction(
         host.router.dismiss()
         onClose()
         host.analyticsService.logEvent(
-            AnalyticsEvent14.SurePopUpShown(ToggleState3.Off, AnalyticsEvent14.PushContext.Onboarding)
+            PushNotificationEvent.SurePopUpShown(ToggleState3.Off, PushNotificationEvent.PushContext.Onboarding)
         )
     }
 }

@@ -45,7 +45,7 @@ class OnboardingListHandler(
 
         // Marital status is sent to Firebase only.
         eventBus.setAttribute(AttributeSource.MaritalStatus(statusName), CollectionUtils.wrapSingle(AnalyticsProvider.Firebase))
-        this.owner.freeMinutesRepository.setPushContext(AnalyticsEvent14.PushContext.Onboarding)
+        this.owner.freeMinutesRepository.setPushContext(PushNotificationEvent.PushContext.Onboarding)
         AppHelpers.logFlagEvents(eventBus, header.flags)
     }
 }

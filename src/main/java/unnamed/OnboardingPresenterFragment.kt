@@ -6,8 +6,8 @@ import genesis.nebula.R
 import unnamed.ScreenType
 import unnamed.OnboardingEvent.OnboardingScreenSkip
 import unnamed.OnboardingStep.PremiumStep
-import unnamed.AnalyticsEvent8.OnboardingUpsaleSelectEvent
-import unnamed.AnalyticsEvent8.SubscriptionScreenOpenEvent
+import unnamed.SubscriptionEvent.OnboardingUpsaleSelectEvent
+import unnamed.SubscriptionEvent.SubscriptionScreenOpenEvent
 import unnamed.ScreenSource.OnboardingUpsaleSource
 import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage

@@ -9,13 +9,13 @@ class OpenCatalogAction(private val parent: AstrologersTabPresenter): () -> kotl
     override fun invoke() {
         parent.router.openMatchQuiz()
         parent.analyticsService.logEvent(
-            AnalyticsEvent9.MatchQuizStartSuccess(AnalyticsEvent9.MatchQuizStartSuccess.QuizPlace.Catalog)
+            AstrologerChatEvent.MatchQuizStartSuccess(AstrologerChatEvent.MatchQuizStartSuccess.QuizPlace.Catalog)
         )
 
         parent.analyticsService.logEvent(
-            AnalyticsEvent9.ChatCrosslinkTap(
-                context = AnalyticsEvent9.CrosslinkContext.MatchQuiz,
-                type = AnalyticsEvent9.CrosslinkWidgetType.CatalogCategory,
+            AstrologerChatEvent.ChatCrosslinkTap(
+                context = AstrologerChatEvent.CrosslinkContext.MatchQuiz,
+                type = AstrologerChatEvent.CrosslinkWidgetType.CatalogCategory,
                 astrologerName = null
             )
         )

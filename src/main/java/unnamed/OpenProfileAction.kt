@@ -13,7 +13,7 @@ class OpenProfileAction(
             AstrologerHowToVideoFragment.ParentSource.SourceWithFlag(astrologer, presenter.fromChat),
         )
         presenter.analyticsService.logEvent(
-            AnalyticsEvent9.AstrologerProfileVideoStartTap(astrologer.astrologerName, AnalyticsEvent9.AstrologerPlace.Profile)
+            AstrologerChatEvent.AstrologerProfileVideoStartTap(astrologer.astrologerName, AstrologerChatEvent.AstrologerPlace.Profile)
         )
     }
 }

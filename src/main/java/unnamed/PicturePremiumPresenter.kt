@@ -106,7 +106,7 @@ class PicturePremiumPresenter : PicturePremiumContract
     )
     // The open event is logged only when subscription_context was supplied.
     subscriptionContext?.also { screen ->
-      analyticsService.logEvent(AnalyticsEvent8.SubscriptionScreenOpenEvent(screen))
+      analyticsService.logEvent(SubscriptionEvent.SubscriptionScreenOpenEvent(screen))
     }
   }
 

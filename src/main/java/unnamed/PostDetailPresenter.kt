@@ -47,8 +47,8 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
             is ReplyTarget.Vote -> {
                 disposables?.add(nebulatalkUseCase.repository.likeComment(it.commentId).subscribe({}, {}))
                 when (it.isLike) {
-                    true -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentLikeTap)
-                    false -> analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentDislikeTap)
+                    true -> analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentLikeTap)
+                    false -> analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentDislikeTap)
                 }
             }
 
@@ -73,9 +73,9 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
                 disposables?.add(nebulatalkUseCase.repository.likePost(action.uuid).subscribe({}, {}))
                 StickyEventBus.postEvent(UuidWithFlag(action.uuid, action.enabled))
                 if (action.enabled) {
-                    analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostLikeTap(action.uuid))
+                    analyticsService.logEvent(NebulatalkEvent.Nebutalk3PostLikeTap(action.uuid))
                 } else {
-                    analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostDislikeTap(action.uuid))
+                    analyticsService.logEvent(NebulatalkEvent.Nebutalk3PostDislikeTap(action.uuid))
                 }
             }
             is ProfileAction.MemberUpdated -> router.showChatState(action.member)
@@ -137,7 +137,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         refreshItems(null)
         loadComments()
         postId?.let {
-            analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(chatComment.id, it))
+            analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentPostTap(chatComment.id, it))
         }
     }
 
@@ -172,7 +172,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
                     removeComment(id, parentId)
                 }
             }, { showActionError(it) }))
-            if (!isPost) analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentDeleteTap)
+            if (!isPost) analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentDeleteTap)
         }
     }
 
@@ -183,7 +183,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         return StyledTextItem2(title, null, text, cancelText, ButtonTheme.Blue) {
             val request = if (isPost) nebulatalkUseCase.repository.reportPost(id) else nebulatalkUseCase.repository.reportComment(id)
             disposables?.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({}, { showActionError(it) }))
-            if (!isPost) analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentReportTap)
+            if (!isPost) analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentReportTap)
         }
     }
 
@@ -363,7 +363,7 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         }
 
         loadComments()
-        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3PostCommentsScreenOpen(postId = postId))
+        analyticsService.logEvent(NebulatalkEvent.Nebutalk3PostCommentsScreenOpen(postId = postId))
     }
 
     override fun unbindView() {

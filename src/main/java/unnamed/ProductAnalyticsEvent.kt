@@ -4,7 +4,7 @@ package unnamed
  * An idx of 1 selects the chat-draft event keyed by "name". Every other idx selects the popup
  * event keyed by "product_id".
  */
-class ProductAnalyticsEvent(type: String, idx: Int) : AnalyticsEvent2(), EventMetadata {
+class ProductAnalyticsEvent(type: String, idx: Int) : AdEvent(), EventMetadata {
 
     override val metadata: Map<String, Any?>
     override val name: String

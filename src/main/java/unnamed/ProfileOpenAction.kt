@@ -10,7 +10,7 @@ class ProfileOpenAction(
      */
     override fun invoke() {
         owner.router.navigate(ChatContext.AstrologerProfile, profileSource)
-        val event = AnalyticsEvent9.AstrologerProfileChatTap(owner.astrologer)
+        val event = AstrologerChatEvent.AstrologerProfileChatTap(owner.astrologer)
         owner.analyticsService.logEvent(event)
     }
 }

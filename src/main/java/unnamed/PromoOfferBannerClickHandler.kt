@@ -12,7 +12,7 @@ class PromoOfferBannerClickHandler(private val host: AstrologersTabPresenter) : 
             val astrologerToLog = allIds.find { it.astrologerId == banner.id }
             if (astrologerToLog != null) {
                 it.analyticsService.logEvent(
-                    AnalyticsEvent9.AstrologersBannerTap(astrologerToLog)
+                    AstrologerChatEvent.AstrologersBannerTap(astrologerToLog)
                 )
             }
         }

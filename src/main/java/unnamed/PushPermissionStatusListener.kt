@@ -4,5 +4,5 @@ interface PushPermissionStatusListener {
     /**
      * Implementations get the push context when a result arrives.
      */
-    fun onResult(result: AnalyticsEvent14.PushContext)
+    fun onResult(result: PushNotificationEvent.PushContext)
 }

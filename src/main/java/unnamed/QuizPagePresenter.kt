@@ -33,7 +33,7 @@ class QuizPagePresenter : QuizPageContract<ReportView> {
         // An answer is logged under the page's kind and moves the quiz on (Trigger, below).
         this.view.showSigns(OnboardingPageMapper.map(page) { answer ->
             val kind = page.type?.let { genesis.nebula.module.astrologer.feed.quiz.page.model.QuizPage.Kind.valueOf(it.name) }
-            host.logEvent(AnalyticsEvent9.MatchQuizAnswer(kind, answer))
+            host.logEvent(AstrologerChatEvent.MatchQuizAnswer(kind, answer))
             EventBus.post(Trigger)
         })
     }

@@ -28,7 +28,7 @@ class QuizPicturePresenter : LifecyclePresenter<QuizPictureScreenView> {
         view.showMessage(page.image.orEmpty())
         view.dismiss()
         // Tracked only when the page has an analyticsName.
-        page.analyticEvent?.let { analytic.logEvent(AnalyticsEvent9.CustomEvent(it)) }
+        page.analyticEvent?.let { analytic.logEvent(AstrologerChatEvent.CustomEvent(it)) }
     }
 
     override fun release() {

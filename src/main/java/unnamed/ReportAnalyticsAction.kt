@@ -6,6 +6,6 @@ class ReportAnalyticsAction(val owner: MessageListView<MessageListState, Feature
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Logs the question-tips tap against the owner's screen.
-        owner.getScreen().logEvent(AnalyticsEvent9.ChatQuestionTipsTap)
+        owner.getScreen().logEvent(AstrologerChatEvent.ChatQuestionTipsTap)
     }
 }

@@ -5,9 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import genesis.nebula.R
 import unnamed.AppEvent.EmailReceivedEvent
-import unnamed.AnalyticsEvent15.FreePdfEmailScreenOpenEvent
-import unnamed.AnalyticsEvent15.FreePdfEmailSendSuccessEvent
-import unnamed.AnalyticsEvent15.ReportType
+import unnamed.FreePdfReportEvent.FreePdfEmailScreenOpenEvent
+import unnamed.FreePdfReportEvent.FreePdfEmailSendSuccessEvent
+import unnamed.FreePdfReportEvent.ReportType
 
 class ReportPresenter : ContentCallbacks<ChatErrorView> {
 

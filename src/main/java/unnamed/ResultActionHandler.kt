@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import unnamed.AnalyticsEvent2.AdContext
-import unnamed.AnalyticsEvent2.AdSource
-import unnamed.AnalyticsEvent2.AdWatchSuccessEvent
-import unnamed.AnalyticsEvent2.SaveUkraineRelinkSuccessEvent
+import unnamed.AdEvent.AdContext
+import unnamed.AdEvent.AdSource
+import unnamed.AdEvent.AdWatchSuccessEvent
+import unnamed.AdEvent.SaveUkraineRelinkSuccessEvent
 
 class ResultActionHandler(
     private val host: RewardedVideoAdPolicy,

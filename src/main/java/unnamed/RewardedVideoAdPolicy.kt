@@ -38,9 +38,9 @@ class RewardedVideoAdPolicy(
                     action
                 )
                 analyticsService.logEvent(
-                    AnalyticsEvent2.AdWatchTapEvent(
+                    AdEvent.AdWatchTapEvent(
                         rewardedItem.placementId,
-                        AnalyticsEvent2.AdContext.Nebula
+                        AdEvent.AdContext.Nebula
                     )
                 )
                 return true

@@ -25,7 +25,7 @@ class RoomListPresenter : DirectTalkPresenterContract<DirectTalkScreenView>, Neb
     private val openRoomAction: (OpenRoom) -> Unit = { openRoom ->
         router.showItem(openRoom)
         openRoom.query?.let { query ->
-            analyticsService.logEvent(AnalyticsEvent19.ChatListChatOpenEvent(query))
+            analyticsService.logEvent(NebulatalkChatEvent.ChatListChatOpenEvent(query))
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.AnalyticsEvent14.PushContext
-import unnamed.AnalyticsEvent14.SurePopUpShown
+import unnamed.PushNotificationEvent.PushContext
+import unnamed.PushNotificationEvent.SurePopUpShown
 
 import kotlin.jvm.internal.Lambda
 

@@ -51,9 +51,9 @@ class ScreenPresenter3 : PagedView2 {
         // Same retry as showLoading, plus a crosslink tap event with no id.
         router.onRetry()
         analyticsService.logEvent(
-            AnalyticsEvent9.ChatCrosslinkTap(
-                context = AnalyticsEvent9.CrosslinkContext.AsknebulaTrial,
-                widgetType = AnalyticsEvent9.CrosslinkWidgetType.Catalog,
+            AstrologerChatEvent.ChatCrosslinkTap(
+                context = AstrologerChatEvent.CrosslinkContext.AsknebulaTrial,
+                widgetType = AstrologerChatEvent.CrosslinkWidgetType.Catalog,
                 id = null,
             ),
         )

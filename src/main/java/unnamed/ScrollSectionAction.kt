@@ -12,7 +12,7 @@ class ScrollSectionAction(
             payload.id,
             viewHolder.viewBinding.list.context.getString(payload.count),
             payload.items,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
+            AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll
         )
     }
 }

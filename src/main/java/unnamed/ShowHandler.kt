@@ -20,7 +20,7 @@ class ShowHandler(
         shown = true
         navigator.showTabPage(
             navigator.activity,
-            ChatsFragment.create(chatContext = AnalyticsEvent9.ChatlistScreenOpen.ChatlistContext.Tab, withBackButton = false),
+            ChatsFragment.create(chatContext = AstrologerChatEvent.ChatlistScreenOpen.ChatlistContext.Tab, withBackButton = false),
         )
     }
 }

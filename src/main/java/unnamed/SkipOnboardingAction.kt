@@ -14,9 +14,9 @@ class SkipOnboardingAction(
         router.showLoading()
         onDone()
         viewModel.analyticsService.logEvent(
-            event = AnalyticsEvent14.SurePopUpShown (
+            event = PushNotificationEvent.SurePopUpShown (
                 state = ToggleState3.Off,
-                context = AnalyticsEvent14.PushContext.Onboarding
+                context = PushNotificationEvent.PushContext.Onboarding
             )
         )
         return

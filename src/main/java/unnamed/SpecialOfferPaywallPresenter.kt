@@ -69,7 +69,7 @@ class SpecialOfferPaywallPresenter : BasePaywallPresenter<BonusPurchaseReminderV
         // base event.
         if (isSpecialOffer) {
             analyticsService.logEvent(
-                AnalyticsEvent8.SubscriptionScreenOpenEvent(
+                SubscriptionEvent.SubscriptionScreenOpenEvent(
                     OfferAction(
                         entry = ScreenSource.SpecialOfferSource,
                         screenType = UpsaleType.SpecialOffer,

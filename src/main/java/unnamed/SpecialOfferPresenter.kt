@@ -52,7 +52,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
                 screenType = OfferVariant.SpecialOffer
             )
         )
-        analyticsService.logEvent(AnalyticsEvent8.SpecialOfferContinueTapEvent())
+        analyticsService.logEvent(SubscriptionEvent.SpecialOfferContinueTapEvent())
     }
 
     override fun refresh() {
@@ -111,7 +111,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
         )
         this.view?.showError()
         analyticsService.logEvent(
-            AnalyticsEvent8.SubscriptionScreenOpenEvent(
+            SubscriptionEvent.SubscriptionScreenOpenEvent(
                 OfferAction(
                     entry = entryContext ?: ScreenSource.SpecialOfferSource,
                     screenType = OfferVariant.SpecialOffer

@@ -182,7 +182,7 @@ class TarotPresenter : BitmapView<TarotPulseScreenView> {
         }
 
         analyticsService.logEvent(
-            AnalyticsEvent12.TarotDescriptionOpenEvent(data.cardType)
+            TarotAnalyticsEvent.TarotDescriptionOpenEvent(data.cardType)
         )
     }
 
@@ -199,7 +199,7 @@ class TarotPresenter : BitmapView<TarotPulseScreenView> {
     override fun onLoadStarted() {
         // Tracks the event only when the last card has content with a type.
         val card = lastCard?.source?.cardType ?: return
-        analyticsService.logEvent(AnalyticsEvent12.TarotDescriptionScrollEvent(card))
+        analyticsService.logEvent(TarotAnalyticsEvent.TarotDescriptionScrollEvent(card))
     }
 
     override fun setBitmap(bitmap: Bitmap?) {
@@ -286,9 +286,9 @@ class TarotPresenter : BitmapView<TarotPulseScreenView> {
                 interactor.handleEvent(FilterState(tarot))
                 router.onRetry()
                 analyticsService.logEvent(
-                    AnalyticsEvent9.ChatCrosslinkTap(
-                        AnalyticsEvent9.CrosslinkContext.Tarot,
-                        AnalyticsEvent9.CrosslinkWidgetType.Catalog,
+                    AstrologerChatEvent.ChatCrosslinkTap(
+                        AstrologerChatEvent.CrosslinkContext.Tarot,
+                        AstrologerChatEvent.CrosslinkWidgetType.Catalog,
                         null
                     )
                 )

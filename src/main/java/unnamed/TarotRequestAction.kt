@@ -23,7 +23,7 @@ internal class TarotRequestAction(
             }
         }
         screen.analyticsService.logEvent(
-            AnalyticsEvent12.TarotCardTapEvent(
+            TarotAnalyticsEvent.TarotCardTapEvent(
                 screen.config.tarotConfig.map().kind == ProductKind.Free,
                 source.content.cardType
             )

@@ -16,8 +16,8 @@ class TopicActionHandler(
 
                 // The event follows action.liked and is sent whether or not the toggle ran.
                 val analyticsEvent = when (action.liked) {
-                    true -> AnalyticsEvent5.NebutalkTopicLikeTap(action.topicId)
-                    false -> AnalyticsEvent5.NebutalkTopicDislikeTap(action.topicId)
+                    true -> NebulatalkEvent.NebutalkTopicLikeTap(action.topicId)
+                    false -> NebulatalkEvent.NebutalkTopicDislikeTap(action.topicId)
                 }
                 receiver.analyticsService.logEvent(analyticsEvent)
             }

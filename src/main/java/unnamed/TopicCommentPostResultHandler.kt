@@ -23,7 +23,7 @@ class TopicCommentPostResultHandler(
             // sent.
             if (params.secondaryText != null) {
                 val analyticsService3 = presenter.analyticsService
-                analyticsService3.logEvent(AnalyticsEvent5.Nebutalk3CommentPostTap(
+                analyticsService3.logEvent(NebulatalkEvent.Nebutalk3CommentPostTap(
                         post.id,
                         params.secondaryText
                     ))

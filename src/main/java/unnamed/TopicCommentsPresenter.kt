@@ -76,7 +76,7 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
     }
 
     override fun hideContent() {
-        analyticsService.logEvent(AnalyticsEvent5.Nebutalk3CommentAddTap)
+        analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentAddTap)
     }
 
     override fun unbindView() {

@@ -64,7 +64,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
             }
         }
 
-        analyticsService.logEvent(AnalyticsEvent13.StickyFreeTrialTapEvent())
+        analyticsService.logEvent(StickyButtonEvent.StickyFreeTrialTapEvent())
     }
 
     override fun showItem(item: ProductDetails?) {
@@ -102,7 +102,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
                 val button = config.premiumConfig.horoscopeTrialButton
                 if (button != null) {
                     interactor.setLoading(button.sticky)
-                    analyticsService.logEvent(AnalyticsEvent13.StickyCloseTapEvent(ReportType.Horoscope))
+                    analyticsService.logEvent(StickyButtonEvent.StickyCloseTapEvent(ReportType.Horoscope))
                 }
             }
 
@@ -110,7 +110,7 @@ class TrialButtonPresenter : TrialButtonPresenterContract, TrialButtonInteractor
                 val button = config.premiumConfig.compatibilityTrialButton
                 if (button != null) {
                     interactor.setEnabled(button.sticky)
-                    analyticsService.logEvent(AnalyticsEvent13.StickyCloseTapEvent(ReportType.Compatibility))
+                    analyticsService.logEvent(StickyButtonEvent.StickyCloseTapEvent(ReportType.Compatibility))
                 }
             }
 

@@ -66,12 +66,12 @@ class UpsaleActionProvider : RequestFactory {
                 }
             }
             // Analytics are tracked on every click, whichever screen was opened.
-            val type: AnalyticsEvent15.ReportType = when (report.type) {
+            val type: FreePdfReportEvent.ReportType = when (report.type) {
                 // Default reports pass analyticsName, not analyticsNameOrDefault.
-                UpsaleReport.ReportType.Default -> AnalyticsEvent15.ReportType.CustomReportType(report.analyticsName)
-                UpsaleReport.ReportType.Compatibility -> AnalyticsEvent15.ReportType.CompatibilityReportType
+                UpsaleReport.ReportType.Default -> FreePdfReportEvent.ReportType.CustomReportType(report.analyticsName)
+                UpsaleReport.ReportType.Compatibility -> FreePdfReportEvent.ReportType.CompatibilityReportType
             }
-            analyticsService.logEvent(AnalyticsEvent15.FreePdfGetTapEvent(AnalyticsEvent15.PdfSource.Horoscope, type))
+            analyticsService.logEvent(FreePdfReportEvent.FreePdfGetTapEvent(FreePdfReportEvent.PdfSource.Horoscope, type))
         }
     }
 }

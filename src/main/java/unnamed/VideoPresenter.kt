@@ -3,11 +3,11 @@ package unnamed
 import android.os.Build
 import android.os.Bundle
 import genesis.nebula.analytics.event.chat.ChatContext
-import unnamed.AnalyticsEvent9.AstrologerPlace
-import unnamed.AnalyticsEvent9.AstrologerProfileVideoRestartTap
-import unnamed.AnalyticsEvent9.AstrologerProfileVideoStartChatTap
-import unnamed.AnalyticsEvent9.AstrologerProfileVideoWatchSuccess
-import unnamed.AnalyticsEvent9.AstrologersListFavouriteOpen
+import unnamed.AstrologerChatEvent.AstrologerPlace
+import unnamed.AstrologerChatEvent.AstrologerProfileVideoRestartTap
+import unnamed.AstrologerChatEvent.AstrologerProfileVideoStartChatTap
+import unnamed.AstrologerChatEvent.AstrologerProfileVideoWatchSuccess
+import unnamed.AstrologerChatEvent.AstrologersListFavouriteOpen
 import unnamed.AstrologerHowToVideoFragment.ParentSource
 
 class VideoPresenter : AstrologersHowToVideoPresenter<AstrologerHowToVideoView> {

@@ -35,7 +35,7 @@ class WalletService(
     fun logExceptionEvent(e: Throwable, tag: String) {
         (e as? HttpException)?.also { apiException ->
             eventBus.logEvent(
-                AnalyticsEvent21.UserCreateError(
+                RequestErrorEvent.UserCreateError(
                     error = apiException,
                     json = tag,
                     appsFlyerId = deviceInfo.getAppsFlyerUid(),

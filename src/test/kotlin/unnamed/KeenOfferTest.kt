@@ -43,7 +43,7 @@ class KeenOfferTest {
         service.openScreen(
             activity.supportFragmentManager.fragments.firstOrNull() ?: androidx.fragment.app.Fragment(),
             AddContextSource.PinnedIntroOffer.PinnedIntroContext.Profile,
-            AnalyticsEvent9.PinnedIntroOfferClick.IntroOfferPlace.AstrologerProfile,
+            AstrologerChatEvent.PinnedIntroOfferClick.IntroOfferPlace.AstrologerProfile,
         ) { answered = true; offer = it }
         idleUntil { answered }
         return answered to offer

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
-import unnamed.AnalyticsEvent9
+import unnamed.AstrologerChatEvent
 import unnamed.AstrologerListAdapter
 import unnamed.AstrologersFragment
 import unnamed.AstrologerCategoryRouter
@@ -40,7 +40,7 @@ class AstrologersScreenTest {
     /** Opens one category of astrologers the way its routers do: added to the main activity. */
     private fun openCategory(activity: MainActivity): AstrologersFragment {
         val args = AstrologersFragment.Args("most_accurate", "Most accurate", emptyList(), false,
-            AnalyticsEvent9.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
+            AstrologerChatEvent.ShowAllAdvisorsTap.AdvisorsPlace.HorizontalScroll)
         val fragment = AstrologersFragment.create(args)
         AstrologerCategoryRouter().showInMainActivity(activity, fragment, true)
         idleUntil { fragment.isResumed }

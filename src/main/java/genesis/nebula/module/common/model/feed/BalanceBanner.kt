@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AstrologerInfo
 import unnamed.AnalyticEventsCreator
-import unnamed.AnalyticsEvent9
+import unnamed.AstrologerChatEvent
 import unnamed.PromoBalanceModel
 
 data class BalanceBanner(
@@ -14,7 +14,7 @@ data class BalanceBanner(
     val bannerSubtitle: String?,
     override val label: String?,
     val buttonTitle: String,
-    val freeMinutesContext: AnalyticsEvent9.CrosslinkContext,
+    val freeMinutesContext: AstrologerChatEvent.CrosslinkContext,
     override val action: (Any) -> Unit,
 ) : AstrologerInfo, IRelink, PromoBalanceModel {
 

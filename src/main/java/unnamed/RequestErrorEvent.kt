@@ -3,9 +3,9 @@ package unnamed
 import okhttp3.Response
 import retrofit2.HttpException
 
-sealed class AnalyticsEvent21 : Named {
+sealed class RequestErrorEvent : Named {
 
-    class NetworkErrorEvent(response: Response, hasToken: Boolean) : AnalyticsEvent21(), EventMetadata {
+    class NetworkErrorEvent(response: Response, hasToken: Boolean) : RequestErrorEvent(), EventMetadata {
 
         override val name: String = "network_error"
 
@@ -20,7 +20,7 @@ sealed class AnalyticsEvent21 : Named {
         )
     }
 
-    class SocketErrorEvent(message: String) : AnalyticsEvent21(), EventMetadata {
+    class SocketErrorEvent(message: String) : RequestErrorEvent(), EventMetadata {
 
         override val name: String = "socket_error"
 
@@ -29,7 +29,7 @@ sealed class AnalyticsEvent21 : Named {
         )
     }
 
-    class AutocompleteErrorEvent(query: String, error: HttpException) : AnalyticsEvent21(), EventMetadata {
+    class AutocompleteErrorEvent(query: String, error: HttpException) : RequestErrorEvent(), EventMetadata {
 
         override val name: String = "autocomplete_error"
 
@@ -42,7 +42,7 @@ sealed class AnalyticsEvent21 : Named {
         }
     }
 
-    class AutocompleteEmptyEvent(query: String) : AnalyticsEvent21(), EventMetadata {
+    class AutocompleteEmptyEvent(query: String) : RequestErrorEvent(), EventMetadata {
 
         override val name: String = "autocomplete_empty"
 
@@ -51,7 +51,7 @@ sealed class AnalyticsEvent21 : Named {
         )
     }
 
-    class UserCreateError(error: HttpException, json: String, appsFlyerId: String?) : AnalyticsEvent21(), EventMetadata {
+    class UserCreateError(error: HttpException, json: String, appsFlyerId: String?) : RequestErrorEvent(), EventMetadata {
 
         override val name: String = "error_user_create"
 

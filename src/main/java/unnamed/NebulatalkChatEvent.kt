@@ -3,21 +3,21 @@ package unnamed
 /**
  * Each event's name is a fixed key; metadata, where present, adds parameters to it.
  */
-sealed class AnalyticsEvent19 : Named {
-    object ChatListScreenOpenEvent : AnalyticsEvent19() {
+sealed class NebulatalkChatEvent : Named {
+    object ChatListScreenOpenEvent : NebulatalkChatEvent() {
         override val name: String = "nebulatalk_chatlist_screen_open"
     }
 
     class ChatListChatOpenEvent(
         chatId: String?
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_chatlist_chat_open"
         override val metadata: Map<String, Any?> = mapOf("chat_id" to chatId)
     }
 
     class DirectScreenOpenEvent(
         chatId: String
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_direct_screen_open"
         /**
          * Values are never null here, because chatId is non-nullable in this event.
@@ -28,7 +28,7 @@ sealed class AnalyticsEvent19 : Named {
     class DirectMessageEvent(
         chatId: String?,
         sender: String?
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_direct_message"
         /**
          * A null chatId or sender is recorded as "unknown" rather than null.
@@ -39,7 +39,7 @@ sealed class AnalyticsEvent19 : Named {
     class DirectMessageErrorEvent(
         chatId: String?,
         error: String?
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_direct_message_error"
         /**
          * Null inputs become "unknown", while the other chat_id events keep nulls.
@@ -50,7 +50,7 @@ sealed class AnalyticsEvent19 : Named {
     class DirectToggleNotificationsEvent(
         chatId: String?,
         error: Boolean
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_direct_toggle_notifications"
         /**
          * Here error is a boolean flag, and chatId may stay null.
@@ -60,7 +60,7 @@ sealed class AnalyticsEvent19 : Named {
 
     class DirectBlockUserEvent(
         chatId: String?
-    ) : AnalyticsEvent19(), EventMetadata {
+    ) : NebulatalkChatEvent(), EventMetadata {
         override val name: String = "nebulatalk_direct_block_user"
         override val metadata: Map<String, Any?> = mapOf("chat_id" to chatId)
     }

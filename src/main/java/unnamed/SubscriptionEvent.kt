@@ -4,14 +4,14 @@ package unnamed
  * Each subclass fixes its event name; those that also implement EventMetadata attach parameters,
  * built once at construction.
  */
-sealed class AnalyticsEvent8 : Named {
+sealed class SubscriptionEvent : Named {
 
-    object UpsellOfferScreenOpenEvent : AnalyticsEvent8() {
+    object UpsellOfferScreenOpenEvent : SubscriptionEvent() {
         override val name: String
             get() = "upsell_offer_screen_open"
     }
 
-    class SubscriptionLtStartSuccessEvent(subscriptionId: String) : AnalyticsEvent8(), EventMetadata {
+    class SubscriptionLtStartSuccessEvent(subscriptionId: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_lt_start_success"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -19,7 +19,7 @@ sealed class AnalyticsEvent8 : Named {
             get() = eventName
     }
 
-    class SubscriptionWkStartSuccessEvent(subscriptionId: String) : AnalyticsEvent8(), EventMetadata {
+    class SubscriptionWkStartSuccessEvent(subscriptionId: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_wk_start_success"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -27,7 +27,7 @@ sealed class AnalyticsEvent8 : Named {
             get() = eventName
     }
 
-    class SubscriptionMoStartSuccessEvent(subscriptionId: String) : AnalyticsEvent8(), EventMetadata {
+    class SubscriptionMoStartSuccessEvent(subscriptionId: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_mo_start_success"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -35,7 +35,7 @@ sealed class AnalyticsEvent8 : Named {
             get() = eventName
     }
 
-    class SubscriptionYrStartSuccessEvent(subscriptionId: String) : AnalyticsEvent8(), EventMetadata {
+    class SubscriptionYrStartSuccessEvent(subscriptionId: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_yr_start_success"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -46,7 +46,7 @@ sealed class AnalyticsEvent8 : Named {
     class SubscriptionScreenOpenEvent @JvmOverloads constructor(
         destination: ScreenDestination,
         hasFreeQuestion: Boolean = false
-    ) : AnalyticsEvent8(), EventMetadata {
+    ) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_screen_open"
         /**
          * Keys whose source is null are left out rather than stored as null, because the map
@@ -86,7 +86,7 @@ sealed class AnalyticsEvent8 : Named {
         subscriptionId: String?,
         trialValue: Int?,
         hasFreeQuestion: Boolean
-    ) : AnalyticsEvent8(), EventMetadata {
+    ) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_start_success"
         override val metadata: Map<String, Any> = HashMap<String, Any>().apply {
             // A missing subscriptionId is recorded as "unknown", so subscription_id is always
@@ -123,14 +123,14 @@ sealed class AnalyticsEvent8 : Named {
             get() = eventName
     }
 
-    object SubscriptionStartSuccessIndiaEvent : AnalyticsEvent8() {
+    object SubscriptionStartSuccessIndiaEvent : SubscriptionEvent() {
         override val name: String
             get() = "subscription_start_success_india"
     }
 
     class SubscriptionStartTapEvent(
         val subscriptionId: String
-    ) : AnalyticsEvent8(), EventMetadata {
+    ) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_start_tap"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -156,7 +156,7 @@ sealed class AnalyticsEvent8 : Named {
 
     class SubscriptionRestoreTapEvent constructor(
         state: SubscriptionResult
-    ) : AnalyticsEvent8(), EventMetadata {
+    ) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_restore_tap"
         override val metadata: Map<String, Any> = mapOf("answer" to state.answer)
 
@@ -164,7 +164,7 @@ sealed class AnalyticsEvent8 : Named {
             get() = eventName
     }
 
-    class OnboardingUpsaleSelectEvent(subscriptionId: String) : AnalyticsEvent8(), EventMetadata {
+    class OnboardingUpsaleSelectEvent(subscriptionId: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "onboarding_upsale_select"
         override val metadata: Map<String, Any> = mapOf("subscription_id" to subscriptionId)
 
@@ -176,12 +176,12 @@ sealed class AnalyticsEvent8 : Named {
      * This is a class rather than an object and has no equals, so each instance is distinct by
      * identity.
      */
-    class SpecialOfferContinueTapEvent : AnalyticsEvent8() {
+    class SpecialOfferContinueTapEvent : SubscriptionEvent() {
         override val name: String
             get() = "special_offer_continue_tap"
     }
 
-    class TrialSwitcherTapEvent(state: Boolean) : AnalyticsEvent8(), EventMetadata {
+    class TrialSwitcherTapEvent(state: Boolean) : SubscriptionEvent(), EventMetadata {
         /**
          * The Boolean is sent as the string "on" or "off", not as true or false.
          */
@@ -191,7 +191,7 @@ sealed class AnalyticsEvent8 : Named {
             get() = "trial_switcher_tap"
     }
 
-    class SubscriptionErrorEvent(description: String) : AnalyticsEvent8(), EventMetadata {
+    class SubscriptionErrorEvent(description: String) : SubscriptionEvent(), EventMetadata {
         private val eventName = "subscription_error"
         override val metadata: Map<String, Any> = mapOf("description" to description)
 

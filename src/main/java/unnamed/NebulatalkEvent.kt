@@ -3,22 +3,22 @@ package unnamed
 /**
  * Each event has a fixed name. Events that implement EventMetadata also carry string parameters.
  */
-sealed class AnalyticsEvent5 : Named {
+sealed class NebulatalkEvent : Named {
     /**
      * Objects are events without parameters, and classes take the values they report.
      */
-    object NebutalkScreenOpen : AnalyticsEvent5() {
+    object NebutalkScreenOpen : NebulatalkEvent() {
         override val name: String = "nebutalk_screen_open"
     }
 
-    object NebutalkNicknameOpen : AnalyticsEvent5() {
+    object NebutalkNicknameOpen : NebulatalkEvent() {
         override val name: String = "nebutalk_nickname_open"
     }
 
     class NebutalkNicknameFinish(
         id: String,
         nickname: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebulatalk_nickname_finish"
         /**
          * user_id comes from the id argument, and nickname is sent unchanged.
@@ -32,7 +32,7 @@ sealed class AnalyticsEvent5 : Named {
     class NebutalkTopicScreenOpen(
         topicId: String?,
         sortType: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_topic_screen_open"
         /**
          * A null id or sort type is sent as "unknown", so each key always has a value.
@@ -45,14 +45,14 @@ sealed class AnalyticsEvent5 : Named {
 
     class NebutalkTopicLikeTap(
         topicId: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_topic_like_tap"
         override val metadata = mapOf("topic_id" to (topicId ?: "unknown"))
     }
 
     class NebutalkTopicDislikeTap(
         topicId: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_topic_dislike_tap"
         override val metadata = mapOf("topic_id" to (topicId ?: "unknown"))
     }
@@ -60,7 +60,7 @@ sealed class AnalyticsEvent5 : Named {
     class NebutalkCommentLikeTap(
         topicId: String?,
         commentId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_comment_like_tap"
         /**
          * commentId is required. Only topicId may fall back to "unknown".
@@ -74,7 +74,7 @@ sealed class AnalyticsEvent5 : Named {
     class NebutalkCommentDislikeTap(
         topicId: String?,
         commentId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_comment_dislike_tap"
         override val metadata: Map<String, String?> = mapOf(
             "topic_id" to (topicId ?: "unknown"),
@@ -85,7 +85,7 @@ sealed class AnalyticsEvent5 : Named {
     class NebutalkCommentAddTap(
         topicId: String?,
         commentId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_comment_add_tap"
         override val metadata: Map<String, String> = mapOf(
             "topic_id" to (topicId ?: "unknown"),
@@ -95,7 +95,7 @@ sealed class AnalyticsEvent5 : Named {
 
     class NebutalkCommentPostTap(
         topicId: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_comment_post_tap"
         /**
          * Here a null topicId is sent as null rather than as "unknown".
@@ -106,7 +106,7 @@ sealed class AnalyticsEvent5 : Named {
     class NebutalkCommentDeleteTap(
         topicId: String?,
         commentId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk_comment_delete_tap"
         override val metadata: Map<String, String?> = mapOf(
             "topic_id" to (topicId ?: "unknown"),
@@ -114,22 +114,22 @@ sealed class AnalyticsEvent5 : Named {
         )
     }
 
-    object NebutalkCommentReportTap : AnalyticsEvent5() {
+    object NebutalkCommentReportTap : NebulatalkEvent() {
         override val name: String = "nebutalk_comment_report_tap"
     }
 
-    object Nebutalk3FeedScreenOpen : AnalyticsEvent5() {
+    object Nebutalk3FeedScreenOpen : NebulatalkEvent() {
         override val name: String = "nebutalk3_feed_screen_open"
     }
 
     // The topics page of the community tab is shown.
-    object NebulatalkScreenOpen : AnalyticsEvent5() {
+    object NebulatalkScreenOpen : NebulatalkEvent() {
         override val name: String = "nebutalk_screen_open"
     }
 
     class Nebutalk3PostCommentsScreenOpen(
         postId: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_post_comments_screen_open"
         /**
          * A null postId becomes "unknown".
@@ -139,34 +139,34 @@ sealed class AnalyticsEvent5 : Named {
 
     class Nebutalk3PostDislikeTap(
         postId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_post_dislike_tap"
         override val metadata: Map<String, String> = mapOf("post_id" to postId)
     }
 
     class Nebutalk3PostLikeTap(
         postId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_post_like_tap"
         override val metadata: Map<String, String> = mapOf("post_id" to postId)
     }
 
-    object Nebutalk3CommentDislikeTap : AnalyticsEvent5() {
+    object Nebutalk3CommentDislikeTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_comment_dislike_tap"
     }
 
-    object Nebutalk3CommentLikeTap : AnalyticsEvent5() {
+    object Nebutalk3CommentLikeTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_comment_like_tap"
     }
 
-    object Nebutalk3CommentAddTap : AnalyticsEvent5() {
+    object Nebutalk3CommentAddTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_comment_add_tap"
     }
 
     class Nebutalk3CommentPostTap(
         commentId: String,
         postId: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_comment_post_tap"
         override val metadata: Map<String, String?> = mapOf(
             "comment_id" to commentId,
@@ -174,18 +174,18 @@ sealed class AnalyticsEvent5 : Named {
         )
     }
 
-    object Nebutalk3CommentDeleteTap : AnalyticsEvent5() {
+    object Nebutalk3CommentDeleteTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_comment_delete_tap"
     }
 
-    object Nebutalk3CommentReportTap : AnalyticsEvent5() {
+    object Nebutalk3CommentReportTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_comment_report_tap"
     }
 
     class Nebutalk3PostSuccess(
         postId: String,
         tags: String?,
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_post_success"
         /**
          * tags may be null and is passed through as it is.
@@ -196,14 +196,14 @@ sealed class AnalyticsEvent5 : Named {
         )
     }
 
-    object LocalizationScreenOpen : AnalyticsEvent5() {
+    object LocalizationScreenOpen : NebulatalkEvent() {
         override val name: String = "localization_screen_open"
     }
 
     class LocalizationLanguageChange(
         from: String,
         to: String
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "localization_language_change"
         /**
          * Both language values are sent unchanged.
@@ -214,13 +214,13 @@ sealed class AnalyticsEvent5 : Named {
         )
     }
 
-    object Nebutalk3FilterTap : AnalyticsEvent5() {
+    object Nebutalk3FilterTap : NebulatalkEvent() {
         override val name: String = "nebutalk3_filter_tap"
     }
 
     class Nebutalk3FilterApplyTap(
         options: List<String>
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_filter_apply_tap"
         /**
          * Options are joined with ", ". For example, ["Love", "Work"] becomes "Love, Work", and an
@@ -233,7 +233,7 @@ sealed class AnalyticsEvent5 : Named {
 
     class Nebutalk3SortingOptionTap(
         option: String?
-    ) : AnalyticsEvent5(), EventMetadata {
+    ) : NebulatalkEvent(), EventMetadata {
         override val name: String = "nebutalk3_sorting_option_tap"
         /**
          * A null option is kept as null.

@@ -4,7 +4,7 @@ package unnamed
  * Base for these analytics events; each subclass supplies a fixed event name, and those that also
  * implement EventMetadata add parameters.
  */
-sealed class AnalyticsEvent15 : Named {
+sealed class FreePdfReportEvent : Named {
 
     enum class PdfSource(val parent: String) {
         Popup("popup"),
@@ -54,7 +54,7 @@ sealed class AnalyticsEvent15 : Named {
         CityGender("city_gender")
     }
 
-    class FreePdfGetTapEvent(parent: PdfSource, type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfGetTapEvent(parent: PdfSource, type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_get_tap"
 
         override val metadata: Map<String, Any>
@@ -68,19 +68,19 @@ sealed class AnalyticsEvent15 : Named {
         }
     }
 
-    class FreePdfInfoScreenOpenEvent(type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfInfoScreenOpenEvent(type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_info_screen_open"
 
         override val metadata: Map<String, Any> = mapOf("report_type" to (type.getValue() ?: "unknown"))
     }
 
-    class FreePdfPopupOpenEvent(type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfPopupOpenEvent(type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_popup_open"
 
         override val metadata: Map<String, Any> = mapOf("report_type" to (type.getValue() ?: "unknown"))
     }
 
-    class FreePdfPartnerDataScreenOpenEvent(partner: PartnerNumber, screenType: ScreenType2) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfPartnerDataScreenOpenEvent(partner: PartnerNumber, screenType: ScreenType2) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_partner_data_screen_open"
 
         override val metadata: Map<String, Any>
@@ -93,19 +93,19 @@ sealed class AnalyticsEvent15 : Named {
         }
     }
 
-    class FreePdfRequestReceiveSuccessEvent(type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfRequestReceiveSuccessEvent(type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_request_receive_success"
 
         override val metadata: Map<String, Any> = mapOf("report_type" to (type.getValue() ?: "unknown"))
     }
 
-    class FreePdfEmailScreenOpenEvent(type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfEmailScreenOpenEvent(type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_email_screen_open"
 
         override val metadata: Map<String, Any> = mapOf("report_type" to (type.getValue() ?: "unknown"))
     }
 
-    class FreePdfEmailSendSuccessEvent(type: ReportType) : AnalyticsEvent15(), EventMetadata {
+    class FreePdfEmailSendSuccessEvent(type: ReportType) : FreePdfReportEvent(), EventMetadata {
         override val name: String = "free_pdf_email_send_success"
 
         override val metadata: Map<String, Any> = mapOf("report_type" to (type.getValue() ?: "unknown"))
@@ -115,7 +115,7 @@ sealed class AnalyticsEvent15 : Named {
      * Inside this initializer, `name` is the constructor parameter, not the overridden property.
      * So the metadata carries the passed name, or "unknown" when it is null.
      */
-    class ChatDescriptionScreenOpenEvent(name: String?) : AnalyticsEvent9(), EventMetadata {
+    class ChatDescriptionScreenOpenEvent(name: String?) : AstrologerChatEvent(), EventMetadata {
         override val name: String
             get() = "chat_description_screen_open"
 
@@ -125,7 +125,7 @@ sealed class AnalyticsEvent15 : Named {
     /**
      * As above, the metadata "name" comes from the constructor argument, not the event name.
      */
-    class ChatDescriptionScrollSuccessEvent(name: String?) : AnalyticsEvent9(), EventMetadata {
+    class ChatDescriptionScrollSuccessEvent(name: String?) : AstrologerChatEvent(), EventMetadata {
         override val name: String
             get() = "chat_description_scroll_success"
 

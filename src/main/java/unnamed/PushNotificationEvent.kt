@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.NotificationPermissionFragment.NotificationContext
 
-public sealed class AnalyticsEvent14 : Named {
+public sealed class PushNotificationEvent : Named {
 
     companion object {
         // Maps the context a notification request came from to its analytics key holder.
@@ -20,7 +20,7 @@ public sealed class AnalyticsEvent14 : Named {
     public class PushStatusChange(
         state: ToggleState3,
         context: PushContext,
-    ) : AnalyticsEvent14(), EventMetadata {
+    ) : PushNotificationEvent(), EventMetadata {
         /**
          * Name and keys are the strings analytics receives; renaming them changes the reported
          * data.
@@ -35,7 +35,7 @@ public sealed class AnalyticsEvent14 : Named {
     public class SurePopUpShown(
         state: ToggleState3,
         context: PushContext,
-    ) : AnalyticsEvent14(), EventMetadata {
+    ) : PushNotificationEvent(), EventMetadata {
 
         override val name: String = "sure_pop_up_shown"
         override val metadata: Map<String, Any> = mapOf(
@@ -46,7 +46,7 @@ public sealed class AnalyticsEvent14 : Named {
 
     public class PleaseEnablePushScreenOpen(
         context: PushContext,
-    ) : AnalyticsEvent14(), EventMetadata {
+    ) : PushNotificationEvent(), EventMetadata {
         override val name: String = "app_please_enable_push_notification_screen_open"
         override val metadata: Map<String, Any> = mapOf("context" to context.key)
     }
@@ -54,13 +54,13 @@ public sealed class AnalyticsEvent14 : Named {
     /**
      * No parameters, so one shared object serves every occurrence and it carries no metadata.
      */
-    public object Web2AppWelcomeScreenOpen : AnalyticsEvent14() {
+    public object Web2AppWelcomeScreenOpen : PushNotificationEvent() {
         override val name: String = "web2app_welcome_screen_open"
     }
 
     public class Web2AppWelcomeScreenTap(
         enabled: Boolean,
-    ) : AnalyticsEvent14(), EventMetadata {
+    ) : PushNotificationEvent(), EventMetadata {
         override val name: String = "web2app_welcome_screen_tap"
         /**
          * The flag goes under the context key: true sends enable, false sends skip.

@@ -9,14 +9,14 @@ import java.util.Collections
  * Every subclass supplies a fixed event name. Subclasses that also implement EventMetadata attach
  * a map of parameters, and the objects carry none.
  */
-sealed class AnalyticsEvent9 : Named {
+sealed class AstrologerChatEvent : Named {
 
     /**
      * The type key is fixed to "categorized" for every instance; only the context varies.
      */
     class ChatAstrologersScreenOpen(
         context: ChatScreenContext,
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologers_screen_open"
 
         override val metadata: Map<String, Any?> = mapOf(
@@ -34,7 +34,7 @@ sealed class AnalyticsEvent9 : Named {
      * Reuses the place keys of ShowAllAdvisorsTap, so the tap and the resulting open report the
      * same place values.
      */
-    class AllAdvisorsOpen(category: String, place: ShowAllAdvisorsTap.AdvisorsPlace) : AnalyticsEvent9(), EventMetadata {
+    class AllAdvisorsOpen(category: String, place: ShowAllAdvisorsTap.AdvisorsPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologers_all_advisors_open"
         override val metadata: Map<String, Any?> = mapOf(
             "category" to category,
@@ -43,7 +43,7 @@ sealed class AnalyticsEvent9 : Named {
 
     }
 
-    class ShowAllAdvisorsTap(category: String, place: AdvisorsPlace) : AnalyticsEvent9(), EventMetadata {
+    class ShowAllAdvisorsTap(category: String, place: AdvisorsPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologers_show_all_advisors_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "category" to category,
@@ -60,7 +60,7 @@ sealed class AnalyticsEvent9 : Named {
 
     class AstrologerProfileScreenOpen(
         astrologer: Astrologer
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologer_profile_screen_open"
         /**
          * availability is the lowercased enum name of the status, so an entry named ONLINE is
@@ -75,13 +75,13 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object ChatAstrologerChatTap : AnalyticsEvent9() {
+    object ChatAstrologerChatTap : AstrologerChatEvent() {
         override val name: String get() = "chat_astrologer_chat_tap"
     }
 
     class AstrologerProfileChatTap(
         astrologer: Astrologer
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologer_profile_chat_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologer.astrologerName,
@@ -91,7 +91,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerReviewScrollSuccess(astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerReviewScrollSuccess(astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologer_review_scroll_success"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologer.astrologerName,
@@ -100,7 +100,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerProfileScrollSuccess(astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerProfileScrollSuccess(astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologer_profile_scroll_success"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologer.astrologerName,
@@ -109,7 +109,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerReviewOpen(astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerReviewOpen(astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologer_review_open"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologer.astrologerName,
@@ -118,7 +118,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class ChatlistScreenOpen(context: ChatlistContext, chatsCount: Int) : AnalyticsEvent9(), EventMetadata {
+    class ChatlistScreenOpen(context: ChatlistContext, chatsCount: Int) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_chatlist_screen_open"
         override val metadata: Map<String, Any?> = mapOf(
             "context" to context.key,
@@ -138,7 +138,7 @@ sealed class AnalyticsEvent9 : Named {
         astrologerName: String?,
         availability: String?,
         chatContext: ChatContext
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_screen_open"
         /**
          * Null name or availability is sent as "unknown" instead of null.
@@ -150,11 +150,11 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object ChatAskQuestionTap : AnalyticsEvent9() {
+    object ChatAskQuestionTap : AstrologerChatEvent() {
         override val name: String get() = "chat_ask_question_tap"
     }
 
-    class LiveChatStartTap(astrologerName: String, pricePerMinute: Float) : AnalyticsEvent9(), EventMetadata {
+    class LiveChatStartTap(astrologerName: String, pricePerMinute: Float) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_start_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologerName,
@@ -165,7 +165,7 @@ sealed class AnalyticsEvent9 : Named {
     /**
      * Uses buildMap so that optional keys can be left out instead of being sent as null.
      */
-    class LiveChatStartSuccess(astrologerName: String, pricePerMinute: Float, liveChatType: LiveChatType, additionalData: ChatTriggerAdditionalData?) : AnalyticsEvent9(), EventMetadata {
+    class LiveChatStartSuccess(astrologerName: String, pricePerMinute: Float, liveChatType: LiveChatType, additionalData: ChatTriggerAdditionalData?) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_start_success"
         override val metadata: Map<String, Any?> = buildMap {
             put("name", astrologerName)
@@ -183,7 +183,7 @@ sealed class AnalyticsEvent9 : Named {
         }
     }
 
-    class ChatQuestionSentSuccess(chatId: String) : AnalyticsEvent9(), EventMetadata {
+    class ChatQuestionSentSuccess(chatId: String) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_question_sent_success"
         override val metadata: Map<String, Any?> = Collections.singletonMap("chat_id", chatId)
     }
@@ -193,7 +193,7 @@ sealed class AnalyticsEvent9 : Named {
         astrologerName: String,
         pricePerMinute: Float,
         liveChatType: LiveChatType
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_terminate_success"
         override val metadata: Map<String, Any?> = mapOf(
             "reason" to reason.key,
@@ -209,7 +209,7 @@ sealed class AnalyticsEvent9 : Named {
         }
     }
 
-    class PaymentUnexpectedError(description: String) : AnalyticsEvent9(), EventMetadata {
+    class PaymentUnexpectedError(description: String) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "payment_unexpected_error"
         override val metadata: Map<String, Any?> = Collections.singletonMap("description", description)
     }
@@ -217,7 +217,7 @@ sealed class AnalyticsEvent9 : Named {
     /**
      * chatId may be null and is kept in the map as a null value, not omitted or replaced.
      */
-    class ChatSendMessageSuccess(chatId: String?, type: ChatType) : AnalyticsEvent9(), EventMetadata {
+    class ChatSendMessageSuccess(chatId: String?, type: ChatType) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_send_message_success"
         override val metadata: Map<String, Any?> = mapOf(
             "chat_id" to chatId,
@@ -231,7 +231,7 @@ sealed class AnalyticsEvent9 : Named {
         }
     }
 
-    class MessengerStartSuccess(astrologerName: String, pricePerMinute: Float) : AnalyticsEvent9(), EventMetadata {
+    class MessengerStartSuccess(astrologerName: String, pricePerMinute: Float) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "messenger_start_success"
 
         /**
@@ -243,15 +243,15 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object IncomingChatMessage : AnalyticsEvent9() {
+    object IncomingChatMessage : AstrologerChatEvent() {
         override val name: String get() = "chat_incoming_message"
     }
 
-    object ChatAstrologersFilterOpen : AnalyticsEvent9() {
+    object ChatAstrologersFilterOpen : AstrologerChatEvent() {
         override val name: String get() = "chat_astrologers_filter_open"
     }
 
-    class ChatAstrologersFilterApply(filter: FilterState) : AnalyticsEvent9(), EventMetadata {
+    class ChatAstrologersFilterApply(filter: FilterState) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologers_filter_apply"
         /**
          * HashMap keeps no insertion order, so consumers must not rely on key order here, unlike
@@ -280,7 +280,7 @@ sealed class AnalyticsEvent9 : Named {
         }
     }
 
-    class AstrologerPushOpen(priority: Int, astrologerName: String) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerPushOpen(priority: Int, astrologerName: String) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_push_open"
         override val metadata: Map<String, Any?> = mapOf(
             "priority" to priority,
@@ -288,11 +288,11 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object AstrologersNotAvailable : AnalyticsEvent9() {
+    object AstrologersNotAvailable : AstrologerChatEvent() {
         override val name: String get() = "astrologers_are_not_available"
     }
 
-    class AstrologersBannerTap(astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologersBannerTap(astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologers_banner_tap"
 
         override val metadata: Map<String, Any?>
@@ -315,7 +315,7 @@ sealed class AnalyticsEvent9 : Named {
         }
     }
 
-    class AstrologerProfileVideoStartTap(name: String, place: AstrologerPlace) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerProfileVideoStartTap(name: String, place: AstrologerPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_profile_video_start_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer_name" to name,
@@ -323,7 +323,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerProfileVideoWatchSuccess(name: String, place: AstrologerPlace) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerProfileVideoWatchSuccess(name: String, place: AstrologerPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_profile_video_watch_success"
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer_name" to name,
@@ -331,7 +331,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerProfileVideoRestartTap(name: String, place: AstrologerPlace) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerProfileVideoRestartTap(name: String, place: AstrologerPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_profile_video_restart_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer_name" to name,
@@ -339,7 +339,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerProfileVideoStartChatTap(name: String, place: AstrologerPlace) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerProfileVideoStartChatTap(name: String, place: AstrologerPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_profile_video_start_chat_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer_name" to name,
@@ -347,16 +347,16 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object ChatQuestionTipsTap : AnalyticsEvent9() {
+    object ChatQuestionTipsTap : AstrologerChatEvent() {
         override val name: String get() = "chat_question_tips_tap"
     }
 
-    object ChatQuestionTipsQuestionSelected : AnalyticsEvent9() {
+    object ChatQuestionTipsQuestionSelected : AstrologerChatEvent() {
         override val name: String get() = "chat_question_tips_question_selected"
     }
 
     // Astrologer profile notifications
-    class AstrologerNotifyMeTap(astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerNotifyMeTap(astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_notify_me_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "name" to astrologer.astrologerName,
@@ -366,7 +366,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class AstrologerNotifySaveTap(option: String, astrologer: Astrologer) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerNotifySaveTap(option: String, astrologer: Astrologer) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_notify_save_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "option" to option,
@@ -378,7 +378,7 @@ sealed class AnalyticsEvent9 : Named {
     }
 
     // Favourites
-    class AstrologerFavouriteTap(astrologer: Astrologer, isFavourite: Boolean) : AnalyticsEvent9(), EventMetadata {
+    class AstrologerFavouriteTap(astrologer: Astrologer, isFavourite: Boolean) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "astrologer_favourite_tap"
         override val metadata: Map<String, Any?> = mapOf(
             "favourite" to isFavourite,
@@ -389,21 +389,21 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    object AstrologersListFavouriteTap : AnalyticsEvent9() {
+    object AstrologersListFavouriteTap : AstrologerChatEvent() {
         override val name: String get() = "astrologers_list_favourite_tap"
     }
 
-    object AstrologersListFavouriteOpen : AnalyticsEvent9() {
+    object AstrologersListFavouriteOpen : AstrologerChatEvent() {
         override val name: String get() = "astrologers_list_favourite_open"
     }
 
-    class ChatAstrologersScreenOpenFilterTap(context: FilterContext) : AnalyticsEvent9(), EventMetadata {
+    class ChatAstrologersScreenOpenFilterTap(context: FilterContext) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_astrologers_screen_open_filter_tap"
         override val metadata: Map<String, Any?> = Collections.singletonMap("context", context.key)
     }
 
     // Crosslinks
-    class ChatCrosslinkTap(context: CrosslinkContext, type: CrosslinkWidgetType, astrologerName: String?) : AnalyticsEvent9(), EventMetadata {
+    class ChatCrosslinkTap(context: CrosslinkContext, type: CrosslinkWidgetType, astrologerName: String?) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_crosslink_tap"
         /**
          * astrologer_name is omitted, not sent as null, when no astrologer is involved.
@@ -419,7 +419,7 @@ sealed class AnalyticsEvent9 : Named {
     class LiveChatOfferMessageTap(
         astrologerName: String,
         price: AstrologerChatUpsaleMessage.Price
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_offer_message_tap"
         /**
          * credits is the numeric value, and price is the product's formatted price text, not a number.
@@ -431,7 +431,7 @@ sealed class AnalyticsEvent9 : Named {
         )
     }
 
-    class LiveChatAstrologerBusyScreenOpen(status: String?) : AnalyticsEvent9(), EventMetadata {
+    class LiveChatAstrologerBusyScreenOpen(status: String?) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_astrologer_busy_screen_open"
         /**
          * A null status is passed through as is.
@@ -443,7 +443,7 @@ sealed class AnalyticsEvent9 : Named {
         chatData: AstrologerChatData,
         pricePerMinute: Float,
         chatTriggeredAutomatically: Boolean
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_connection_started"
         override val metadata: Map<String, Any?> = buildMap {
             put("name", chatData.astrologerName)
@@ -473,7 +473,7 @@ sealed class AnalyticsEvent9 : Named {
         chatData: AstrologerChatData,
         pricePerMinute: Float,
         cancelReason: CancelReason
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "live_chat_connection_canceled"
         override val metadata: Map<String, Any?> = buildMap {
             put("name", chatData.astrologerName)
@@ -512,7 +512,7 @@ sealed class AnalyticsEvent9 : Named {
         banner: Banner,
         place: BannerPlace,
         segment: String?
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "faq_banners_click"
         /**
          * Order is preserved for consumers, and null category, picture or segment are sent as
@@ -533,7 +533,7 @@ sealed class AnalyticsEvent9 : Named {
         banner: Banner,
         place: BannerPlace,
         segment: String?
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "faq_banners_scroll"
         override val metadata: Map<String, Any?> = linkedMapOf(
             "banner_type" to (banner.categoryIdOf() ?: "unknown"),
@@ -550,7 +550,7 @@ sealed class AnalyticsEvent9 : Named {
         productId: String,
         bonusId: String,
         place: IntroOfferPlace
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "pinned_intro_offer_click"
         /**
          * offer_type is always "intro_offer". The bonus id is reported under offer_id.
@@ -572,7 +572,7 @@ sealed class AnalyticsEvent9 : Named {
 
     /* match_quiz_welcome_tap */
 
-    class MatchQuizWelcomeTap(button: WelcomeButton) : AnalyticsEvent9(), EventMetadata {
+    class MatchQuizWelcomeTap(button: WelcomeButton) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "match_quiz_welcome_tap"
         override val metadata: Map<String, Any?> = linkedMapOf("button" to button.key)
 
@@ -584,7 +584,7 @@ sealed class AnalyticsEvent9 : Named {
 
     /* match_quiz_start_success */
 
-    class MatchQuizStartSuccess(place: QuizPlace) : AnalyticsEvent9(), EventMetadata {
+    class MatchQuizStartSuccess(place: QuizPlace) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "match_quiz_start_success"
         override val metadata: Map<String, Any?> = linkedMapOf("place" to place.key)
 
@@ -599,7 +599,7 @@ sealed class AnalyticsEvent9 : Named {
     class MatchQuizAnswer(
         pageType: QuizPage.Kind?,
         answer: String
-    ) : AnalyticsEvent9(), EventMetadata {
+    ) : AstrologerChatEvent(), EventMetadata {
         /**
          * Computed once at construction, unlike the other events' getters. A null page type, or
          * one not listed, reports the name "unknown".
@@ -621,15 +621,15 @@ sealed class AnalyticsEvent9 : Named {
     /**
      * Carries no metadata. The name is sent exactly as given.
      */
-    class CustomEvent(override val name: String) : AnalyticsEvent9()
+    class CustomEvent(override val name: String) : AstrologerChatEvent()
 
-    object MatchQuizGoToMatchesTap : AnalyticsEvent9() {
+    object MatchQuizGoToMatchesTap : AstrologerChatEvent() {
         override val name: String get() = "match_quiz_go_to_matches_tap"
     }
 
     /* chat_chatlist_see_other_tap */
 
-    class ChatChatlistSeeOtherTap(context: ChatlistSeeOtherSource) : AnalyticsEvent9(), EventMetadata {
+    class ChatChatlistSeeOtherTap(context: ChatlistSeeOtherSource) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "chat_chatlist_see_other_tap"
         override val metadata: Map<String, Any?> = linkedMapOf("context" to context.key)
 
@@ -697,7 +697,7 @@ sealed class AnalyticsEvent9 : Named {
     }
 
     /** A product put in the cart from its sale screen (the reports screen's buy button); the astrologer, where one sells it. */
-    class ProductAddToCart(astrologerName: String?, productId: String, category: ProductCategory) : AnalyticsEvent9(), EventMetadata {
+    class ProductAddToCart(astrologerName: String?, productId: String, category: ProductCategory) : AstrologerChatEvent(), EventMetadata {
         override val name: String get() = "product_add_to_cart"
         override val metadata: Map<String, Any?> = mapOf(
             "astrologer" to astrologerName,

@@ -2,12 +2,12 @@ package unnamed
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData
 
-sealed class AnalyticsEvent2 : Named {
+sealed class AdEvent : Named {
 
     class AdWatchTapEvent(
         placementId: String,
         context: AdContext
-    ) : AnalyticsEvent2(), EventMetadata {
+    ) : AdEvent(), EventMetadata {
         /**
          * Static event. Metadata always has both keys, with the context's key string rather than
          * the enum itself.
@@ -23,7 +23,7 @@ sealed class AnalyticsEvent2 : Named {
         source: AdSource,
         placementId: String?,
         adContext: AdContext?
-    ) : AnalyticsEvent2(), EventMetadata {
+    ) : AdEvent(), EventMetadata {
         override val name = "ad_watch_success"
         /**
          * Mutable so init can add the optional keys. A null placementId or adContext leaves that
@@ -41,7 +41,7 @@ sealed class AnalyticsEvent2 : Named {
         errorMessage: String?,
         errorCode: Int?,
         type: String?
-    ) : AnalyticsEvent2(), EventMetadata {
+    ) : AdEvent(), EventMetadata {
         override val name = "ad_request_error"
         /**
          * A null code or message becomes the string "unknown", so "code" may hold an Int or a
@@ -57,11 +57,11 @@ sealed class AnalyticsEvent2 : Named {
     /**
      * Carries only a name and no metadata.
      */
-    object SaveUkraineRelinkSuccessEvent : AnalyticsEvent2() {
+    object SaveUkraineRelinkSuccessEvent : AdEvent() {
         override val name = "ad_save_ukraine_relink_success"
     }
 
-    class AdImpressionEvent(impressionData: ImpressionData) : AnalyticsEvent2(), EventMetadata {
+    class AdImpressionEvent(impressionData: ImpressionData) : AdEvent(), EventMetadata {
         override val name = "ad_impression"
         /**
          * Platform and currency are fixed. Revenue is passed through as reported by
