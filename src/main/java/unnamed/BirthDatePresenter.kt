@@ -56,7 +56,7 @@ class BirthDatePresenter : Presenter, ErrorHandler {
         busSubscription?.dispose()
         view?.close()
         router.finish()
-        AppEventBus.post(AnalyticsEvent4())
+        AppEventBus.post(OpenMainTabsEvent())
     }
 
     override fun onStart() {

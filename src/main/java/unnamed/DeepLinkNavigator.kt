@@ -21,7 +21,7 @@ class DeepLinkNavigator : AccountChooserRouter {
     }
 
     override fun onDismiss() {
-        StickyEventBus.postEvent(AnalyticsEvent4())
+        StickyEventBus.postEvent(OpenMainTabsEvent())
     }
 
     override fun replaceFragment(parent: Fragment, child: BindingFragment<*>, @IdRes containerId: Int, enter: Int, exit: Int, popEnter: Int, popExit: Int, isBackStack: Boolean) {

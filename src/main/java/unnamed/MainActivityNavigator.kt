@@ -33,7 +33,7 @@ class MainActivityNavigator : MainNavigatorContract {
     }
 
     override fun onRetry() {
-        StickyEventBus.postEvent(AnalyticsEvent4())
+        StickyEventBus.postEvent(OpenMainTabsEvent())
     }
 
     override fun showPrompt(

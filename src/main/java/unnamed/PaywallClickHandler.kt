@@ -36,7 +36,7 @@ class PaywallClickHandler(
             viewModel.interactor.onPaywallShown()
         } else {
             StickyEventBus.postEvent(
-                AnalyticsEvent4(
+                OpenMainTabsEvent(
                     isLoading = skipPaywall,
                     error = invitedPartner?.let { MainTab.COMPATIBILITY },
                 )

@@ -1,7 +1,7 @@
 package unnamed
 
-class PurchaseResultHandler2(private val presenter: MainActivityPresenter) : Function1<AnalyticsEvent4, Unit> {
-    override operator fun invoke(event: AnalyticsEvent4) {
+class PurchaseResultHandler2(private val presenter: MainActivityPresenter) : Function1<OpenMainTabsEvent, Unit> {
+    override operator fun invoke(event: OpenMainTabsEvent) {
         presenter.router
             .openTab(
                 BottomNavigationFragment.TabState(

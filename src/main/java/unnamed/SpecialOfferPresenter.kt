@@ -28,7 +28,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
         when {
             model?.context != null -> {
                 StickyEventBus.postEvent(
-                    AnalyticsEvent4(
+                    OpenMainTabsEvent(
                         error = when (model?.context?.isCompatibility) {
                             true -> MainTab.COMPATIBILITY
                             else -> null

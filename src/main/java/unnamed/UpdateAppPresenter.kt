@@ -44,7 +44,7 @@ class UpdateAppPresenter : ViewPresenter<UpdateAppView> {
      */
     fun hideLoading() {
         if (interactor.isEnabled) {
-            StickyEventBus.postEvent(AnalyticsEvent4())
+            StickyEventBus.postEvent(OpenMainTabsEvent())
         } else {
             router.onDismiss()
         }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field defaults to an idle state: not loading, disabled, no error.
  */
-internal class AnalyticsEvent4(
+internal class OpenMainTabsEvent(
     val isLoading: Boolean = false,
     val isEnabled: Boolean = false,
     val error: MainTab? = null
