@@ -277,7 +277,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         WebToAppFlowSource webToAppFlow = app.webToAppFlowManagerProvider.get();
         DelayedTaskQueue queue = orderScreenManagerProvider.get();
         ReviewCounterStore counters = new ReviewCounterStore();
-        counters.preferences = new PreferencesHolder2();
+        counters.preferences = new ReviewCounterPreferences();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         PicturePremiumOffer winback = winbackService();
         return new BalanceOfferPresenter(app.premiumUseCaseProvider.get(),

@@ -474,7 +474,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     OfferScreenState horoscopeDatabase = new OfferScreenState();
                     horoscopeDatabase.dao = db.userDao();
                     repository.horoscopeDatabase = horoscopeDatabase;
-                    ConfigHolder5 headerInfoDatabase = new ConfigHolder5();
+                    HeaderInfoDatabase headerInfoDatabase = new HeaderInfoDatabase();
                     headerInfoDatabase.dao = db.feedDao();
                     repository.headerInfoDatabase = headerInfoDatabase;
                     return (T) repository;
@@ -512,7 +512,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 801: return (T) Room.databaseBuilder(c.context(), NebulaDatabase.class, "nebula_database").build();
                 // The direct chats over the graph's API, each room and message kept in the database.
                 case 802: {
-                    DaoHolder2 database = new DaoHolder2();
+                    DirectChatDatabase database = new DirectChatDatabase();
                     database.dao = c.nebulaDatabaseProvider.get().astrologerChatDao();
                     NebulatalkDirectChatRepository repository = new NebulatalkDirectChatRepository();
                     repository.database = database;
@@ -533,7 +533,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // monetization
                 case 700: {
                     PaymentRepository repository = new PaymentRepository();
-                    ApiHolder3 remote = new ApiHolder3();
+                    PaymentRemote remote = new PaymentRemote();
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
                     SharedPreferencesHolder preferences = new SharedPreferencesHolder();
@@ -614,7 +614,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     UserPreferences preferences = new UserPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
                     repository.preferences = preferences;
-                    ApiHolder8 remote = new ApiHolder8();
+                    UserRemote remote = new UserRemote();
                     remote.api = c.nebulaApiProvider.get();
                     repository.userRemote = remote;
                     UserTokenStorage tokens = new UserTokenStorage();
@@ -648,7 +648,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     remote.api = c.nebulaApiProvider.get();
                     repository.remote = remote;
                     repository.userDatabaseSource = c.horoscopeRemoteProvider.get();
-                    ConfigHolder5 headerInfo = new ConfigHolder5();
+                    HeaderInfoDatabase headerInfo = new HeaderInfoDatabase();
                     headerInfo.dao = db.feedDao();
                     repository.userCache = headerInfo;
                     OfferScreenState horoscopes = new OfferScreenState();

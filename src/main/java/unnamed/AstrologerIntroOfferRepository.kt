@@ -6,7 +6,7 @@ import genesis.nebula.data.entity.astrologer.toEntity
 import genesis.nebula.data.source.preferences.IntroOfferPreferences
 import io.reactivex.Single
 
-class AstrologerIntroOfferRepository : StateHolder2 {
+class AstrologerIntroOfferRepository : AstrologerIntroOfferSource {
     lateinit var preferences: IntroOfferPreferences
     lateinit var remote: AstrologerIntroOfferRemote
 

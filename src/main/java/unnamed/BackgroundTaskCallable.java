@@ -103,7 +103,7 @@ public final class BackgroundTaskCallable implements Callable {
                 List<NebulatalkRoomEntity> rooms = (List) argument;
                 Intrinsics.f(this$02, "this$0");
                 Intrinsics.f(rooms, "$rooms");
-                DaoHolder2 daoHolder2 = this$02.getDatabase();
+                DirectChatDatabase daoHolder2 = this$02.getDatabase();
                 ArrayList<ChatOrm> arrayList2 = new ArrayList<>();
                 // Rooms that map to null are dropped, so fewer rows than rooms may be saved.
                 for (NebulatalkRoomEntity nebulatalkRoomEntity : rooms) {

@@ -828,7 +828,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         ChatReviewDataSource source = new ChatReviewDataSource();
         source.reviewRemote = new RemoteDataSource2(app.nebulaApiProvider.get());
         ReviewCounterStore counters = new ReviewCounterStore();
-        counters.preferences = new PreferencesHolder2();
+        counters.preferences = new ReviewCounterPreferences();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         ChatReviewPresenter presenter = new ChatReviewPresenter();
         presenter.analytic = app.analyticsServiceProvider.get();
@@ -1139,7 +1139,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.activity = activity;
         router.fragment = instance;
         ReviewCounterStore counters = new ReviewCounterStore();
-        counters.preferences = new PreferencesHolder2();
+        counters.preferences = new ReviewCounterPreferences();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         ArticlePresenter presenter = new ArticlePresenter();
         presenter.router = router;
@@ -2456,7 +2456,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         router.fragment = instance;
         router.activity = mainActivity();
         ReviewCounterStore counters = new ReviewCounterStore();
-        counters.preferences = new PreferencesHolder2();
+        counters.preferences = new ReviewCounterPreferences();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         FreeMinutesUseCase freeMinutes = new FreeMinutesUseCase(new FreeMinutesStore(app.sharedPreferencesProvider.get()));
         CompatibilityReportPresenter presenter = new CompatibilityReportPresenter();
@@ -2783,7 +2783,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         NebulaTalkCommentRouter router = new NebulaTalkCommentRouter();
         router.context = mainActivity();
         ReviewCounterStore counters = new ReviewCounterStore();
-        counters.preferences = new PreferencesHolder2();
+        counters.preferences = new ReviewCounterPreferences();
         counters.preferences.sharedPreferences = app.sharedPreferencesProvider.get();
         MessageSendPresenter presenter = new MessageSendPresenter();
         presenter.interactor = interactor;

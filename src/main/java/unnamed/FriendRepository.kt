@@ -25,7 +25,7 @@ class FriendRepository : ChatRoomApi {
     lateinit var userDatabaseSource: RemoteHoroscopeRepository
 
     @Inject
-    lateinit var userCache: ConfigHolder5
+    lateinit var userCache: HeaderInfoDatabase
 
     @Inject
     lateinit var friendApi: OfferScreenState

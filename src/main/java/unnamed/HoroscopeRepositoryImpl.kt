@@ -21,7 +21,7 @@ class HoroscopeRepositoryImpl : MemberHoroscopeRepository {
 
     lateinit var horoscopeDatabase: OfferScreenState
 
-    lateinit var headerInfoDatabase: ConfigHolder5
+    lateinit var headerInfoDatabase: HeaderInfoDatabase
 
     // cached horoscope first, then the remote one
     override fun getHoroscope(owner: HoroscopeOwnerDTO) = Single.concat(

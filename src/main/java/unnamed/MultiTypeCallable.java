@@ -207,7 +207,7 @@ public final class MultiTypeCallable implements Callable {
                 final NebulatalkRoomEntity roomEntity = (NebulatalkRoomEntity) this.second;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(roomEntity, "$it");
-                DaoHolder2 database = repository.getDatabase();
+                DirectChatDatabase database = repository.getDatabase();
                 // If the mapping returns null, the list is empty and insertAll receives no rooms.
                 List rooms = CollectionUtilsKt.listOfNullable(ViewUtils2.toRoomModel(roomEntity));
                 Intrinsics.checkNotNullParameter(rooms, "rooms");

@@ -20,7 +20,7 @@ class NebulatalkDirectChatRepository : ChatRepository {
      * These are lateinit; the require helpers below only return them, so an unassigned one throws
      * when read.
      */
-    lateinit var database: DaoHolder2
+    lateinit var database: DirectChatDatabase
     lateinit var preferences: NebulatalkPreferences
     lateinit var remote: RemoteHolder
 
@@ -98,7 +98,7 @@ class NebulatalkDirectChatRepository : ChatRepository {
         return requireDatabase().dao.getRoomIdsByMemberId(roomId).subscribeOn(Schedulers.io())
     }
 
-    fun requireDatabase(): DaoHolder2 {
+    fun requireDatabase(): DirectChatDatabase {
         return database
     }
 

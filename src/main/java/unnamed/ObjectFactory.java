@@ -63,7 +63,7 @@ public final class ObjectFactory implements ml3 {
             case 2: {
                 PaymentRepository repository = new PaymentRepository();
                 repository.paymentMethodsHolder = (PaymentMethodsHolder) contextProvider3.get();
-                repository.apiHolder = (ApiHolder3) contextProvider2.get();
+                repository.apiHolder = (PaymentRemote) contextProvider2.get();
                 repository.sharedPreferencesHolder = (SharedPreferencesHolder) contextProvider.get();
                 return repository;
             }

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 
 class PaymentRepository : ChatRepository6 {
 
-    lateinit var remote: ApiHolder3
+    lateinit var remote: PaymentRemote
 
     lateinit var preferences: SharedPreferencesHolder
 

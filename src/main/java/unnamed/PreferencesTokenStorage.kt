@@ -1,6 +1,6 @@
 package unnamed
 
-class PreferencesTokenStorage : ValueHolder2 {
+class PreferencesTokenStorage : TokenStorage {
     /**
      * Must be assigned before first call; unset lateinit access throws
      * UninitializedPropertyAccessException.

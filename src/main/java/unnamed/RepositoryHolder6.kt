@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Wraps a single ValueHolder2 so it travels as one value.
+ * Wraps a single TokenStorage so it travels as one value.
  */
-class RepositoryHolder6(val repository: ValueHolder2)
+class RepositoryHolder6(val repository: TokenStorage)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 class ReviewCounterStore : ValueResolver {
 
-    lateinit var preferences: PreferencesHolder2
+    lateinit var preferences: ReviewCounterPreferences
 
     /**
      * Each listed type increments its own stored counter and returns the new value, so the first

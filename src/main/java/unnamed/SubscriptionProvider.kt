@@ -1,6 +1,6 @@
 package unnamed
 
-class SubscriptionProvider(val repository: StateHolder2) {
+class SubscriptionProvider(val repository: AstrologerIntroOfferSource) {
 
     /**
      * Reads the holder's current state on every call and may return null.

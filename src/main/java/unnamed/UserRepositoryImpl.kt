@@ -26,7 +26,7 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 class UserRepositoryImpl : UserAccountRepository {
     lateinit var preferences: UserPreferences
     lateinit var userDatabase: UserDatabase
-    lateinit var userRemote: ApiHolder8
+    lateinit var userRemote: UserRemote
     lateinit var scheduler: ChatSettingsHolder
     lateinit var db: NebulaDatabase
     lateinit var remoteConfig: UserTokenStorage

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 
-class PreferencesHolder2 {
+class ReviewCounterPreferences {
     /**
      * Must be assigned before the first read, or UninitializedPropertyAccessException is thrown.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-class ApiHolder8 {
+class UserRemote {
     /**
      * Must be assigned before first use, or reading it throws
      * UninitializedPropertyAccessException.

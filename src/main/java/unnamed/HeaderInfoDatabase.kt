@@ -1,6 +1,6 @@
 package unnamed
 
-class ConfigHolder5 {
+class HeaderInfoDatabase {
      /**
       * The info table's DAO; assigned when the database is opened, before any reader.
       */

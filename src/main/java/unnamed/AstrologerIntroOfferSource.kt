@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Holds the current screen state and exposes refresh and event streams.
  */
-interface StateHolder2 {
+interface AstrologerIntroOfferSource {
     fun getCurrentState(): AstrologerIntroOffer?
 
     fun setCurrentState(screenState: AstrologerIntroOffer)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The payment repository's remote source: the app's API.
  */
-class ApiHolder3 {
+class PaymentRemote {
     /**
      * Must be assigned before the first call, or reading it throws.
      */

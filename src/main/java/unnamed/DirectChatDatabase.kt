@@ -4,6 +4,6 @@ package unnamed
  * The dao must be assigned before first read, or an UninitializedPropertyAccessException is
  * thrown.
  */
-class DaoHolder2 {
+class DirectChatDatabase {
     lateinit var dao: ChatStorage
 }
