@@ -11,7 +11,7 @@ class AnalyticsEventHandler(
         // Nothing is logged or posted when the request has no specialist.
         specialistRequest.specialist?.let { ReminderOption.valueOf(it.name) }?.let {
             host.router?.logEvent(AstrologerChatEvent.AstrologerNotifySaveTap(it.id, source))
-            StickyEventBus.postEvent(ConfigHolder4(it))
+            StickyEventBus.postEvent(AstrologerReminderSavedEvent(it))
         }
     }
 }

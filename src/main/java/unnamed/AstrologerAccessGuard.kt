@@ -9,7 +9,7 @@ class AstrologerAccessGuard(
 
     /**
      * Logged-in users get true at once; others are sent to sign-in and get the enabled value of
-     * the next FlagHolder2 event.
+     * the next NicknameResultEvent event.
      */
     override fun subscribeSelection(function: (isOn: Boolean) -> Unit) {
         when (userSession.repository.isLoggedIn) {
@@ -22,8 +22,8 @@ class AstrologerAccessGuard(
     }
 
     private fun subscribeOnRegisterEvent(function: (isOn: Boolean) -> Unit) {
-        // Forwards the next FlagHolder2 event, then unregisters from the bus
-        val disposable = StickyEventBus.rxSubject.ofType(FlagHolder2::class.java)
+        // Forwards the next NicknameResultEvent event, then unregisters from the bus
+        val disposable = StickyEventBus.rxSubject.ofType(NicknameResultEvent::class.java)
             .subscribe { event ->
                 function(event.enabled)
                 StickyEventBus.completeSticky(this)

@@ -119,7 +119,7 @@ internal class AstrologerProfilePresenter : AstrologerProfilePresenterContract {
 
         // A subscription change first dismisses through the router, then stores the new
         // subscription and rebinds the status callback.
-        val subscriptionChangeSubscription = StickyEventBus.bus.ofType(ConfigHolder4::class.java).subscribe {
+        val subscriptionChangeSubscription = StickyEventBus.bus.ofType(AstrologerReminderSavedEvent::class.java).subscribe {
             routeToChat(false)
             astrologer.subscription = it.subscription
             observeAstrologerStatus()

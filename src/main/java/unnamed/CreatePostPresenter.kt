@@ -99,7 +99,7 @@ class CreatePostPresenter : EditableFormView<ExchangeView>, PostCreateCallback {
 
     override fun onSuccess(dto: ConversationSummary) {
         view?.setEnabled(false)
-        StickyEventBus.postEvent(ModuleHolder2(NebulatalkPostItemMapper.toPost(dto, null)))
+        StickyEventBus.postEvent(NebulatalkPostCreatedEvent(NebulatalkPostItemMapper.toPost(dto, null)))
         router.hideProgress()
         // The logged tag field is "All" with no tags, else the titles joined by ", ".
         analyticsService.logEvent(

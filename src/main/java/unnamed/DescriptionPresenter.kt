@@ -270,12 +270,12 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
 
         // The screen is closed first, then the new subscription is stored and the card is rebuilt
         // from it.
-        val onSubscriptionEvent: (ConfigHolder4) -> Unit = { event ->
+        val onSubscriptionEvent: (AstrologerReminderSavedEvent) -> Unit = { event ->
             routeToChat(specialOfferShow = false)
             astrologer.subscription = event.config
             observeStatus()
         }
-        val subscriptionEventSubscription = bus.ofType(ConfigHolder4::class.java)
+        val subscriptionEventSubscription = bus.ofType(AstrologerReminderSavedEvent::class.java)
             .subscribe(StickyEventBus.ConsumerAdapter(onSubscriptionEvent))
         subscriptions.getOrPut(this) { CompositeDisposable() }.add(subscriptionEventSubscription)
 

@@ -15,7 +15,7 @@ class DiscardPresenter : CreatePostPresenterContract<CreatePostView> {
         // The view is cancelled first on every path, before any dialog or close.
         view?.onCancel()
         // When loading, closing waits for the discard button; otherwise it closes and posts
-        // InstanceHolder2 at once.
+        // WinbackCommentClosedEvent at once.
         if (isLoading) {
             router.bind(
                 StyledTextItem2(
@@ -25,13 +25,13 @@ class DiscardPresenter : CreatePostPresenterContract<CreatePostView> {
                     tag = context.getString(R.string.alert_action_cancel),
                     onSelected = {
                         router.show()
-                        StickyEventBus.postEvent(InstanceHolder2)
+                        StickyEventBus.postEvent(WinbackCommentClosedEvent)
                     }
                 )
             )
         } else {
             router.show()
-            StickyEventBus.postEvent(InstanceHolder2)
+            StickyEventBus.postEvent(WinbackCommentClosedEvent)
         }
     }
 

@@ -8,7 +8,7 @@ class FreeQuestionClickHandler(
     override fun invoke(event: FreeQuestionClick) {
         // The text is posted as a sticky event, so a receiver registered after this screen closes
         // still gets it.
-        StickyEventBus.postEvent(TextHolder2(event.text))
+        StickyEventBus.postEvent(FreeQuestionSelectedEvent(event.text))
         viewModel.router.close()
         // Tracked only when an astrologer name is known.
         viewModel.astrologerName?.let { name ->

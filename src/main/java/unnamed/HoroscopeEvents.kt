@@ -21,7 +21,7 @@ class HoroscopeUpdateEvent
 class StringPair(val first: String?, val zodiacId: String?)
 
 /** A request to open a link, posted when a feed block's link is tapped. */
-class UserHolder2(val link: String)
+class OpenLinkEvent(val link: String)
 
 /** A tap on the horoscope's free question offer: the astrologers' tab, where the question is asked. */
 class OwnerAction(private val presenter: HoroscopePresenter) : () -> Unit {

@@ -145,7 +145,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     link != null -> {
                         router.showLoading()
                         StickyEventBus.post(
-                            UserHolder2(link)
+                            OpenLinkEvent(link)
                         )
                     }
                     profile != null -> {

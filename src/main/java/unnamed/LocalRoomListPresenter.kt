@@ -80,7 +80,7 @@ class LocalRoomListPresenter : RoomsPresenterBase<RoomView>(), RoomPresenter<Cha
         }
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(enabledSubscription)
 
-        val configSubscription = StickyEventBus.events.ofType(ConfigHolder3::class.java).subscribe {
+        val configSubscription = StickyEventBus.events.ofType(LocalRoomCreatedEvent::class.java).subscribe {
             addRoom(it.config)
             router.addMessage(
                 SearchFilter(

@@ -175,7 +175,7 @@ class LocationPickerPresenter : PresenterBase<LocationPickerView>(), LocationPic
             screenName().logEvent(AnalyticsEvent3.NameSetError(message))
         }
         nebulatalkLocalRoom.room?.let { room ->
-            RxBus.post(ConfigHolder3(room.toUserProfile()))
+            RxBus.post(LocalRoomCreatedEvent(room.toUserProfile()))
             screenName().logEvent(AnalyticsEvent3.RoomCreateSuccess(room.id))
         }
     }

@@ -194,7 +194,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
             removePost(it.uuid)
         }.addDisposable()
 
-        StickyEventBus.rxSubject.ofType(ModuleHolder2::class.java).subscribe {
+        StickyEventBus.rxSubject.ofType(NebulatalkPostCreatedEvent::class.java).subscribe {
             val post = it.module
             post.action = ::handleAction
             newItems.add(0, post)

@@ -165,7 +165,7 @@ class NebulatalkTabPresenter : NebulatalkTabPresenterContract<NebulatalkTabView>
         StickyEventBus.disposables.getOrPut(this) { CompositeDisposable() }.add(searchFilterDisposable)
 
         val instanceDisposable = StickyEventBus.relay
-            .ofType(InstanceHolder3::class.java)
+            .ofType(OpenNearbyRoomsEvent::class.java)
             .filter { (it as Any) != StickyEventBus.StickyAction.CLEAR_STICKY }
             .subscribe {
                 // This switches to Rooms without setting eventHandled, so the refresh below can

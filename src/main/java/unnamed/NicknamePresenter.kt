@@ -29,8 +29,8 @@ class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
     override fun hideLoading() {
         view?.hideKeyboard()
         router.close()
-        // Posts a sticky FlagHolder2(false) after the router closes.
-        StickyEventBus.postEvent(FlagHolder2(false))
+        // Posts a sticky NicknameResultEvent(false) after the router closes.
+        StickyEventBus.postEvent(NicknameResultEvent(false))
     }
 
     override fun showLoading() {
@@ -69,11 +69,11 @@ class NicknamePresenter : CallbackView<ActionView>, RequestCallback {
 
     override fun onSuccess(dto: StateSnapshot) {
         view?.setProgressVisible(false)
-        // On success the router closes and a sticky FlagHolder2(true) is posted; analytics are
+        // On success the router closes and a sticky NicknameResultEvent(true) is posted; analytics are
         // sent only when status is present.
         if (dto.enabled) {
             router.close()
-            StickyEventBus.postEvent(FlagHolder2(true))
+            StickyEventBus.postEvent(NicknameResultEvent(true))
             dto.status?.let { status ->
                 analyticsService.logEvent(NebulatalkEvent.NebutalkNicknameFinish(status.uuid, status.nickname))
             }

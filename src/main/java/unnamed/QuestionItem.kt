@@ -10,7 +10,7 @@ class FreeQuestionItem(val title: String, val description: String, val action: (
 class FreeQuestionClick(val text: String)
 
 /** The free question picked, posted for the chat with the astrologer to send. */
-class TextHolder2(val text: String)
+class FreeQuestionSelectedEvent(val text: String)
 
 /** The free questions presenter's analytics settings; it reads none of them. */
 interface AnalyticsSettings

@@ -120,7 +120,7 @@ class RoomContentPresenterImpl : RoomContentPresenter<RoomContentView>, ReviewCa
         analyticsService.logEvent(AnalyticsEvent3.RoomCreateSuccess(room.id))
         // The screen closes before the rooms list opens the new room over it.
         router.dismiss()
-        StickyEventBus.post(ConfigHolder3(room.toUserProfile()))
+        StickyEventBus.post(LocalRoomCreatedEvent(room.toUserProfile()))
     }
 
     override fun onError(throwable: Throwable) {

@@ -6,7 +6,7 @@ class RouterStateHandler(private val owner: ReviewScreenPresenter) : Function1<R
             owner.router.dismiss()
             // The sticky event is posted between dismiss and show, so later subscribers still
             // receive it.
-            StickyEventBus.postEvent(InstanceHolder2)
+            StickyEventBus.postEvent(WinbackCommentClosedEvent)
             owner.router.show()
         } else if (p1 is ResultState.Error) {
             owner.router.dismiss()

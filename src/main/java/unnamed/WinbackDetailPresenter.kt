@@ -105,7 +105,7 @@ class WinbackDetailPresenter : PausableView<PageView> {
         }
         // A subscription event drops the choice and rebuilds the list before refreshing the submit
         // state.
-        StickyEventBus.onEvent<InstanceHolder2>(this) {
+        StickyEventBus.onEvent<WinbackCommentClosedEvent>(this) {
             selectedAnswer = null
             renderAnswers()
             updateSubmitButton()

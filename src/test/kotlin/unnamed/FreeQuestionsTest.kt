@@ -41,7 +41,7 @@ class FreeQuestionsTest {
         idleUntil { list.childCount == 2 }
         list.getChildAt(0).performClick()
         idleUntil { !screen.isAdded }
-        assertEquals("Will my career change this year? (sample)", posted.filterIsInstance<TextHolder2>().single().text)
+        assertEquals("Will my career change this year? (sample)", posted.filterIsInstance<FreeQuestionSelectedEvent>().single().text)
     }
 
     @Test

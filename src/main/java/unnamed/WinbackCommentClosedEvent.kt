@@ -1,4 +1,4 @@
 package unnamed
 
 /** Posted when the win-back comment page closes without a comment: the questions page drops the chosen answer. */
-object InstanceHolder2
+object WinbackCommentClosedEvent

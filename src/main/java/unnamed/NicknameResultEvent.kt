@@ -3,4 +3,4 @@ package unnamed
 /**
  * Immutable holder whose flag is fixed at construction.
  */
-class FlagHolder2(val enabled: Boolean)
+class NicknameResultEvent(val enabled: Boolean)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one ReminderOption, and the reference never changes after construction.
  */
-class ConfigHolder4(val config: ReminderOption)
+class AstrologerReminderSavedEvent(val config: ReminderOption)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps one post. The val reference cannot be reassigned after construction.
  */
-class ModuleHolder2(val module: NebulatalkPost)
+class NebulatalkPostCreatedEvent(val module: NebulatalkPost)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members, so every reference is this one instance.
  */
-object InstanceHolder3
+object OpenNearbyRoomsEvent
