@@ -25,7 +25,7 @@ class ArticleDetailsAdapter : RecyclerAdapter<ChatComponent>() {
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is NameHolder2, is StringHolder, is HighlightStarItem, is ColoredLabel -> TEXT
+        is ArticleFirstTextItem, is StringHolder, is HighlightStarItem, is ColoredLabel -> TEXT
         is ContentImageItem -> IMAGE
         else -> NONE
     }
@@ -41,7 +41,7 @@ class ArticleDetailsAdapter : RecyclerAdapter<ChatComponent>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
-            is NameHolder2 -> (holder as TextHolder).bind(null, item.name, null)
+            is ArticleFirstTextItem -> (holder as TextHolder).bind(null, item.name, null)
             is StringHolder -> (holder as TextHolder).bind(null, item.value, null)
             is HighlightStarItem -> (holder as TextHolder).bind(null, null, item.text)
             is ColoredLabel -> (holder as TextHolder).bind(item.color?.name, item.text, null)

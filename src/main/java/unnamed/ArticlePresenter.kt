@@ -206,8 +206,8 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
                             val text = Regex("^(<br>)*|(<br>)*$").replace(token, "")
                             // The first text block becomes the name holder; all later ones are
                             // plain strings.
-                            val hasName = items.find { it is NameHolder2 }
-                            if (hasName == null) NameHolder2(text) else StringHolder(text)
+                            val hasName = items.find { it is ArticleFirstTextItem }
+                            if (hasName == null) ArticleFirstTextItem(text) else StringHolder(text)
                         }
                     }
                     items.add(item)
@@ -270,8 +270,8 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
                     )
                 } else null
             // Only celebrity articles get this extra item.
-            val celebrityItem: AstrologerHolder2? = when (article.category) {
-                ProductCategory.Celebrity -> type?.let { AstrologerHolder2(it) }
+            val celebrityItem: CelebrityAuthorItem? = when (article.category) {
+                ProductCategory.Celebrity -> type?.let { CelebrityAuthorItem(it) }
                 else -> null
             }
             var result: List<ChatComponent> = contentItems + listOfNotNull(astrologerItem)

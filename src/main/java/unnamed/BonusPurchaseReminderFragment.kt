@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import genesis.nebula.R
 
-class BonusPurchaseReminderFragment: BasePresenterFragment<BonusPurchaseHolder2<BonusPurchaseReminderView>, FragmentPremiumReminderPurchaseBinding>(
+class BonusPurchaseReminderFragment: BasePresenterFragment<BonusPurchaseReminderPresenter<BonusPurchaseReminderView>, FragmentPremiumReminderPurchaseBinding>(
     ReminderBindingInflater::inflate2
 ), BonusPurchaseReminderView {
 

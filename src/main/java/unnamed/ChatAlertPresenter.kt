@@ -135,7 +135,7 @@ class ChatAlertPresenter : ChatAlertScreenPresenter<ViewActions>, LoadListener {
         Disposables.postEvent(ChatStateEvent(null, null))
     }
 
-    override fun onResult(dto: ConfigHolder6) {
+    override fun onResult(dto: ChatMessageSendResult) {
         view?.setEnabled(false)
         // Null options count as success. Otherwise the options name, when present, is shown as the
         // error.

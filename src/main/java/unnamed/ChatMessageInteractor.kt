@@ -31,7 +31,7 @@ class ChatMessageInteractor : PaywallRepository {
     override fun sendFeedback(screenName: String, body: TextRequestBody): Disposable {
         // Feedback goes through nebulatalkLocalRoomUseCase. Purchase and report go through
         // nebulatalkDirectUseCase.
-        val single = nebulatalkLocalRoomUseCase.repository.sendReaction(screenName, body).map { ConfigHolder6(it as TimeInfo, screenName) }
+        val single = nebulatalkLocalRoomUseCase.repository.sendReaction(screenName, body).map { ChatMessageSendResult(it as TimeInfo, screenName) }
         val observed = single.observeOn(AndroidSchedulers.mainThread())
         val observer = observed.subscribe(ConsumerStep(28, EventForwarder3(this)),
             ConsumerStep(1, FeedbackErrorHandler(this)),)

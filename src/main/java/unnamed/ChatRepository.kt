@@ -28,5 +28,5 @@ interface ChatRepository {
     fun getAllRooms(): Single<List<NebulatalkRoom>>
     fun observeRooms(): Flowable<List<NebulatalkRoom>>
     fun observeLatest(): Flowable<List<NebulatalkMessage>>
-    fun saveRoom(id: String, room: TextRequestBody): Single<ConfigHolder6>
+    fun saveRoom(id: String, room: TextRequestBody): Single<ChatMessageSendResult>
 }

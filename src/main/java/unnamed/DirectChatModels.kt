@@ -19,8 +19,8 @@ class DirectChatMember(val id: String)
 // What a message sent from the community's message field ends in.
 
 /** The message sent to a direct chat reaches its field's presenter. */
-class DirectMessageSentForwarder(private val owner: ChatMessageInteractor) : (ConfigHolder6) -> Unit {
-    override fun invoke(result: ConfigHolder6) {
+class DirectMessageSentForwarder(private val owner: ChatMessageInteractor) : (ChatMessageSendResult) -> Unit {
+    override fun invoke(result: ChatMessageSendResult) {
         owner.view?.onResult(result)
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Receives either a loaded ConfigHolder6 or the failure.
+ * Receives either a loaded ChatMessageSendResult or the failure.
  */
 public interface LoadListener {
-    fun onResult(model: ConfigHolder6)
+    fun onResult(model: ChatMessageSendResult)
     fun onError(e: Throwable)
 }

@@ -152,11 +152,11 @@ class NebulatalkDirectChatRepository : ChatRepository {
     }
 
     /** Sends a message to the room; the sent message is kept before it is handed on. */
-    override fun saveRoom(id: String, room: TextRequestBody): Single<ConfigHolder6> {
+    override fun saveRoom(id: String, room: TextRequestBody): Single<ChatMessageSendResult> {
         val response = requireRemote().getApi().sendChatRoomMessage(id, map(room))
         val message = response.map(NebulatalkSentMessageMapper).map(NebulatalkMessageResponseMapper)
         return message.flatMap { updateRoom(id, it) }
-            .map { ConfigHolder6(it, id) }
+            .map { ChatMessageSendResult(it, id) }
             .subscribeOn(Schedulers.io())
     }
 }

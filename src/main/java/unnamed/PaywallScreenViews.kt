@@ -94,7 +94,7 @@ interface PremiumSinglePurchaseView : ClosablePaywallView {
 }
 
 /** The bonus reminder's presenter: the offered product's purchase and the close. */
-interface BonusPurchaseHolder2<V> : PaywallPresenterContract<V> {
+interface BonusPurchaseReminderPresenter<V> : PaywallPresenterContract<V> {
     fun onSelectProduct(product: PriceInfo)
     fun onCloseClick()
 }

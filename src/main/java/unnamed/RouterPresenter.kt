@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class RouterPresenter : ValueHolder5<DismissibleView> {
+class RouterPresenter : CreateLocalRoomPresenter<DismissibleView> {
     lateinit var router: CreateLocalRoomNavigator
     private var view: DismissibleView? = null
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
-class SpecialOfferPaywallPresenter : BasePaywallPresenter<BonusPurchaseReminderView, PremiumRouter, FeedbackListener>(), BonusPurchaseHolder2<BonusPurchaseReminderView> {
+class SpecialOfferPaywallPresenter : BasePaywallPresenter<BonusPurchaseReminderView, PremiumRouter, FeedbackListener>(), BonusPurchaseReminderPresenter<BonusPurchaseReminderView> {
 
     /**
      * When isSpecialOffer is true and special-offer products exist, those are used. Otherwise the

@@ -3,7 +3,7 @@ package unnamed
 /**
  * All fields are optional and default to null.
  */
-class ConfigHolder6(
+class ChatMessageSendResult(
     val settings: TimeInfo? = null,
     val token: String? = null,
     val options: ResolvedName? = null

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one article author so it can be used as a chat component.
  */
-class AstrologerHolder2(@JvmField val astrologer: Article.Author) : ChatComponent
+class CelebrityAuthorItem(@JvmField val astrologer: Article.Author) : ChatComponent

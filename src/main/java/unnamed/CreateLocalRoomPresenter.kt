@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members beyond those of ViewPresenter<V>.
  */
-interface ValueHolder5<V> : ViewPresenter<V>
+interface CreateLocalRoomPresenter<V> : ViewPresenter<V>

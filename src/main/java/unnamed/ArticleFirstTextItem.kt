@@ -3,4 +3,4 @@ package unnamed
 /**
  * ChatComponent carrying only a name string.
  */
-class NameHolder2(val name: String) : ChatComponent
+class ArticleFirstTextItem(val name: String) : ChatComponent
