@@ -57,7 +57,7 @@ class AddFriendPresenter : BasePresenter<AddFriendView> {
     }
 
     override fun onStart() {
-        val onEvent: (ValueHolder6) -> Unit = { event ->
+        val onEvent: (OnboardingPageCompletedEvent) -> Unit = { event ->
             userBuilder.setSettings(event.wrapper)
             if (friendsFlow?.hasNext() == true) {
                 // While steps remain, advance and open the next one. After the last step,
@@ -82,7 +82,7 @@ class AddFriendPresenter : BasePresenter<AddFriendView> {
                 }
             }
         }
-        val disposable = StickyEventBus.events.ofType(ValueHolder6::class.java).subscribe(onEvent)
+        val disposable = StickyEventBus.events.ofType(OnboardingPageCompletedEvent::class.java).subscribe(onEvent)
         // getOrPut creates this presenter's subscription group on first start and reuses it
         // afterwards.
         StickyEventBus.subscriptions.getOrPut(this) { CompositeDisposable() }.add(disposable)

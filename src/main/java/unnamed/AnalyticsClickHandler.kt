@@ -20,7 +20,7 @@ class AnalyticsClickHandler(
             owner.onboardingPage?.apply {
                 this.gender = gender
                 // Posted after the gender is stored, so listeners see the updated page.
-                AppEventBus.post(ValueHolder6(this))
+                AppEventBus.post(OnboardingPageCompletedEvent(this))
             }
         }
     }

@@ -60,7 +60,7 @@ class BirthDatePresenter : Presenter, ErrorHandler {
     }
 
     override fun onStart() {
-        val disposable = AppEventBus.subject.ofType(ValueHolder6::class.java)
+        val disposable = AppEventBus.subject.ofType(OnboardingPageCompletedEvent::class.java)
             .subscribe { bus ->
                 val model = birthDate
                 if (model != null) {

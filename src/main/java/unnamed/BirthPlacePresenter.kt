@@ -31,7 +31,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
         )
         // Posts only when a page is bound or restored; with none, the skip is still logged but
         // nothing is posted.
-        onboardingPage?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+        onboardingPage?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
     }
 
     override fun onNext() {
@@ -57,7 +57,7 @@ class BirthPlacePresenter : BirthPlaceContract<Any> {
             }
         }
 
-        onboardingPage?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+        onboardingPage?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
     }
 
     /**

@@ -39,14 +39,14 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
 
         onboardingPage?.also { field ->
             field.selectedTime = calendar.time.time
-            StickyEventBus.post(ValueHolder6(field))
+            StickyEventBus.post(OnboardingPageCompletedEvent(field))
         }
     }
 
     override fun onPageReset() {
         onboardingPage?.also { field ->
             field.selectedTime = null
-            StickyEventBus.post(ValueHolder6(field))
+            StickyEventBus.post(OnboardingPageCompletedEvent(field))
         }
     }
 
@@ -161,7 +161,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
 
         onboardingPage?.also { field ->
             field.selectedTime = null
-            StickyEventBus.post(ValueHolder6(field))
+            StickyEventBus.post(OnboardingPageCompletedEvent(field))
         }
     }
 }

@@ -64,7 +64,7 @@ class CreateRelationshipPresenter : CreateRelationshipPresenterContract<CreateRe
             if (::iterator.isInitialized && iterator.hasNext()) {
                 navigate(false)
             } else {
-                createNewRelationshipArg?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+                createNewRelationshipArg?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
             }
         }
     }

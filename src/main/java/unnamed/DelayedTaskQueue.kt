@@ -44,7 +44,7 @@ class DelayedTaskQueue(val engines: List<PopupListener>) :
             handler.postDelayed(PopupRunnable(this, it), it.durationMillis)
         } ?: apply {
             current = null
-            StickyEventBus.postEvent(SKStoreReviewState2)
+            StickyEventBus.postEvent(PriorityScreensIdleEvent)
         }
     }
 

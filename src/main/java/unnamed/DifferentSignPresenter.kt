@@ -63,7 +63,7 @@ class DifferentSignPresenter : ProgressCallback<DifferentSignScreenView>, Zodiac
 
 	override fun onComplete() {
 		onboardingPage?.let {
-			Disposables.postEvent(ValueHolder6(it))
+			Disposables.postEvent(OnboardingPageCompletedEvent(it))
 		}
 	}
 

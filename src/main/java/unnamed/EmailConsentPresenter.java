@@ -61,7 +61,7 @@ public final class EmailConsentPresenter implements EmailConsentPresenterContrac
             }
             analytics.setAttribute(new AttributeSource.EmailConsent(f.optedIn), null, false);
             // The step is posted only after all events are logged.
-            StickyEventBus.INSTANCE.postEvent(new ValueHolder6(f));
+            StickyEventBus.INSTANCE.postEvent(new OnboardingPageCompletedEvent(f));
         }
     }
 

@@ -14,10 +14,10 @@ interface EnableNotificationsView {
     fun setAllowClick(onClick: () -> Unit)
 }
 
-/** Hands the permission prompt's answer (ToggleState2) to the screen's presenter; [action] tells its users apart. */
+/** Hands the permission prompt's answer (NotificationPermissionResultEvent) to the screen's presenter; [action] tells its users apart. */
 class NotificationsEventHandler(
     private val presenter: EnableNotificationsPresenterImpl,
     val action: Int,
-) : (ToggleState2) -> Unit {
-    override fun invoke(event: ToggleState2) = presenter.onNotificationsEnabled()
+) : (NotificationPermissionResultEvent) -> Unit {
+    override fun invoke(event: NotificationPermissionResultEvent) = presenter.onNotificationsEnabled()
 }

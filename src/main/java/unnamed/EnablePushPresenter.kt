@@ -10,7 +10,7 @@ import unnamed.NotificationPermissionFragment.NotificationFlow
 
 /**
  * Presenter for the enable-push screen. It restores its model from saved state and reacts to
- * the notification permission answers (ToggleState2) posted on StickyEventBus.
+ * the notification permission answers (NotificationPermissionResultEvent) posted on StickyEventBus.
  */
 class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
 
@@ -68,7 +68,7 @@ class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
     override fun onStart() {
         // With a null model, isRetryable compares false, so the router goes back and no tap is
         // tracked.
-        val onResult: (ToggleState2) -> Unit = {
+        val onResult: (NotificationPermissionResultEvent) -> Unit = {
             if (enablePushScreenModel?.isRetryable == true) {
                 router.onRetry()
             } else {
@@ -82,7 +82,7 @@ class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
             }
         }
         val subscription = StickyEventBus.eventSubject
-            .ofType(ToggleState2::class.java)
+            .ofType(NotificationPermissionResultEvent::class.java)
             .subscribe(StickyEventBus.EventConsumer(onResult))
         // Subscriptions are grouped per owner so that onStop can release them together.
         val subscriptions = StickyEventBus.subscriptions

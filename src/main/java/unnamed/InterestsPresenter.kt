@@ -69,7 +69,7 @@ class InterestsPresenter : InterestsPresenterContract<OffersView> {
         // names.
         onboardingPage?.let { page ->
             page.interests = selectedInterests.toList()
-            StickyEventBus.postEvent(ValueHolder6(page))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
         }
         val interests = selectedInterests.map { it.name.lowercase() }
         analyticsService.logEvent(OnboardingEvent.InterestsScreenSelect(ArrayList(interests)))
@@ -79,7 +79,7 @@ class InterestsPresenter : InterestsPresenterContract<OffersView> {
         // Clearing interests marks a skip; nothing is posted or logged without a page.
         onboardingPage?.let { page ->
             page.interests = null
-            StickyEventBus.postEvent(ValueHolder6(page))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
             analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.Interests))
         }
     }

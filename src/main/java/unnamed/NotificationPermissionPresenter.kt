@@ -196,7 +196,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
             notificationPermissionAnalyticManager.onResult(pushContext)
         }
         router.showContent()
-        StickyEventBus.postEvent(ToggleState2(isOn))
+        StickyEventBus.postEvent(NotificationPermissionResultEvent(isOn))
         StickyEventBus.postEvent(PermissionChangedEvent(pendingContext, isOn))
     }
 

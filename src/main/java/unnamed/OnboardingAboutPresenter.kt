@@ -20,7 +20,7 @@ class OnboardingAboutPresenter : OnboardingAboutPresenterContract<ChatCallbacks>
             stepLike.content = stepLike.content?.apply { insertMode = InsertMode.Insert }
         }
         if (stepLike != null) {
-            StickyEventBus.post(ValueHolder6(stepLike))
+            StickyEventBus.post(OnboardingPageCompletedEvent(stepLike))
             // The mental health step additionally tracks a Next answer.
             if (stepLike is OnboardingStep.MentalHealthInfoStep) {
                 analytics.logEvent(
@@ -46,7 +46,7 @@ class OnboardingAboutPresenter : OnboardingAboutPresenterContract<ChatCallbacks>
                 analytics.logEvent(OnboardingEvent.OnboardingScreenSkip(screen))
             }
 
-            StickyEventBus.post(ValueHolder6(onboardingPage))
+            StickyEventBus.post(OnboardingPageCompletedEvent(onboardingPage))
         }
     }
 

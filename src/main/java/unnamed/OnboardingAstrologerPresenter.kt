@@ -35,13 +35,13 @@ class OnboardingAstrologerPresenter : OnboardingPresenterContract {
         // The step is posted even without a choice, then carrying a null astrologerName.
         page?.apply {
             astrologerName = pageTitle
-            StickyEventBus.post(ValueHolder6(this))
+            StickyEventBus.post(OnboardingPageCompletedEvent(this))
         }
     }
 
     override fun onSkipClick() {
         page?.apply {
-            StickyEventBus.post(ValueHolder6(this))
+            StickyEventBus.post(OnboardingPageCompletedEvent(this))
         }
     }
 

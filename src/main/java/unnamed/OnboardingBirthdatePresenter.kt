@@ -111,7 +111,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
             it.content = it.content?.also { pages ->
                 pages.insertMode = InsertMode.Replace
             }
-            AppEventBus.postEvent(ValueHolder6(it))
+            AppEventBus.postEvent(OnboardingPageCompletedEvent(it))
             analyticsService.logEvent(OnboardingEvent.AnonymousLoginTap)
         }
     }
@@ -146,7 +146,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
             onboardingPage?.let {
                 // Stored as epoch milliseconds, the unit onAttach reads back through Date.
                 it.selectedDate = date.time
-                AppEventBus.postEvent(ValueHolder6(it))
+                AppEventBus.postEvent(OnboardingPageCompletedEvent(it))
             }
         }
     }

@@ -13,7 +13,7 @@ class OnboardingButtonListener(private val presenter: OnboardingZodiacSignPresen
                 // apply sets birthDate on presenter.page itself, so the posted event holds that
                 // same, now modified, object.
                 StickyEventBus.postEvent(
-                    ValueHolder6(
+                    OnboardingPageCompletedEvent(
                         page.apply { timestamp = it.date }
                     )
                 )

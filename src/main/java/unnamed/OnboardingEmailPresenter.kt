@@ -37,7 +37,7 @@ class OnboardingEmailPresenter : OnboardingEmailPresenterContract<SessionMessage
                 it.content = it.content?.apply { insertMode = InsertMode.Insert }
                 analyticsService.logEvent(OnboardingEvent.EmailSentSuccess(email))
             }
-            StickyEventBus.postEvent(ValueHolder6(it))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(it))
         }
     }
 

@@ -21,6 +21,6 @@ class OnboardingFactFragment : BindingFragment<OnboardingTextBinding>(Onboarding
         } ?: return
         binding.primaryText.text = page.getTitle(requireContext())
         binding.secondaryText.text = page.fact
-        binding.nextButton.setOnClickListener { StickyEventBus.postEvent(ValueHolder6(page)) }
+        binding.nextButton.setOnClickListener { StickyEventBus.postEvent(OnboardingPageCompletedEvent(page)) }
     }
 }

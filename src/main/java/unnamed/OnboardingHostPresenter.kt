@@ -161,7 +161,7 @@ class OnboardingHostPresenter : OnboardingHostPresenterContract<MainOnboardingVi
 
     override fun onStart() {
         // For each step result: apply page changes, store the settings, then move on or finish.
-        val disposable = Disposables.bus.ofType(ValueHolder6::class.java).subscribe { event ->
+        val disposable = Disposables.bus.ofType(OnboardingPageCompletedEvent::class.java).subscribe { event ->
             event.wrapper.content?.takeIf { it.insertMode != null }?.let { step ->
                 val index = (iterator.index ?: 0) + 1
                 // Replace puts step.items in place of everything after the current step. Insert

@@ -56,7 +56,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
             onDecline = {
                 saveReminderTime(null)
                 onboardingPage?.let {
-                    StickyEventBus.postEvent(ValueHolder6(it))
+                    StickyEventBus.postEvent(OnboardingPageCompletedEvent(it))
                 }
                 analyticsService.logEvent(OnboardingEvent.OnboardingScreenSkip(PersonalizationField.HoroscopeDailyPush))
             }
@@ -152,7 +152,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
         scheduledCalendar?.time?.let { date ->
             saveReminderTime(date)
             onboardingPage?.let {
-                StickyEventBus.postEvent(ValueHolder6(it))
+                StickyEventBus.postEvent(OnboardingPageCompletedEvent(it))
             }
             scheduledCalendar = null
         }

@@ -16,7 +16,7 @@ class OnboardingPagePresenter : OnboardingNamePageContract<PageNavigationView> {
      * Posts the page only when one is held; otherwise nothing is sent.
      */
     override fun onFinished() {
-        onboardingPage?.let { page -> StickyEventBus.postEvent(ValueHolder6(page)) }
+        onboardingPage?.let { page -> StickyEventBus.postEvent(OnboardingPageCompletedEvent(page)) }
     }
 
     override fun bindView(view: PageNavigationView, savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ class OnboardingPermissionPresenter : OnboardingPermissionContract {
         // The answer is cleared before the skip action so the skipped page carries no earlier
         // answer; with no page only the analytics events fire.
         page?.palmWizard = null
-        page?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+        page?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
     }
 
     override fun onNotGranted() {

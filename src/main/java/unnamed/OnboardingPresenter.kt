@@ -89,8 +89,8 @@ class OnboardingPresenter : ScreenPresenterView<OfferView> {
     }
 
     override fun onStart() {
-        // Each ValueHolder6 event records one answer and then either advances or finishes.
-        val disposable = StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { event: ValueHolder6 ->
+        // Each OnboardingPageCompletedEvent event records one answer and then either advances or finishes.
+        val disposable = StickyEventBus.bus.ofType(OnboardingPageCompletedEvent::class.java).subscribe { event: OnboardingPageCompletedEvent ->
             // Store the answer of the page that sent the event
             when (val item = event.wrapper) {
                 is OnboardingField.BirthDateField -> onboardingState.startTime = item.selectedDate

@@ -41,7 +41,7 @@ class OnboardingPresenter11(
 			// In onboarding the page is handed on through the sticky bus and no fetch is made;
 			// otherwise a null communities list stops before fetching.
 			isOnboarding -> {
-				StickyEventBus.postEvent(ValueHolder6(page))
+				StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
 			}
 
 			else -> {

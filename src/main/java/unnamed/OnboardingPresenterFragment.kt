@@ -115,7 +115,7 @@ class OnboardingPresenterFragment :
         // selection.
         if (page != null) {
             page.premiumTitle = null
-            StickyEventBus.postEvent(ValueHolder6(page))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
             analyticsService.logEvent(OnboardingScreenSkip(PersonalizationField.Premium))
         }
     }
@@ -148,7 +148,7 @@ class OnboardingPresenterFragment :
         val page = onboardingPage
         if (page != null) {
             page.premiumTitle = product.sku
-            StickyEventBus.postEvent(ValueHolder6(page))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
         }
         AnalyticsHelper.logSelected(
             analyticsService,

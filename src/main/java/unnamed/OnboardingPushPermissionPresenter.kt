@@ -43,7 +43,7 @@ class OnboardingPushPermissionPresenter : NotificationPermissionContract.Present
             null
         }
         page.reminderTime = reminderTime
-        StickyEventBus.postEvent(ValueHolder6(page))
+        StickyEventBus.postEvent(OnboardingPageCompletedEvent(page))
         analyticsService.logEvent(OnboardingEvent.PushEnableTap(pushAnswer))
     }
 

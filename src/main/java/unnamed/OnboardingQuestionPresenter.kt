@@ -34,7 +34,7 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
         page?.let {
             it.keyWords = null
 
-            StickyEventBus.postEvent(ValueHolder6(it))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(it))
         }
 
         // Only the listed step types map to a personalization field; any other page posts the
@@ -64,7 +64,7 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
 
     /** The answers chosen (keyWords) go on as the page's answer. */
     fun onNextClicked() {
-        page?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+        page?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
     }
 
     override fun bindView(view: ViewCallbacks, state: Bundle?) {

@@ -76,7 +76,7 @@ class PalmPresenter : PalmistryScanPresenterContract<PalmistryScanScreenView> {
     }
 
     private fun finish() {
-        step?.let { StickyEventBus.postEvent(ValueHolder6(it)) }
+        step?.let { StickyEventBus.postEvent(OnboardingPageCompletedEvent(it)) }
         listener?.onFilter(RouterNavigationAction(this))
     }
 }

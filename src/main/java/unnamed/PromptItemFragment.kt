@@ -48,7 +48,7 @@ class PromptItemFragment : BindingFragment<CompatibilityPromptItemBinding>(Compa
         val answers = picked.map { it.adjective.name.lowercase() }
         when (prompt.type) {
             ReconnectionMode.Rekindle -> {
-                StickyEventBus.postEvent(ValueHolder6(prompt))
+                StickyEventBus.postEvent(OnboardingPageCompletedEvent(prompt))
                 analyticsService.logEvent(RelationshipEvent.CoupleAdjectivesScreenOpen(answers))
             }
             ReconnectionMode.CreateNew -> {

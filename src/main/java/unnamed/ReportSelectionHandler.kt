@@ -11,7 +11,7 @@ class ReportSelectionHandler(
         when (item) {
             is MaritalStatus -> {
                 relationship.relationship = item
-                StickyEventBus.postEvent(ValueHolder6(relationship))
+                StickyEventBus.postEvent(OnboardingPageCompletedEvent(relationship))
             }
         }
     }

@@ -52,6 +52,6 @@ class ReviewInfoPresenter : PagedPresenter<ItemsView> {
 
     override fun next() {
         // Hands the current page on through the sticky bus.
-        StickyEventBus.post(ValueHolder6(page))
+        StickyEventBus.post(OnboardingPageCompletedEvent(page))
     }
 }

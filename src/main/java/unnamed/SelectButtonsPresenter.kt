@@ -54,7 +54,7 @@ internal class SelectButtonsPresenter : Listenable<ItemListView> {
             SetupPrompt.PendingPrompt.pendingState = YesNo.valueOf(item.name)
         }
         onboardingPage?.run {
-            StickyEventBus.postEvent(ValueHolder6(this))
+            StickyEventBus.postEvent(OnboardingPageCompletedEvent(this))
         }
         val itemName = item.name.lowercase()
         analyticsService.logEvent(

@@ -50,7 +50,7 @@ class SessionTimerPresenter : ProductPresenterView<TimeTogetherView> {
             // single's time since the last relationship (CreateNew) to the create-new pages (CreateRelationshipPresenter).
             when (mode) {
                 ReconnectionMode.Rekindle -> {
-                    StickyEventBus.postEvent(ValueHolder6(it))
+                    StickyEventBus.postEvent(OnboardingPageCompletedEvent(it))
                     analyticsService.logEvent(
                         RelationshipEvent.CoupleTimeTogetherScreenOpen(p.name.lowercase())
                     )

@@ -48,7 +48,7 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
                 // The picker switches to Insert before posting; onStop posts the page without this
                 // change.
                 it.content = it.content?.apply { insertMode = InsertMode.Insert }
-                StickyEventBus.post(ValueHolder6(it))
+                StickyEventBus.post(OnboardingPageCompletedEvent(it))
             }
             analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersHoroscopeScreenOpen(
@@ -72,7 +72,7 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
             )
         } else if (action is OnboardingStep.PartnerStep) {
             action?.let {
-                StickyEventBus.post(ValueHolder6(it))
+                StickyEventBus.post(OnboardingPageCompletedEvent(it))
             }
             analyticsService.logEvent(
                 OnboardingEvent.OnboardingPartnersHoroscopeScreenOpen(
@@ -173,7 +173,7 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
         this.view?.setRefreshing(false)
         this.onboardingPage?.let {
             it.setScreenName(friendInviteToken)
-            StickyEventBus.post(ValueHolder6(it))
+            StickyEventBus.post(OnboardingPageCompletedEvent(it))
         }
     }
 

@@ -20,6 +20,6 @@ class TwoTextFragment : BindingFragment<OnboardingTextBinding>(OnboardingTextBin
         } ?: return
         binding.primaryText.text = page.primaryText
         binding.secondaryText.text = page.secondaryText
-        binding.nextButton.setOnClickListener { StickyEventBus.postEvent(ValueHolder6(page)) }
+        binding.nextButton.setOnClickListener { StickyEventBus.postEvent(OnboardingPageCompletedEvent(page)) }
     }
 }

@@ -25,7 +25,7 @@ class OnboardingPagesTest {
 
     private fun <F : Fragment> open(page: F, field: OnboardingField): F {
         val activity = startProgram()
-        StickyEventBus.bus.ofType(ValueHolder6::class.java).subscribe { answers += it.wrapper }
+        StickyEventBus.bus.ofType(OnboardingPageCompletedEvent::class.java).subscribe { answers += it.wrapper }
         page.arguments = bundleOf("onboarding_page" to field)
         FragmentHelperContract.FragmentUtils.addFragmentAnimated(activity, page, R.id.mainContainer, true)
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,10 +14,10 @@ import unnamed.EventBus
 import unnamed.EventConsumer
 import unnamed.NotificationsEventHandler
 import unnamed.StickyEventBus
-import unnamed.ToggleState2
+import unnamed.NotificationPermissionResultEvent
 
 /**
- * Back presses and the permission prompt's answer (ToggleState2) both go to the presenter.
+ * Back presses and the permission prompt's answer (NotificationPermissionResultEvent) both go to the presenter.
  */
 class EnableNotificationsFragment :
     BindingFragment<EnableNotificationsLayout>(EnableNotificationsLayout::inflate),
@@ -49,7 +49,7 @@ class EnableNotificationsFragment :
         // Throws ClassCastException for any other presenter type. The same instance keys the
         // disposables that onStop releases.
         val presenterImpl = presenter as EnableNotificationsPresenterImpl
-        val disposable = StickyEventBus.events.ofType(ToggleState2::class.java)
+        val disposable = StickyEventBus.events.ofType(NotificationPermissionResultEvent::class.java)
             .subscribe(EventConsumer(NotificationsEventHandler(presenterImpl, 21), 0))
         EventBus.disposables.getOrPut(presenterImpl) { CompositeDisposable() }.add(disposable)
     }

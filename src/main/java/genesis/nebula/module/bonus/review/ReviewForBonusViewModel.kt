@@ -13,14 +13,14 @@ import unnamed.FragmentTransition
 import unnamed.NebulaApi
 import unnamed.PlaybackController
 import unnamed.ReviewForBonusModel
-import unnamed.SKStoreReviewState2
+import unnamed.PriorityScreensIdleEvent
 import unnamed.StickyEventBus
 import unnamed.SubscriptionInteractor
 import unnamed.VerticaPlatformReviewEventSource
 
 /**
  * The review for a bonus: the app's review in the store (through the activity's screen queue, whose
- * in-app review handler runs the store's flow; the queue posts SKStoreReviewState2 once it is done)
+ * in-app review handler runs the store's flow; the queue posts PriorityScreensIdleEvent once it is done)
  * or the feedback form's rating and text (sent as the platform feedback event) completes the review;
  * the chat promotion's bonus is then claimed at the back end and the balance refreshed.
  */
@@ -45,7 +45,7 @@ class ReviewForBonusViewModel(
     }
 
     fun openAppReview() {
-        disposables.add(StickyEventBus.eventSubject.filter { it === SKStoreReviewState2 }.firstElement()
+        disposables.add(StickyEventBus.eventSubject.filter { it === PriorityScreensIdleEvent }.firstElement()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { completeReview() })
         screenQueue.setState(FragmentTransition.TypeScreen(REVIEW_TYPE))

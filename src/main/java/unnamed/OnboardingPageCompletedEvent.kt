@@ -3,4 +3,4 @@ package unnamed
 /**
  * An onboarding page filled in by its screen, posted on the bus for the onboarding host.
  */
-class ValueHolder6(val wrapper: OnboardingField)
+class OnboardingPageCompletedEvent(val wrapper: OnboardingField)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds a single enabled flag; it is not a data class, so equality is by identity.
  */
-class ToggleState2(val enabled: Boolean)
+class NotificationPermissionResultEvent(val enabled: Boolean)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Posted on the event bus when the priority screens' queue has shown its last screen and is idle.
  */
-object SKStoreReviewState2
+object PriorityScreensIdleEvent
