@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ActionAdapter : RecyclerAdapter<CommentItem2>() {
+abstract class ActionAdapter : RecyclerAdapter<NebulatalkListItem>() {
 
     /**
      * Clicks are ignored by default. replyBoundary may be null.

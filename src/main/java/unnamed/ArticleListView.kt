@@ -6,5 +6,5 @@ package unnamed
 interface ArticleListView : ErrorCallback {
     fun showTags(tags: List<String>)
     fun showItems(items: List<TimeInfo>)
-    fun showArticles(items: List<ListItem2>)
+    fun showArticles(items: List<DirectChatListItem>)
 }

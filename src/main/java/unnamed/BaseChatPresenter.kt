@@ -84,7 +84,7 @@ abstract class BaseChatPresenter<V : ChatSheetView> : CommunityChatPresenterCont
             it.isIncomeMessageWithUserNick = !it.isOwn && it.isFirstInGroup
             previous = it
         }
-        val items = ArrayList<CommentItem2>()
+        val items = ArrayList<NebulatalkListItem>()
         if (pendingRequest != null) items.add(loader)
         items.addAll(messages)
         view?.showItems(items)

@@ -437,7 +437,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                CommentItem3 item = (CommentItem3) this.first;
+                TopicCommentItem item = (TopicCommentItem) this.first;
                 ChatComment comment = (ChatComment) this.second;
                 int viewType = ItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "$item");

@@ -20,7 +20,7 @@ open class ChatBottomSheetFragment<Presenter : CommunityChatPresenterContract<ou
      * fails.
      */
     val bottomSheet: BottomSheetBehavior<SlidingPaneLayout> by lazy { BottomSheetBehavior.from(binding.bottomSheet) }
-    lateinit var adapter: RecyclerAdapter<CommentItem2>
+    lateinit var adapter: RecyclerAdapter<NebulatalkListItem>
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -133,7 +133,7 @@ open class ChatBottomSheetFragment<Presenter : CommunityChatPresenterContract<ou
     final override fun showToast(message: String): Unit? =
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
 
-    final override fun showItems(items: ArrayList<CommentItem2>) {
+    final override fun showItems(items: ArrayList<NebulatalkListItem>) {
         adapter.setItems(items)
         binding.recyclerView.scheduleLayoutAnimation()
     }

@@ -16,7 +16,7 @@ interface ChatInputView {
 
     fun setCounter(count: Int)
 
-    fun showChatMessages(messages: List<ToggleItem2>)
+    fun showChatMessages(messages: List<SwitchItem>)
 
     fun hideKeyboard()
 

@@ -9,7 +9,7 @@ interface ChatSheetView {
     fun setupBottomSheet()
     fun setupClickListeners()
     fun showToast(message: String): Unit?
-    fun showItems(items: ArrayList<CommentItem2>)
+    fun showItems(items: ArrayList<NebulatalkListItem>)
     fun collapseBottomSheet()
     fun setLoaderVisible(visible: Boolean)
     fun setOverlayVisible(visible: Boolean)

@@ -137,7 +137,7 @@ public final class ClickDispatcher2
             case 5: {
                 final ChatComment chatComment = (ChatComment) this.target;
                 final CommentItemBinding commentItemBinding = (CommentItemBinding) this.secondary;
-                final CommentItem3 commentItem3 = (CommentItem3) this.tertiary;
+                final TopicCommentItem commentItem3 = (TopicCommentItem) this.tertiary;
                 Intrinsics.f(chatComment, "$comment");
                 Intrinsics.f(commentItemBinding, "$this_with");
                 Intrinsics.f(commentItem3, "$item");
@@ -188,7 +188,7 @@ public final class ClickDispatcher2
                 return;
             }
             default: {
-                final TitledItem2 titledItem2 = (TitledItem2) this.target;
+                final NebulatalkTopicItem titledItem2 = (NebulatalkTopicItem) this.target;
                 final TopicItemBinding topicBinding = (TopicItemBinding) this.secondary;
                 final TopicFeedFragment topicFeedFragment = (TopicFeedFragment) this.tertiary;
                 Intrinsics.f(titledItem2, "$topic");

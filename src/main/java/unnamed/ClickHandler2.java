@@ -129,7 +129,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 CheckboxBinding checkboxBinding = (CheckboxBinding) this.first;
-                ToggleItem2 toggleItem2 = (ToggleItem2) this.second;
+                SwitchItem toggleItem2 = (SwitchItem) this.second;
                 int i4 = SwitchViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(checkboxBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(toggleItem2, "$item");

@@ -7,10 +7,10 @@ class CommentLikeUpdater(private val repository: QuizRepository) : Function1<Ide
     override fun invoke(stickyValue: IdentifiedFlag) {
         val repository = repository
 
-        // If the item is missing or is not a CommentItem3, nothing changes, but the list is still
+        // If the item is missing or is not a TopicCommentItem, nothing changes, but the list is still
         // re-sent below.
         val commentItem = repository.findComment(stickyValue.identifier)
-            .let { it as? CommentItem3 }?.comment
+            .let { it as? TopicCommentItem }?.comment
 
         commentItem?.meta?.isLiked = stickyValue.enabled
         commentItem?.meta?.also {

@@ -4,7 +4,7 @@ import android.view.View
 
 /** A topic comment row's reply (0) and report (1) buttons. */
 class CommentActionClickListener(
-    private val item: CommentItem3,
+    private val item: TopicCommentItem,
     private val comment: NebulatalkComment,
     private val index: Int,
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class CommentActionClickListener(
 class IndexedPairClickListener(private val index: Int, private val first: Any, private val second: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
-            25 -> (first as CommentItem3).action(ChatEvent.MemberEvent((second as NebulatalkComment).user))
+            25 -> (first as TopicCommentItem).action(ChatEvent.MemberEvent((second as NebulatalkComment).user))
         }
     }
 }
@@ -45,7 +45,7 @@ class IndexedTripleClickListener(
                 meta.likeCount = if (meta.isLiked) meta.likeCount + 1 else maxOf(0, meta.likeCount - 1)
                 binding.likeButton.setImageResource(if (meta.isLiked) genesis.nebula.R.drawable.ic_like_on else genesis.nebula.R.drawable.ic_like_off)
                 binding.likesCount.text = meta.likeCount.formatCount()
-                (third as CommentItem3).action(ChatEvent.Like(comment.id, meta.isLiked))
+                (third as TopicCommentItem).action(ChatEvent.Like(comment.id, meta.isLiked))
             }
         }
     }

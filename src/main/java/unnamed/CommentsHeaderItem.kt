@@ -5,4 +5,4 @@ package unnamed
  */
 class CommentsHeaderItem(
     val callback: () -> Unit
-) : CommentItem2
+) : NebulatalkListItem

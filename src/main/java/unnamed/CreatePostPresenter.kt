@@ -125,7 +125,7 @@ class CreatePostPresenter : EditableFormView<ExchangeView>, PostCreateCallback {
             if (message != null && message.toString() != "") ContentSource.TextSource(message.toString()) else null,
             image?.let { ContentSource.FileSource(it) }
         )
-        val itemId = ItemId2(
+        val itemId = NebulatalkNewPost(
             message = title.toString(),
             content = content,
             tags = items.map { IdValuePair(it.id, it.title) },

@@ -131,7 +131,7 @@ class DimensionUtilsUncalled {
             val room = state.room
             val id = room.id
             val name = room.name
-            val type = RoomType2.valueOf(room.type)
+            val type = DirectChatRoomType.valueOf(room.type)
             val blocked = room.isBlocked
             val blockedByMe = room.isBlockedByMe
             val muted = room.isMuted

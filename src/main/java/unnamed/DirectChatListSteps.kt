@@ -26,10 +26,10 @@ object StateErrorHandler : (Throwable) -> Unit {
 }
 
 /** The kept rooms as the list's entries: the room, its state, its last message and its other member. */
-class FirstPageMapper(private val presenter: NebulatalkDirectPresenter) : (List<NebulatalkRoom>) -> List<ListItem2> {
+class FirstPageMapper(private val presenter: NebulatalkDirectPresenter) : (List<NebulatalkRoom>) -> List<DirectChatListItem> {
     override fun invoke(rooms: List<NebulatalkRoom>) = rooms.map { room ->
-        ListItem2(
-            room.id, room.name, RoomType2.valueOf(room.type.name), room.isBlocked, room.isBlockedByMe, room.isMuted,
+        DirectChatListItem(
+            room.id, room.name, DirectChatRoomType.valueOf(room.type.name), room.isBlocked, room.isBlockedByMe, room.isMuted,
             room.lastMessage, listOfNotNull(room.member?.toProfile()),
         )
     }
@@ -37,8 +37,8 @@ class FirstPageMapper(private val presenter: NebulatalkDirectPresenter) : (List<
     private fun NebulatalkUser.toProfile() = UserProfile(uuid, nickname, String.format("%06X", 0xFFFFFF and color))
 }
 
-class FirstPageCallback(private val presenter: NebulatalkDirectPresenter) : (List<ListItem2>) -> Unit {
-    override fun invoke(rooms: List<ListItem2>) = presenter.view.showCards(rooms)
+class FirstPageCallback(private val presenter: NebulatalkDirectPresenter) : (List<DirectChatListItem>) -> Unit {
+    override fun invoke(rooms: List<DirectChatListItem>) = presenter.view.showCards(rooms)
 }
 
 class LastPageCallback(private val presenter: NebulatalkDirectPresenter) : (List<TimeInfo>) -> Unit {

@@ -9,7 +9,7 @@ class DirectChatUseCase(val repository: ChatRepository)
 typealias NebulatalkDirectUseCase = DirectChatUseCase
 
 /** A row of the direct chats' list. */
-typealias NebulatalkItem = CommentItem2
+typealias NebulatalkItem = NebulatalkListItem
 
 /** The members a first message opens a direct chat with, and the message. */
 class DirectChatRequest(val message: String, val members: List<DirectChatMember>)

@@ -37,7 +37,7 @@ class DirectTalkFragment : BindingFragment<FragmentDirectTalkBinding>(FragmentDi
         titleText.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun showItems(items: List<CommentItem2>) {
+    override fun showItems(items: List<NebulatalkListItem>) {
         adapter.setItems(items)
     }
 

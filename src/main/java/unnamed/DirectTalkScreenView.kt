@@ -5,7 +5,7 @@ package unnamed
  */
 interface DirectTalkScreenView {
 
-    fun showItems(items: List<CommentItem2>)
+    fun showItems(items: List<NebulatalkListItem>)
 
     fun showEmpty()
 

@@ -14,7 +14,7 @@ interface FilterView {
   fun setupRetry()
   fun setupRefresh()
   fun setLoading(loading: Boolean)
-  fun showItems(items: List<CommentItem2>)
+  fun showItems(items: List<NebulatalkListItem>)
   fun updateItem(position: Int, newItem: NebulatalkPostPayload)
   fun selectPosition(resId: Int)
   fun showLoading()

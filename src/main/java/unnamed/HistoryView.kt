@@ -8,7 +8,7 @@ interface HistoryView {
     fun showItemAt(position: Int, item: TopicCountersChange)
     fun showEmptyState()
     fun hideEmptyState()
-    fun showHistory(history: List<CommentItem2>)
+    fun showHistory(history: List<NebulatalkListItem>)
     fun showDetails(descriptor: ErrorKind)
     fun showSearch()
     fun hideSearch()

@@ -14,7 +14,7 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
         when (index) {
             26 -> (target as PromoBalanceButtonView).model?.let { it.action(UiState2.TypedState(it)) }
             9 -> (target as CommentsHeaderItem).callback()
-            10 -> (target as CommentItem3).let { StickyEventBus.postEvent(CommentReplies(parentId = it.comment.id, targetCommentId = it.comment.id)) }
+            10 -> (target as TopicCommentItem).let { StickyEventBus.postEvent(CommentReplies(parentId = it.comment.id, targetCommentId = it.comment.id)) }
         }
     }
 }

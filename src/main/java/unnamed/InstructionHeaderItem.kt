@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Gives access to the InstructionBlock router through CommentItem2.
+ * Gives access to the InstructionBlock router through NebulatalkListItem.
  */
 class InstructionHeaderItem(
     val router: InstructionBlock
-) : CommentItem2
+) : NebulatalkListItem

@@ -12,7 +12,7 @@ interface ItemListSource : ItemsProvider {
      * Returns the Disposable of the subscription.
      */
     fun loadItem(
-        id: ItemId2,
+        id: NebulatalkNewPost,
     ): Disposable
     val title: String?
     override val items: List<IdValuePair>

@@ -13,7 +13,7 @@ interface LocalRoomRepository {
 
     fun sendMessage(geoPoint: GeoPoint): Single<*>
 
-    fun leaveRoom(itemList: ItemList5): Single<*>
+    fun leaveRoom(itemList: RoomIdsRequest): Single<*>
 
     fun clearHistory(): Single<*>
 

@@ -31,7 +31,7 @@ internal class LocalRoomRepositoryImpl : PaywallFactory, ScreenWithFooter {
      * is the subscription.
      */
     override fun fetchRooms(
-        body: ItemList5,
+        body: RoomIdsRequest,
         success: () -> Unit,
         error: (Throwable) -> Unit
     ): Disposable {

@@ -39,7 +39,7 @@ class LocalRoomsOnboardingFragment :
 
     lateinit var presenter: LocalRoomsOnboardingPresenterContract<ChatInputView>
 
-    lateinit var adapter: RecyclerAdapter<ToggleItem2>
+    lateinit var adapter: RecyclerAdapter<SwitchItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // presenter is lateinit and must be assigned before this runs, or access throws.
@@ -53,7 +53,7 @@ class LocalRoomsOnboardingFragment :
         super.onDestroyView()
     }
 
-    override fun showChatMessages(messages: List<ToggleItem2>) {
+    override fun showChatMessages(messages: List<SwitchItem>) {
         adapter.setItems(messages)
     }
 

@@ -354,7 +354,7 @@ class MultiViewAdapter(val viewType: Int) : RecyclerAdapter<Any>() {
             }
 
             TYPE_SWITCH -> with(holder as SwitchViewHolder) {
-                val item = items[position] as ToggleItem2
+                val item = items[position] as SwitchItem
                 with(binding) {
                     title.text = item.name
                     val selected = item.selected

@@ -25,7 +25,7 @@ class NebulaTalkChatGateway : ChatGateway {
     override fun request(
         request: ChatRequest,
         withTags: Boolean,
-        onTopics: (ItemList2) -> Unit,
+        onTopics: (NebulatalkTopicPage) -> Unit,
         onTags: ((List<IdValuePair>?) -> Unit)?,
         onError: (Throwable) -> Any?
     ): Disposable {

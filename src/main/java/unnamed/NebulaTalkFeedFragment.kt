@@ -173,7 +173,7 @@ class NebulaTalkFeedFragment :
         viewBinding.progressView.showError(error)
     }
 
-    override fun showItems(items: List<CommentItem2>) {
+    override fun showItems(items: List<NebulatalkListItem>) {
         adapter.setItems(items)
     }
 

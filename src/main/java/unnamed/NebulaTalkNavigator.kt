@@ -91,7 +91,7 @@ class NebulaTalkNavigator : CommentsView {
     override fun showNebulatalkPostDetails(post: NebulatalkPostOpen) = showCommentError(post.postId, null)
 
     override fun openNebulatalkTopic(topic: NebulatalkTopicOpen) {
-        val fragment = NebulatalkNavigationFragment.newInstance(topic = TitledItem2(topic.topicId, "", "", null) {})
+        val fragment = NebulatalkNavigationFragment.newInstance(topic = NebulatalkTopicItem(topic.topicId, "", "", null) {})
         showInMainActivity(activity, fragment, true)
     }
 

@@ -15,7 +15,7 @@ class NebulaTalkPresenter : ItemListSource {
     override val title: String?
         get() = nebulatalkUseCase.value
 
-    override fun loadItem(post: ItemId2): Disposable {
+    override fun loadItem(post: NebulatalkNewPost): Disposable {
         // Loads on the io scheduler and delivers results on the main thread.
         val single = nebulatalkUseCase.repository.createPost(post)
             .subscribeOn(Schedulers.io())

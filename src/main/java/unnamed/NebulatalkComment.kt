@@ -18,7 +18,7 @@ data class NebulatalkComment(
     var nextHash: String?,
     var replies: ArrayList<NebulatalkComment>?,
     var action: ((ReplyTarget) -> Unit)?
-) : CommentItem2 {
+) : NebulatalkListItem {
     fun highlightMentions(): SpannableString {
         // The first call rewrites body in place, so later calls find no tokens to replace.
         if (meta.mentions.isEmpty()) return SpannableString(body)

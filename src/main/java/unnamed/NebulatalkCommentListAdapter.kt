@@ -25,9 +25,9 @@ import java.util.Locale
  * DiffUtil with partial payloads where possible.
  */
 class NebulatalkCommentListAdapter :
-    RecyclerAdapter<CommentItem2>() {
+    RecyclerAdapter<NebulatalkListItem>() {
 
-    private var items: List<CommentItem2> = emptyList()
+    private var items: List<NebulatalkListItem> = emptyList()
 
     enum class ViewType {
         HEADER,
@@ -36,7 +36,7 @@ class NebulatalkCommentListAdapter :
         SUBHEADER
     }
 
-    override fun setItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<NebulatalkListItem>) {
         // The diff reads this.items as the old list, so the new list may only be stored after the
         // diff has been computed and dispatched.
         DiffUtil
@@ -57,7 +57,7 @@ class NebulatalkCommentListAdapter :
         val item = items[position]
         return when (item) {
             is CommentsHeaderItem -> ViewType.HEADER
-            is CommentItem3 -> ViewType.ITEM
+            is TopicCommentItem -> ViewType.ITEM
             is PaginationLoaderItem -> ViewType.FOOTER
             is RepliesCountHeader -> ViewType.SUBHEADER
             else -> error("Unexpected component type")
@@ -71,7 +71,7 @@ class NebulatalkCommentListAdapter :
                 holder.viewBinding.button.setOnClickListener(IndexedClickListener(topComponent, 9))
             }
             is CommentViewHolder -> {
-                val item = items[position] as CommentItem3
+                val item = items[position] as TopicCommentItem
                 val binding = holder.binding
                 val comment = item.comment
                 binding.avatar.setCardBackgroundColor(comment.user.color)
@@ -213,8 +213,8 @@ class NebulatalkCommentListAdapter :
     }
 
     class CommentDiffCallback(
-        val oldData: List<CommentItem2>,
-        val newData: List<CommentItem2>
+        val oldData: List<NebulatalkListItem>,
+        val newData: List<NebulatalkListItem>
     ) : DiffUtil.Callback() {
 
         override fun getOldListSize() = oldData.size
@@ -222,10 +222,10 @@ class NebulatalkCommentListAdapter :
         override fun getNewListSize() = newData.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldItem = oldData[oldItemPosition] as? CommentItem3
-            val newItem = newData[newItemPosition] as? CommentItem3
+            val oldItem = oldData[oldItemPosition] as? TopicCommentItem
+            val newItem = newData[newItemPosition] as? TopicCommentItem
 
-            // The header and footer are not CommentItem3, so both cast to null. Such rows count as
+            // The header and footer are not TopicCommentItem, so both cast to null. Such rows count as
             // the same item only when their types match.
             if (oldItem == null && newItem == null) {
                 return oldData[oldItemPosition].javaClass == newData[newItemPosition].javaClass
@@ -234,8 +234,8 @@ class NebulatalkCommentListAdapter :
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldItem = oldData[oldItemPosition] as? CommentItem3
-            val newItem = newData[newItemPosition] as? CommentItem3
+            val oldItem = oldData[oldItemPosition] as? TopicCommentItem
+            val newItem = newData[newItemPosition] as? TopicCommentItem
 
             // Only liked state, like count and replies count are compared. Other changes, such as
             // text or date, do not count as a content change.
@@ -245,8 +245,8 @@ class NebulatalkCommentListAdapter :
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
-            val oldItem = oldData[oldItemPosition] as? CommentItem3
-            val newItem = newData[newItemPosition] as? CommentItem3
+            val oldItem = oldData[oldItemPosition] as? TopicCommentItem
+            val newItem = newData[newItemPosition] as? TopicCommentItem
 
             // Each field is set only when that value differs. For example, likes going from 4 to 5
             // with the liked state unchanged gives maxCount = 5, enabled = null and minCount =

@@ -21,12 +21,12 @@ import unnamed.DimensionUtils.Companion.formatCompactNumber
  */
 class NebulatalkFeedAdapter : ActionAdapter() {
 
-    private var items: List<CommentItem2> = emptyList()
+    private var items: List<NebulatalkListItem> = emptyList()
 
     /**
      * The diff reads the old list from items, so it must run before that field is replaced.
      */
-    override fun setItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<NebulatalkListItem>) {
         DiffUtil.calculateDiff(FeedDiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items = items
     }
@@ -46,7 +46,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
         return when (items[position]) {
             is InstructionHeaderItem -> ItemType.HEADER
             is TagsSubHeader -> ItemType.SUBHEADER
-            is TitledItem2 -> ItemType.ITEM
+            is NebulatalkTopicItem -> ItemType.ITEM
             else -> throw IllegalStateException("Unexpected component type")
         }.ordinal
     }
@@ -76,7 +76,7 @@ class NebulatalkFeedAdapter : ActionAdapter() {
             }
 
             is ViewHolderEmpty -> {
-                val item = items[position] as TitledItem2
+                val item = items[position] as NebulatalkTopicItem
                 Glide.with(holder.itemView).load(item.image).placeholder(2131232140).into(holder.binding.imageView)
                 holder.binding.titleView.text = item.title
                 holder.itemView.setOnClickListener(TopicClickListeners.Open(item))
@@ -248,16 +248,16 @@ class NebulatalkFeedAdapter : ActionAdapter() {
      * replaced rather than updated.
      */
     class FeedDiffCallback(
-        val oldList: List<CommentItem2>,
-        val newList: List<CommentItem2>
+        val oldList: List<NebulatalkListItem>,
+        val newList: List<NebulatalkListItem>
     ) : DiffUtil.Callback() {
         override fun getOldListSize() = oldList.size
         override fun getNewListSize() = newList.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return if (oldList[oldItemPosition] is TitledItem2) {
-                val old = oldList[oldItemPosition] as? TitledItem2
-                val new = newList[newItemPosition] as? TitledItem2
+            return if (oldList[oldItemPosition] is NebulatalkTopicItem) {
+                val old = oldList[oldItemPosition] as? NebulatalkTopicItem
+                val new = newList[newItemPosition] as? NebulatalkTopicItem
                 old?.uuid == new?.uuid
             } else {
                 // A InstructionHeaderItem row is never the same item, even when it compares equal.
@@ -270,8 +270,8 @@ class NebulatalkFeedAdapter : ActionAdapter() {
          * image alone does not rebind. Two non-topic rows are both null here and compare equal.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val old = oldList[oldItemPosition] as? TitledItem2
-            val new = newList[newItemPosition] as? TitledItem2
+            val old = oldList[oldItemPosition] as? NebulatalkTopicItem
+            val new = newList[newItemPosition] as? NebulatalkTopicItem
 
             return old?.type?.isEnabled == new?.type?.isEnabled
                     && old?.type?.count == new?.type?.count
@@ -279,8 +279,8 @@ class NebulatalkFeedAdapter : ActionAdapter() {
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {
-            val old = oldList[oldItemPosition] as? TitledItem2
-            val new = newList[newItemPosition] as? TitledItem2
+            val old = oldList[oldItemPosition] as? NebulatalkTopicItem
+            val new = newList[newItemPosition] as? NebulatalkTopicItem
 
             // Unchanged fields are left null, so a partial bind touches only what moved. For
             // example, a count change from 5 to 6 with the other fields equal gives

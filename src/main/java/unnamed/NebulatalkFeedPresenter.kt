@@ -379,7 +379,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
     /**
      * The posts, then the new ones, then the pagination row while a next page is left.
      */
-    private fun shownItems(): List<CommentItem2> =
+    private fun shownItems(): List<NebulatalkListItem> =
         if (nextPageToken == null) items + newItems else items + newItems + pagination
 
     fun removePost(uuid: String?) {

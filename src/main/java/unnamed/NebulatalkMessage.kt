@@ -21,7 +21,7 @@ class NebulatalkMessage(
     var isFirstInGroup: Boolean,
     var isNewDayMessage: Boolean,
     var isIncomeMessageWithUserNick: Boolean
-) : CommentItem2, Serializable {
+) : NebulatalkListItem, Serializable {
     /**
      * Own and incoming messages get different fills, and the first message of a group gets its own
      * shape. The four conditions cover every case, so the last else never runs.

@@ -14,7 +14,7 @@ class NebulatalkNavigationFragment :
 
     companion object {
         fun newInstance(
-            topic: TitledItem2? = null,
+            topic: NebulatalkTopicItem? = null,
             commentReplies: CommentReplies? = null,
         ): NebulatalkNavigationFragment {
             // Both arguments may be null, and the presenter receives this whole bundle in

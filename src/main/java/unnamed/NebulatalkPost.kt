@@ -11,4 +11,4 @@ data class NebulatalkPost(
     val blocks: List<Source>,
     val timestamp: Long,
     @Transient var action: ((ProfileAction) -> Unit)?
-) : CommentItem2, Serializable
+) : NebulatalkListItem, Serializable

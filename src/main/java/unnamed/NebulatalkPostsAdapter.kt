@@ -13,7 +13,7 @@ class NebulatalkPostsAdapter : ActionAdapter() {
         FOOTER
     }
 
-    private var items: List<CommentItem2> = ArrayList()
+    private var items: List<NebulatalkListItem> = ArrayList()
     var isEditable = true
 
     override fun getItemCount(): Int {
@@ -82,7 +82,7 @@ class NebulatalkPostsAdapter : ActionAdapter() {
         }
     }
 
-    class DiffCallback(val oldData: List<CommentItem2>, val newData: List<CommentItem2>) : DiffUtil.Callback() {
+    class DiffCallback(val oldData: List<NebulatalkListItem>, val newData: List<NebulatalkListItem>) : DiffUtil.Callback() {
         override fun getOldListSize() = oldData.size
 
         override fun getNewListSize() = newData.size
@@ -120,7 +120,7 @@ class NebulatalkPostsAdapter : ActionAdapter() {
         }
     }
 
-    override fun setItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<NebulatalkListItem>) {
         // The diff is taken against the current list before it is replaced.
         DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items = items

@@ -10,7 +10,7 @@ data class NebulatalkRepliesItem private constructor(
     val count: Int,
     var state: LoadState,
     val action: ((ReplyTarget) -> Unit)?,
-) : CommentItem2 {
+) : NebulatalkListItem {
 
     constructor(
         parentId: String,

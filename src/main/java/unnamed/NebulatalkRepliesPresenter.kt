@@ -24,7 +24,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
     private var parentId: String? = null
     private var topItem: ReplyItem? = null
     var cursor: String? = null
-    private var replyItems = arrayListOf<CommentItem2>()
+    private var replyItems = arrayListOf<NebulatalkListItem>()
     private val lazyDecorator = lazy {
         PaginationLoaderItem(
             LoadMoreItem(RepliesNextPageAction(this))
@@ -94,7 +94,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
         cursor = replies.nextHash
         // The list order is the replies, then the top comment, then the count header, with the
         // loader last.
-        val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
+        val items = replyItems.plus(listOfNotNull<NebulatalkListItem>(topItem).plus(repliesCountHeaderItem))
         val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
         view?.setItems(itemsWithLoader)
 
@@ -141,7 +141,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
         // Only the first reply with this id is removed.
         replyItems.firstOrNull { (it as? ReplyItem)?.comment?.id == id }?.let { replyItems.remove(it) }
         val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)
-        val items = replyItems.plus(listOfNotNull<CommentItem2>(topItem).plus(repliesCountHeaderItem))
+        val items = replyItems.plus(listOfNotNull<NebulatalkListItem>(topItem).plus(repliesCountHeaderItem))
         val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
         view?.setItems(itemsWithLoader)
         topItem?.comment?.id?.let { StickyEventBus.postRelayEvent(LabeledCount(it, -1)) }
@@ -167,7 +167,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
                 val repliesCountHeaderItem = RepliesCountHeader(replyItems.size)
                 // filterNotNull drops topItem when it is null, the same effect as listOfNotNull
                 // elsewhere.
-                val items = replyItems.plus(listOf<CommentItem2?>(topItem).plus(repliesCountHeaderItem)).filterNotNull()
+                val items = replyItems.plus(listOf<NebulatalkListItem?>(topItem).plus(repliesCountHeaderItem)).filterNotNull()
                 val itemsWithLoader = if (cursor != null) items.plus(lazyDecorator.value) else items
                 view?.setItems(itemsWithLoader)
                 view?.scrollTo(0)
@@ -238,8 +238,8 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
      */
     private class ReplyIdMatcher(
         private val id: String
-    ): (CommentItem2) -> Boolean {
-        override fun invoke(item: CommentItem2): Boolean {
+    ): (NebulatalkListItem) -> Boolean {
+        override fun invoke(item: NebulatalkListItem): Boolean {
             return (item as? ReplyItem)?.comment?.id == id
         }
     }

@@ -28,13 +28,13 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
      * Remote calls subscribe on the IO scheduler so the request leaves the caller's thread; the
      * post goes as a multipart form.
      */
-    override fun createPost(post: ItemId2): Single<ConversationSummary> =
+    override fun createPost(post: NebulatalkNewPost): Single<ConversationSummary> =
         remote.api.createPost(post.createMultiPartRequest()).subscribeOn(Schedulers.io()).map { it.data.map() }
 
     /**
      * The form of a new post: its title, text, image file, tags and locale, each as a part.
      */
-    private fun ItemId2.createMultiPartRequest(): RequestBody {
+    private fun NebulatalkNewPost.createMultiPartRequest(): RequestBody {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("title", message)
         content.forEach {
             when (it) {
@@ -115,7 +115,7 @@ internal class NebulatalkRepository : NebulatalkSessionStore {
      * One endpoint toggles the like, so liking and unliking are the same call.
      */
     /** The topics of the chat language, of the request's tags when it names any. */
-    override fun getTopics(request: ChatRequest): Single<ItemList2> {
+    override fun getTopics(request: ChatRequest): Single<NebulatalkTopicPage> {
         val query = HashMap<String, String>()
         query["locale"] = preferences.getLanguage()
         if (request.tags.isNotEmpty()) query["tags"] = request.tags.joinToString(",") { it.id }

@@ -15,4 +15,4 @@ data class NebulatalkRoom(
     val lastMessage: NebulatalkMessage?,
     val member: NebulatalkUser?,
     val action: (OpenRoom) -> Unit
-) : CommentItem2
+) : NebulatalkListItem

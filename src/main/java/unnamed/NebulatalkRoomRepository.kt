@@ -58,7 +58,7 @@ class NebulatalkRoomRepository :
     /**
      * Requests rooms by the ids in body and maps the response to a Boolean through RoomIdsMapper.
      */
-    override fun leaveRoom(body: ItemList5): Single<Boolean> {
+    override fun leaveRoom(body: RoomIdsRequest): Single<Boolean> {
         return remote.getApi().joinMultipleLocalRooms(map(body))
                 .subscribeOn(Schedulers.io())
                 .map(ResponseFunctionAdapter(17, RoomIdsMapper))

@@ -17,7 +17,7 @@ interface NebulatalkSessionStore {
     fun getFeed(params: SearchParams): Single<ItemsSection>
     fun getPendingFeed(): Single<ItemsSection>
     fun getPost(id: String): Single<ConversationSummary>
-    fun createPost(post: ItemId2): Single<ConversationSummary>
+    fun createPost(post: NebulatalkNewPost): Single<ConversationSummary>
     fun removePost(id: String): Single<Unit>
     fun likePost(id: String): Single<Unit>
     fun reportPost(uuid: String): Single<Unit>
@@ -29,7 +29,7 @@ interface NebulatalkSessionStore {
     fun removeComment(commentId: String): Single<Unit>
     fun reportComment(commentId: String): Single<Unit>
 
-    fun getTopics(request: ChatRequest): Single<ItemList2>
+    fun getTopics(request: ChatRequest): Single<NebulatalkTopicPage>
     fun likeTopic(id: String): Single<Unit>
     fun getTopicComments(topicId: String, sort: NebulaTalkSort): Single<List<NebulatalkComment>>
     fun likeTopicComment(commentId: String): Single<Unit>

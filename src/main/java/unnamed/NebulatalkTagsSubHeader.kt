@@ -3,4 +3,4 @@ package unnamed
 /**
  * List item holding the tag filters. It starts with no tags, and tags can be reassigned.
  */
-data class NebulatalkTagsSubHeader(var tags: List<ReviewFilter> = emptyList()) : CommentItem2
+data class NebulatalkTagsSubHeader(var tags: List<ReviewFilter> = emptyList()) : NebulatalkListItem

@@ -9,4 +9,4 @@ data class NebulatalkWriteReply(
     val user: NebulatalkUser?,
     val parentId: String,
     val action: ((ReplyTarget) -> Unit)?
-) : CommentItem2
+) : NebulatalkListItem

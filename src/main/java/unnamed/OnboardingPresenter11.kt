@@ -48,7 +48,7 @@ class OnboardingPresenter11(
 				val rooms = page.communities ?: return
 				disposables?.add(
 					interactor.fetchRooms(
-						ItemList5(rooms),
+						RoomIdsRequest(rooms),
 						RoomsSuccessHandler(this),
 						SilentErrorHandler
 					)
@@ -73,7 +73,7 @@ class OnboardingPresenter11(
 								// A row is selected only when the page's communities contain its
 								// id; a null page or list leaves every row unselected.
 								val selected = page?.communities?.contains(it.id) == true
-								ToggleItem2(
+								SwitchItem(
 									title = it.id,
 									subtitle = it.name,
 									isSelected = selected,

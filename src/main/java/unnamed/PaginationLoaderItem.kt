@@ -1,6 +1,6 @@
 package unnamed
 
-data class PaginationLoaderItem(val pagination: LoadMoreItem) : CommentItem2 {
+data class PaginationLoaderItem(val pagination: LoadMoreItem) : NebulatalkListItem {
 
     /**
      * Equality and hash depend only on the pagination value.

@@ -9,5 +9,5 @@ interface PaywallFactory {
      */
     fun observeRooms(success: (List<LocalRoomDTO>) -> Unit, error: (Throwable) -> Unit): Disposable
 
-    fun fetchRooms(body: ItemList5, success: () -> Unit, error: (Throwable) -> Unit): Disposable
+    fun fetchRooms(body: RoomIdsRequest, success: () -> Unit, error: (Throwable) -> Unit): Disposable
 }

@@ -29,13 +29,13 @@ import java.util.TimeZone
 
 class PostDetailAdapter : ActionAdapter() {
 
-    private var items: List<CommentItem2> = ArrayList()
+    private var items: List<NebulatalkListItem> = ArrayList()
 
     /**
      * The diff is computed against the list still held in this.items, so the callback must be
      * built before that field is replaced.
      */
-    override fun setItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<NebulatalkListItem>) {
         val diffCallback = ItemDiffCallback(this.items, items)
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
         this.items = items

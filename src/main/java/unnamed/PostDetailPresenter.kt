@@ -293,12 +293,12 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         val commentsCount = pagination?.meta?.commentCount ?: 0
         val countHeader = RepliesCountHeader(commentsCount)
         // Empty when pagination is null, so the header is then only the count.
-        val listOfItems: List<CommentItem2> = listOfNotNull(pagination)
+        val listOfItems: List<NebulatalkListItem> = listOfNotNull(pagination)
         val header = listOfItems + countHeader
         val comments = comments
         val user = nebulatalkUseCase.repository.user
         val userModel = user?.toColorModel()
-        val items = ArrayList<CommentItem2>()
+        val items = ArrayList<NebulatalkListItem>()
         comments.forEach { comment ->
             items.add(comment)
             val replies = comment.replies

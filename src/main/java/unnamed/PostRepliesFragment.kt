@@ -41,7 +41,7 @@ class PostRepliesFragment :
         }
     }
 
-    override fun showComments(list: List<CommentItem2>) {
+    override fun showComments(list: List<NebulatalkListItem>) {
         adapter.setItems(list)
     }
 

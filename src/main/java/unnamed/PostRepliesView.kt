@@ -10,7 +10,7 @@ interface PostRepliesView {
     fun loadAvatar()
     fun setupRetry()
     fun setupRefresh()
-    fun showComments(list: List<CommentItem2>)
+    fun showComments(list: List<NebulatalkListItem>)
     fun setInput(item: ChoiceItem, switch: Boolean)
     fun hideKeyboard()
     fun showLoading()

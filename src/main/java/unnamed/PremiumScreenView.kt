@@ -9,7 +9,7 @@ interface PremiumScreenView : BaseView {
     fun showError()
     fun hideLoading()
     fun showPaywall(paywallItem: ChoiceItem, isQuizPaywall: Boolean)
-    fun showItems(items: List<CommentItem2>)
+    fun showItems(items: List<NebulatalkListItem>)
     fun clearList()
     fun setPosition(position: Int)
     fun onClose()

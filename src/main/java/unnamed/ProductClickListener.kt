@@ -17,7 +17,7 @@ class ProductClickListener(
             // A settings menu row: its item runs its action with itself.
             28 -> (second as ToolbarItem).let { item -> item.action?.invoke(item) }
             // A switch row's tap flips its switch from the item's stored value.
-            3 -> (first as SwitchItemBinding).switchView.isChecked = !(second as ToggleItem2).selected
+            3 -> (first as SwitchItemBinding).switchView.isChecked = !(second as SwitchItem).selected
             // An adjective, a chip and an interest are picked by their own callbacks.
             9 -> (first as SelectableAdjective).let { item -> item.onSelect(item) }
             17 -> (first as TextMeasureItem).let { item -> item.toggle?.takeIf { it.enabled }?.onChanged?.invoke(!item.selected) }

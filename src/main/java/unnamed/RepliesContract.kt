@@ -10,7 +10,7 @@ interface RepliesContract {
     fun hideLoading()
     fun showLoading()
     fun showErrorState(errorType: ErrorKind)
-    fun setItems(list: List<CommentItem2>)
+    fun setItems(list: List<NebulatalkListItem>)
     fun scrollTo(index: Int)
     fun showMessage(message: String): Unit?
 }

@@ -37,7 +37,7 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
         }
     }
 
-    override fun setItems(list: List<CommentItem2>) {
+    override fun setItems(list: List<NebulatalkListItem>) {
         adapter.setItems(list)
     }
 
@@ -92,7 +92,7 @@ class RepliesFragment : BindingFragment<RepliesBinding>(RepliesBindingInflater),
 
     lateinit var presenter: RepliesPresenter<RepliesContract>
 
-    lateinit var adapter: RecyclerAdapter<CommentItem2>
+    lateinit var adapter: RecyclerAdapter<NebulatalkListItem>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         presenter.bindView(this, arguments)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A row of a comment's replies (RepliesFragment): a reply, or the comment itself (dark) above them. */
-class ReplyItem(val isDark: Boolean, comment: NebulatalkComment, action: (ChatEvent) -> Unit) : CommentItem3(comment, action)
+class ReplyItem(val isDark: Boolean, comment: NebulatalkComment, action: (ChatEvent) -> Unit) : TopicCommentItem(comment, action)

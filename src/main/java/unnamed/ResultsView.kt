@@ -4,7 +4,7 @@ package unnamed
  * View contract that renders result cards, a title and header option widgets.
  */
 interface ResultsView {
-    fun showCards(cards: List<ListItem2>)
+    fun showCards(cards: List<DirectChatListItem>)
 
     fun showTitle(title: String)
 

@@ -15,11 +15,11 @@ import genesis.nebula.module.common.view.bubble.BubbleLayout
  * Chat list adapter: own messages on the right, other users' messages on the left, and a
  * pagination loader row.
  */
-class RoomChatMessagesAdapter : RecyclerAdapter<CommentItem2>() {
+class RoomChatMessagesAdapter : RecyclerAdapter<NebulatalkListItem>() {
 
-    val items = ArrayList<CommentItem2>()
+    val items = ArrayList<NebulatalkListItem>()
 
-    override fun setItems(items: List<CommentItem2>) {
+    override fun setItems(items: List<NebulatalkListItem>) {
         val oldItems = this.items
         // items is mutated in place, so the diff must be computed before clear(); clearing first
         // would diff against an empty list.
@@ -177,8 +177,8 @@ class RoomChatMessagesAdapter : RecyclerAdapter<CommentItem2>() {
     }
 
     class MessageDiffCallback(
-        val oldData: List<CommentItem2>,
-        val newData: List<CommentItem2>
+        val oldData: List<NebulatalkListItem>,
+        val newData: List<NebulatalkListItem>
     ) : DiffUtil.Callback() {
 
         override fun getOldListSize() = oldData.size

@@ -44,7 +44,7 @@ class RoomListPresenter : DirectTalkPresenterContract<DirectTalkScreenView>, Neb
         }
     }
 
-    override fun showCards(dtos: List<ListItem2>) {
+    override fun showCards(dtos: List<DirectChatListItem>) {
         items = dtos.map { dto ->
             NebulatalkRoom(
                 dto.id,

@@ -5,7 +5,7 @@ package unnamed
  */
 interface ScreenCallbacks9 {
 
-    fun onAction(item: TitledItem2)
+    fun onAction(item: NebulatalkTopicItem)
 
     fun onRetry()
 

@@ -18,7 +18,7 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
     lateinit var presenter: TalkCommentsPresenterContract<TopicCommentsView>
 
     @Inject
-    lateinit var adapter: RecyclerAdapter<CommentItem2>
+    lateinit var adapter: RecyclerAdapter<NebulatalkListItem>
 
     /**
      * Lazy, so the scroller reads context on first scroll after attach rather than at
@@ -51,7 +51,7 @@ class TalkCommentsFragment : BindingFragment<CommentsBinding>(FragmentBindingFac
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override fun showItems(items: ArrayList<CommentItem2>) {
+    override fun showItems(items: ArrayList<NebulatalkListItem>) {
         adapter.setItems(items)
     }
 

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 class ToggleChangeListener(private val target: Any, private val type: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (type) {
-            3 -> (target as ToggleItem2).let {
+            3 -> (target as SwitchItem).let {
                 it.selected = isChecked
                 it.onChange(it)
             }

@@ -18,9 +18,9 @@ public final class TopicClickListeners {
 
     /** A tap on a topic's row opens the topic. */
     public static final class Open implements View.OnClickListener {
-        public final TitledItem2 item;
+        public final NebulatalkTopicItem item;
 
-        public Open(TitledItem2 item) {
+        public Open(NebulatalkTopicItem item) {
             this.item = item;
         }
 
@@ -37,17 +37,17 @@ public final class TopicClickListeners {
 
     /** A tap on a topic's like: the row's icon and count change at once, then the page is told. */
     public static final class Like implements View.OnClickListener {
-        public final TitledItem2 first;
+        public final NebulatalkTopicItem first;
         public final TopicBinding second;
 
-        public Like(TitledItem2 item, TopicBinding binding) {
+        public Like(NebulatalkTopicItem item, TopicBinding binding) {
             this.first = item;
             this.second = binding;
         }
 
         @Override
         public final void onClick(View view) {
-            TitledItem2 titledItem2 = this.first;
+            NebulatalkTopicItem titledItem2 = this.first;
             TopicBinding topicBinding = this.second;
             Intrinsics.checkNotNullParameter(titledItem2, "$item");
             Intrinsics.checkNotNullParameter(topicBinding, "$this_with");

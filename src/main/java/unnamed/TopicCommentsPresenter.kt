@@ -26,9 +26,9 @@ class TopicCommentsPresenter : RecurringPresenter<TopicScreenCallbacks> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 bundle.getSerializable(
                     "topic",
-                    TitledItem2::class.java
+                    NebulatalkTopicItem::class.java
                 )
-            else bundle.getSerializable("topic") as? TitledItem2
+            else bundle.getSerializable("topic") as? NebulatalkTopicItem
         }
         val commentReplies = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

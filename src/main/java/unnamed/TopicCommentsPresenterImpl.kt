@@ -44,7 +44,7 @@ class TopicCommentsPresenterImpl : TalkCommentsPresenterContract<TopicCommentsVi
                         showFailure()
                         showStartScreen()
                         setLoading(comments.isEmpty())
-                        showItems(ArrayList<CommentItem2>(comments.map { CommentItem3(it, ::handleAction) }))
+                        showItems(ArrayList<NebulatalkListItem>(comments.map { TopicCommentItem(it, ::handleAction) }))
                     }
                 }, {
                     view?.showStartScreen()

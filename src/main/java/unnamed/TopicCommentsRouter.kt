@@ -28,7 +28,7 @@ class TopicCommentsRouter : CommentRepliesView {
     }
 
     /** The topic's comments, one page per sort order. */
-    override fun showNewComment(item: TitledItem2) {
+    override fun showNewComment(item: NebulatalkTopicItem) {
         topicId = item.uuid
         val pager = ViewPager2(fragment.requireContext())
         pager.adapter = TopicPagerAdapter(fragment, item.uuid)

@@ -16,7 +16,7 @@ interface TopicCommentsView {
     /**
      * The page's rows.
      */
-    fun showItems(items: ArrayList<CommentItem2>)
+    fun showItems(items: ArrayList<NebulatalkListItem>)
 
     fun showStartScreen()
 

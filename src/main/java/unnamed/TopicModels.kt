@@ -9,7 +9,7 @@ typealias TitledItemType = TopicCounters
 typealias TitledItemAction = NebulatalkTopicAction
 
 sealed class NebulatalkTopicAction {
-    class Open(val topic: TitledItem2) : NebulatalkTopicAction()
+    class Open(val topic: NebulatalkTopicItem) : NebulatalkTopicAction()
     class Tap(val topicId: String, val liked: Boolean) : NebulatalkTopicAction()
 }
 
@@ -17,8 +17,8 @@ sealed class NebulatalkTopicAction {
 class ImageMeta(val likes: Int, val comments: Int, val liked: Boolean)
 
 /** A topic as its row shows it; a tap on the row or its like goes to onSelected. */
-fun ImageItem2.toSendEvent(onSelected: (NebulatalkTopicAction) -> Unit): TitledItem2 =
-    TitledItem2(uuid, title, image, TopicCounters(meta.likes, meta.comments, meta.liked), onSelected)
+fun NebulatalkTopicDTO.toSendEvent(onSelected: (NebulatalkTopicAction) -> Unit): NebulatalkTopicItem =
+    NebulatalkTopicItem(uuid, title, image, TopicCounters(meta.likes, meta.comments, meta.liked), onSelected)
 
 /** The topics asked for: those of the selected tags (none: all). */
 class ChatRequest(val tags: List<IdValuePair>)
@@ -27,7 +27,7 @@ class ChatRequest(val tags: List<IdValuePair>)
 class TopicUpdateEvent(val name: String, val enabled: Boolean)
 
 /** The topics page's tag row. */
-class TagsSubHeader(var tags: List<ReviewFilter>?) : CommentItem2
+class TagsSubHeader(var tags: List<ReviewFilter>?) : NebulatalkListItem
 
 /** The topics page's interactor: the topics and tags of the community language, likes, the guide. */
 interface ChatGateway {
@@ -41,7 +41,7 @@ interface ChatGateway {
     fun request(
         request: ChatRequest,
         withTags: Boolean,
-        onTopics: (ItemList2) -> Unit,
+        onTopics: (NebulatalkTopicPage) -> Unit,
         onTags: ((List<IdValuePair>?) -> Unit)?,
         onError: (Throwable) -> Any?,
     ): Disposable
@@ -54,7 +54,7 @@ interface ChatGateway {
 
 /** The topics page's router. */
 interface FeedRouter : FragmentHelperContract {
-    fun openTopic(topic: TitledItem2)
+    fun openTopic(topic: NebulatalkTopicItem)
 }
 
 /** Makes a `when` over a sealed class a checked expression. */

@@ -14,7 +14,7 @@ class TopicNavigator : FeedRouter {
     /**
      * Shows the topic screen in MainActivity and adds it to the back stack.
      */
-    override fun openTopic(topic: TitledItem2) {
+    override fun openTopic(topic: NebulatalkTopicItem) {
         val fragment = NebulatalkNavigationFragment.newInstance(topic = topic)
         showInMainActivity(activity, fragment, true)
     }

@@ -83,7 +83,7 @@ class TopicsFragment :
         }
     }
 
-    override fun showHistory(history: List<CommentItem2>) {
+    override fun showHistory(history: List<NebulatalkListItem>) {
         adapter.setItems(history)
     }
 

@@ -25,7 +25,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
     }
     val selection = TagsSubHeader(null)
     private var tagItems: List<ReviewFilter> = emptyList()
-    var tags: List<CommentItem2> = ArrayList()
+    var tags: List<NebulatalkListItem> = ArrayList()
     var view: HistoryView? = null
 
     override fun bindView(v: HistoryView, savedState: Bundle?) {
@@ -51,7 +51,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
         disposables = CompositeDisposable()
         val updates = StickyEventBus.bus.ofType(TopicUpdateEvent::class.java)
             .subscribe { event: TopicUpdateEvent ->
-                val position = tags.indexOfFirst { it is TitledItem2 && StringMatchPredicate(event.name)(it) }.takeIf { it >= 0 }
+                val position = tags.indexOfFirst { it is NebulatalkTopicItem && StringMatchPredicate(event.name)(it) }.takeIf { it >= 0 }
                 position?.apply {
                     // Topic rows sit after the header rows: topic index 3 becomes row 5 when
                     // authorized, row 4 otherwise.
@@ -115,7 +115,7 @@ class TopicsPresenter : LifecycleAwareView<HistoryView> {
                 .map { IdValuePair(it.id, it.title) }
         )
         // The flag stays true until the tag callback has filled tagItems.
-        disposables?.add(interactor.request(request, tagItems.isEmpty(), { res: ItemList2 ->
+        disposables?.add(interactor.request(request, tagItems.isEmpty(), { res: NebulatalkTopicPage ->
             view?.hideEmptyState()
             view?.showLoading()
             // update tag items

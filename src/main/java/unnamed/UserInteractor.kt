@@ -68,7 +68,7 @@ class UserInteractor(
         fun UserInteractor.loadSavedAstrologers(): Single<Unit> {
             // A null or empty room list skips the leaveRoom call.
             val request = userRepository.getUser()?.roomIds?.ifEmpty { null }
-                ?.let(::ItemList5)
+                ?.let(::RoomIdsRequest)
                 ?.let { localRoomRepository.leaveRoom(it) }
                 ?.map { Unit }?.onErrorReturn { Unit }
             return request ?: Single.fromCallable { Unit }

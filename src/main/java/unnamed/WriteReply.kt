@@ -9,4 +9,4 @@ class WriteReply(
     val user: NebulatalkUser?,
     val commentId: String,
     val action: ((ReplyTarget) -> Unit)?,
-) : CommentItem2
+) : NebulatalkListItem

@@ -78,6 +78,6 @@ fun NebulatalkPostCommentsEntity.map(): NebulatalkPostCommentsDTO =
     NebulatalkPostCommentsDTO(comments.map { it.map() }, total, nextCursor)
 
 /** A page of topics as the topics page reads them: each with its likes, comments and the user's like. */
-fun NebulatalkTopicsEntity.map(): unnamed.ItemList2 = unnamed.ItemList2(topics.mapTo(ArrayList()) {
-    unnamed.ImageItem2(it.uuid, it.title, it.image.orEmpty(), unnamed.ImageMeta(it.likes, it.comments, it.currentUserHasLike))
+fun NebulatalkTopicsEntity.map(): unnamed.NebulatalkTopicPage = unnamed.NebulatalkTopicPage(topics.mapTo(ArrayList()) {
+    unnamed.NebulatalkTopicDTO(it.uuid, it.title, it.image.orEmpty(), unnamed.ImageMeta(it.likes, it.comments, it.currentUserHasLike))
 })

@@ -10,4 +10,4 @@ class NebulatalkRoomIdsRequestEntity(
     val roomIds: List<String>,
 )
 
-fun map(rooms: unnamed.ItemList5): NebulatalkRoomIdsRequestEntity = NebulatalkRoomIdsRequestEntity(rooms.items)
+fun map(rooms: unnamed.RoomIdsRequest): NebulatalkRoomIdsRequestEntity = NebulatalkRoomIdsRequestEntity(rooms.items)

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Only the badge may be null; every other field is required.
  */
-class ListItem2(
+class DirectChatListItem(
     val id: String,
     val name: String,
-    val type: RoomType2,
+    val type: DirectChatRoomType,
     val isFree: Boolean,
     val isHighlighted: Boolean,
     val isLocked: Boolean,

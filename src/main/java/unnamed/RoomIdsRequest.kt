@@ -3,6 +3,6 @@ package unnamed
 /**
  * Keeps the passed list as is, with no copy made here.
  */
-class ItemList5(
+class RoomIdsRequest(
     val items: List<String>
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * One row of a community list: a post, comment, reply, room or the pagination loader.
  */
-interface CommentItem2
+interface NebulatalkListItem

@@ -4,7 +4,7 @@ package unnamed
  * A new post: its title (message), its text and image, its tags and the locale it is written in
  * (topic).
  */
-class ItemId2(
+class NebulatalkNewPost(
     val message: String,
     val content: List<ContentSource>,
     val tags: List<IdValuePair>,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Lists the room kinds. Their ordinals follow the declaration order.
  */
-enum class RoomType2 {
+enum class DirectChatRoomType {
     TWO_MEMBER,
     GROUP,
     LOCAL_ROOM,

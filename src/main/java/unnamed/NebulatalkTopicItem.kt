@@ -3,10 +3,10 @@ package unnamed
 import java.io.Serializable
 import kotlin.Unit
 
-class TitledItem2(
+class NebulatalkTopicItem(
     val uuid: String,
     val title: String,
     val image: String,
     val type: TitledItemType?,
     @Transient val onSelected: (TitledItemAction) -> Unit,
-) : CommentItem2, Serializable
+) : NebulatalkListItem, Serializable
