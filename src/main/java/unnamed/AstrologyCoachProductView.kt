@@ -11,7 +11,7 @@ internal class AstrologyCoachProductView(
 
     private var host: TwoTextViewBinding? = null
 
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             // Each assignment inflates again and rebinds: the row's two texts (thirdText, title),

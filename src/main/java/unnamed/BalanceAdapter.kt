@@ -32,7 +32,7 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is BadgeItem2 -> ViewType.Credit.ordinal
+            is CreditPackItem -> ViewType.Credit.ordinal
             is TokenHolder -> ViewType.Image.ordinal
             is TimerItem -> ViewType.Timer.ordinal
             else -> throw IllegalStateException("Unexpected component type")
@@ -44,7 +44,7 @@ internal class BalanceAdapter : RecyclerAdapter<BalanceComponent>() {
         // step with getItemViewType.
         when (holder) {
             is CreditViewHolder -> {
-                val item = items[position] as BadgeItem2
+                val item = items[position] as CreditPackItem
                 // Credit cards with a discount are 118dp tall and the rest 93dp.
                 val height = if (item.discount == null) dpToPx(93) else dpToPx(118)
                 (holder.itemView as QuestionCreditItem).apply {

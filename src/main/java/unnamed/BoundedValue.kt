@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementations supply a Float value together with its name.
  */
-interface BoundedValue : StateProvider2 {
+interface BoundedValue : ProductOffer {
 
     val scale: Float
 

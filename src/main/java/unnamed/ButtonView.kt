@@ -13,7 +13,7 @@ abstract class ButtonView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, i: Int) : super(context, attrs, i)
 
     /** The product row the view shows. */
-    abstract var product: StateProvider2?
+    abstract var product: ProductOffer?
 
     /** Whether the row is the one checked. */
     val isChecked: Boolean get() = checked

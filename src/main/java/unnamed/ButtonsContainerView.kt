@@ -305,7 +305,7 @@ class ButtonsContainerView(context: Context) : BaseButtonsView(context, null, 0)
     /**
      * Does nothing when there is no stack or the stack has no click callback.
      */
-    override fun onProductClick(product: StateProvider2) {
+    override fun onProductClick(product: ProductOffer) {
         buttonsStack?.onButtonClick?.invoke(product)
     }
 }

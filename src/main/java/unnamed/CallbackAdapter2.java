@@ -386,7 +386,7 @@ public final class CallbackAdapter2 implements ResultCallback, OnFailureListener
                                             ConstraintLayout constraintLayout = itemBadgeBinding.root;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                                             AppHelpers.applyRoundedOutline(20, constraintLayout);
-                                            BadgeItem2 badgeItem2 = this$0.model;
+                                            CreditPackItem badgeItem2 = this$0.model;
                                             if (badgeItem2 != null) {
                                                 AppCompatImageView appCompatImageView2 = itemBadgeBinding.image;
                                                 ((RequestBuilder) Glide.with(appCompatImageView2).load(badgeItem2.imageUrl).placeholder(ContextCompat.getDrawable(this$0.getContext(), 2131232521))).into(appCompatImageView2);
@@ -397,7 +397,7 @@ public final class CallbackAdapter2 implements ResultCallback, OnFailureListener
                                                 if (badgeType == null) {
                                                     i5 = -1;
                                                 } else {
-                                                    i5 = BadgeItem2.SwitchMaps.$SwitchMap$genesis$nebula$model$remoteconfig$BadgeType[badgeType.ordinal()];
+                                                    i5 = CreditPackItem.SwitchMaps.$SwitchMap$genesis$nebula$model$remoteconfig$BadgeType[badgeType.ordinal()];
                                                 }
                                                 String str = null;
                                                 if (i5 == 1) {

@@ -35,7 +35,7 @@ class CarouselView(context: Context) : FrameLayout(context) {
         setBackgroundColor(Color.parseColor("#0D1641"))
     }
 
-    var model: ContentState2.FilterState? = null
+    var model: PaywallHeaderContent.FilterState? = null
         set(model) {
             // A null model is ignored and the previous model stays in place.
             if (model == null) return

@@ -6,7 +6,7 @@ import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
  * Router of a post with its comments: its action dialogs, leaving it and a chat with an author.
  */
 interface ChatScreen {
-    fun showMessages(message: StyledTextItem2)
+    fun showMessages(message: ConfirmationDialogModel)
     fun showProgress()
     fun hideProgress()
     fun showChatState(user: NebulatalkUser)

@@ -7,7 +7,7 @@ import genesis.nebula.module.astrologer.balance.purchase.provider.payment.model.
  * Chat screen operations. Each call updates the UI and returns nothing to the caller.
  */
 interface ChatViewCallbacks : FragmentHelperContract {
-    fun showPaywall(content: StyledTextItem2)
+    fun showPaywall(content: ConfirmationDialogModel)
     fun showMessage(data: NotificationDialogData)
     fun showSuggestions(items: List<TokenizedMethod>)
     fun showAvatar(destination: ScreenDestination)

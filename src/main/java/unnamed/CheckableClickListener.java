@@ -20,7 +20,7 @@ public final class CheckableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        SelectableItem4 selectableItem4 = (SelectableItem4) this.first;
+        SettingsToggleItem selectableItem4 = (SettingsToggleItem) this.first;
         CheckableItemBinding checkableItemBinding = (CheckableItemBinding) this.second;
         Intrinsics.checkNotNullParameter(selectableItem4, "$item");
         Intrinsics.checkNotNullParameter(checkableItemBinding, "$this_with");

@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                StyledTextItem2 item = (StyledTextItem2) target;
+                ConfirmationDialogModel item = (ConfirmationDialogModel) target;
                 int defaultPadding = PromoCardView.DEFAULT_PADDING;
                 // Only this branch tolerates a null target; the click is then dropped.
                 if (item != null) {

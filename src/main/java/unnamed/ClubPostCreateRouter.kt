@@ -55,7 +55,7 @@ internal class ClubPostCreateRouter : ClubPostCreateScreenRouter {
         popup.showAtLocation(activity.findViewById<android.view.View>(R.id.mainContainer), Gravity.CENTER, 0, 0)
     }
 
-    override fun showItem(item: StyledTextItem2) {
+    override fun showItem(item: ConfirmationDialogModel) {
         val activity = activity
         val cardView = PromoCardView(activity).apply {
             model = item
@@ -64,7 +64,7 @@ internal class ClubPostCreateRouter : ClubPostCreateScreenRouter {
         // root.
         val popup = PopupWindow(cardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow = popup
-        cardView.model = StyledTextItem2(
+        cardView.model = ConfirmationDialogModel(
             title = item.title, subtitle = item.subtitle, hint = item.hint, tag = item.tag, colorStyle = item.colorStyle,
             onSelected = { action -> showProgress(); item.onSelected?.invoke(action) },
         )

@@ -1,7 +1,7 @@
 package unnamed
 
 interface ClubPostCreateScreenRouter {
-    fun showItem(item: StyledTextItem2)
+    fun showItem(item: ConfirmationDialogModel)
     fun showItems(tags: ArrayList<String>)
     fun showProgress()
     fun hideProgress()

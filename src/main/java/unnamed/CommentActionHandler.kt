@@ -52,7 +52,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                 // Otherwise a report confirmation is shown.
                 if (enabled) {
                     receiver.profileView().showReview(
-                        StyledTextItem2(
+                        ConfirmationDialogModel(
                             // R.string.nebulatalk_delete_post
                             title = receiver.requireContext().getString(2131952774),
                             // R.string.alert_action_delete
@@ -67,7 +67,7 @@ class CommentActionHandler(receiver: QuizRepository) : FunctionReference(
                     receiver.analyticsService().logEvent(NebulatalkEvent.NebutalkCommentDeleteTap(receiver.profileId, commentId))
                 } else {
                     receiver.profileView().showReview(
-                        StyledTextItem2(
+                        ConfirmationDialogModel(
                             // R.string.alert_action_report
                             title = receiver.requireContext().getString(2131951822),
                             // R.string.alert_action_reportButton

@@ -33,7 +33,7 @@ class CreatePostPresenter : EditableFormView<ExchangeView>, PostCreateCallback {
             router.hideProgress()
         } else {
             router.showItem(
-                StyledTextItem2(
+                ConfirmationDialogModel(
                     title = context.getString(2131952516),
                     subtitle = context.getString(2131952515),
                     hint = context.getString(R.string.alert_action_discard),

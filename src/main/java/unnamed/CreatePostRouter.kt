@@ -25,7 +25,7 @@ class CreatePostRouter : ReviewScreenView {
         popupWindow = null
     }
 
-    override fun bind(item: StyledTextItem2) {
+    override fun bind(item: ConfirmationDialogModel) {
         // The task runs on the main thread 200 ms later, whichever thread calls bind.
         Handler(Looper.getMainLooper()).postDelayed(DelayedPopupTask(2, this, item), 200L)
     }

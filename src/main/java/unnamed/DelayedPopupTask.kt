@@ -8,7 +8,7 @@ import genesis.nebula.module.activity.MainActivity
  * A pop-up shown a moment later, by case: 2 is the win-back comment page's question (discard the
  * comment?) as a card over the activity; its skip only closes the card.
  */
-class DelayedPopupTask(private val case: Int, private val router: CreatePostRouter, private val item: StyledTextItem2) : Runnable {
+class DelayedPopupTask(private val case: Int, private val router: CreatePostRouter, private val item: ConfirmationDialogModel) : Runnable {
 
     override fun run() {
         when (case) {
@@ -16,7 +16,7 @@ class DelayedPopupTask(private val case: Int, private val router: CreatePostRout
                 val activity = router.fragment.activity as? MainActivity ?: return
                 val card = PromoCardView(activity).apply {
                     // Either answer closes the card first.
-                    model = StyledTextItem2(item.title, item.subtitle, item.hint, item.tag, item.colorStyle) {
+                    model = ConfirmationDialogModel(item.title, item.subtitle, item.hint, item.tag, item.colorStyle) {
                         router.dismiss()
                         item.onSelected?.invoke(it)
                     }

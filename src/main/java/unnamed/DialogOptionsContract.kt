@@ -5,6 +5,6 @@ import android.os.Bundle
 /** The notify-me options sheet's presenter (NotificationsFragment, DialogOptionsPresenter). */
 interface DialogOptionsContract {
     fun attach(view: Any, bundle: Bundle?)
-    fun onOptionSelected(option: ToggleState4)
+    fun onOptionSelected(option: ReminderOptionItem)
     fun selectOptionByType(type: ReminderOption)
 }

@@ -12,16 +12,16 @@ class DialogOptionsPresenter : DialogOptionsContract {
 	var router: AnalyticsService? = null
 
 	var dialogModel: Astrologer? = null
-	var selectedOption: ToggleState4 = ToggleState4()
-	var pendingOption: ToggleState4 = ToggleState4()
+	var selectedOption: ReminderOptionItem = ReminderOptionItem()
+	var pendingOption: ReminderOptionItem = ReminderOptionItem()
 
 	var subscription: Disposable? = null
 
-	val options: List<ToggleState4> = ReminderOption.values().map {
-		ToggleState4(it, false, onChange = { back -> EventBus.post(back) })
+	val options: List<ReminderOptionItem> = ReminderOption.values().map {
+		ReminderOptionItem(it, false, onChange = { back -> EventBus.post(back) })
 	}
 
-	override fun onOptionSelected(option: ToggleState4) {
+	override fun onOptionSelected(option: ReminderOptionItem) {
 		var item = option
 		// Keeps the previous choice before it is replaced.
 		pendingOption = selectedOption
@@ -72,13 +72,13 @@ class DialogOptionsPresenter : DialogOptionsContract {
 	fun refreshOptions() {
 		// Marks only the option whose id matches and clears every other flag.
 		options.forEach { it.selected = it.type.id == selectedOption.type.id }
-		// The view gets new ToggleState4 objects, not the list's own entries.
-		view?.onItemsLoaded(options.map { ToggleState4(it.type, it.selected, it.onChange) })
+		// The view gets new ReminderOptionItem objects, not the list's own entries.
+		view?.onItemsLoaded(options.map { ReminderOptionItem(it.type, it.selected, it.onChange) })
 	}
 
 	override fun selectOptionByType(type: ReminderOption) {
-		// An unknown type leaves a default ToggleState4 selected.
-		selectedOption = options.firstOrNull { it.type == type }?.also { it.selected = true } ?: ToggleState4()
+		// An unknown type leaves a default ReminderOptionItem selected.
+		selectedOption = options.firstOrNull { it.type == type }?.also { it.selected = true } ?: ReminderOptionItem()
 		refreshOptions()
 	}
 

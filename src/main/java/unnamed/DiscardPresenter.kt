@@ -18,7 +18,7 @@ class DiscardPresenter : CreatePostPresenterContract<CreatePostView> {
         // WinbackCommentClosedEvent at once.
         if (isLoading) {
             router.bind(
-                StyledTextItem2(
+                ConfirmationDialogModel(
                     title = context.getString(2131953379),
                     subtitle = context.getString(2131953378),
                     hint = context.getString(R.string.alert_action_discard),

@@ -35,7 +35,7 @@ open class GradientBaseViewImpl : GradientBorderProductView {
 	var priceFormatter: PriceFormatter? = null
 
 	// Setting a product inflates the product content into this view asynchronously
-	override var product: StateProvider2? = null
+	override var product: ProductOffer? = null
 		set(value) {
 			field = value
 			// Every assignment, null included, starts a new inflate whose view is appended.

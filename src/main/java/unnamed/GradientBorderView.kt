@@ -13,7 +13,7 @@ class GradientBorderView @JvmOverloads constructor(
      * Every assignment inflates the card layout into this view again and rebinds binding, even
      * when set to null.
      */
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             ProductRowInflater(context).inflate(R.layout.view_product_selection_card, this) {

@@ -11,7 +11,7 @@ class GradientProductView(context: Context) : GradientBorderProductView(context,
 
     var binding: ProductItemBinding? = null
 
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             // Inflation runs on every assignment, including null, and the callback gets this view

@@ -10,7 +10,7 @@ class ItemClickListener(private val index: Int, private val item: Any, private v
     override fun onClick(view: View) {
         when (index) {
             7 -> {
-                val option = item as ToggleState4
+                val option = item as ReminderOptionItem
                 option.selected = !option.selected
                 option.onChange?.invoke(option)
             }

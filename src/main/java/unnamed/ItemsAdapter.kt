@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemsAdapter : RecyclerAdapter<ToggleState4>() {
-    val items = ArrayList<ToggleState4>()
+class ItemsAdapter : RecyclerAdapter<ReminderOptionItem>() {
+    val items = ArrayList<ReminderOptionItem>()
 
     /**
      * The diff must see the old items, so they are replaced only after dispatch. Clearing first
      * would report every row as an insert.
      */
-    override fun setItems(items: List<ToggleState4>) {
+    override fun setItems(items: List<ReminderOptionItem>) {
         DiffUtil.calculateDiff(DiffCallback(this.items, items)).dispatchUpdatesTo(this)
         this.items.clear()
         this.items.addAll(items)
@@ -55,11 +55,11 @@ class ItemsAdapter : RecyclerAdapter<ToggleState4>() {
     }
 
     class DiffCallback(
-        oldData: ArrayList<ToggleState4>,
-        newData: List<ToggleState4>
+        oldData: ArrayList<ReminderOptionItem>,
+        newData: List<ReminderOptionItem>
     ) : DiffUtil.Callback() {
-        val oldData: List<ToggleState4> = oldData
-        val newData: List<ToggleState4> = newData
+        val oldData: List<ReminderOptionItem> = oldData
+        val newData: List<ReminderOptionItem> = newData
 
         override fun getOldListSize(): Int {
             return oldData.size

@@ -10,5 +10,5 @@ public interface ItemsLoadListener {
 
     void onError(Throwable th);
 
-    void onItemsLoaded(List<ToggleState4> list);
+    void onItemsLoaded(List<ReminderOptionItem> list);
 }

@@ -22,7 +22,7 @@ class LandingPaywallProductView(context: Context) :
      * Each assignment starts a new asynchronous inflation of the layout with the new value, so the
      * views are not filled in when the setter returns.
      */
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
 
@@ -37,7 +37,7 @@ class LandingPaywallProductView(context: Context) :
      * trial's length or the period with the price, the subtitle how it is billed, the label the hot
      * deal; then the row is checked where the product is the one selected.
      */
-    private fun bindProduct(view: View, state: StateProvider2?) {
+    private fun bindProduct(view: View, state: ProductOffer?) {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val background = ViewBindings.findChildViewById<View>(view, 2131362145) ?: missing(2131362145)

@@ -179,7 +179,7 @@ class MenuPresenter : LifecycleAware<ChatListView> {
 
             SettingsMenuItem.RemoveAccount -> {
                 router.showPaywall(
-                    StyledTextItem2(
+                    ConfirmationDialogModel(
                         title = context.getString(2131953237),
                         subtitle = context.getString(2131953236),
                         hint = context.getString(2131951826),

@@ -10,7 +10,7 @@ class ModelFrameLayout @JvmOverloads constructor(
 
     private lateinit var binding: ModelBinding
 
-    var model: BadgeItem2? = null
+    var model: CreditPackItem? = null
         set(value) {
             field = value
             // Every model assignment inflates the layout into this view again and rebinds.

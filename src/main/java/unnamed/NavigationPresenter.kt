@@ -139,7 +139,7 @@ class NavigationPresenter : ChatViewCallbacks {
         requireActivity().openPlayStoreListing()
     }
 
-    override fun showPaywall(item: StyledTextItem2) {
+    override fun showPaywall(item: ConfirmationDialogModel) {
         val promoView = PromoCardView(requireActivity())
         promoView.model = item
         val popupWindow = PopupWindow(promoView, MATCH_PARENT, MATCH_PARENT)

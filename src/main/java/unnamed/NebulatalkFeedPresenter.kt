@@ -306,7 +306,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
                 // An enabled flag leads to the red delete confirmation. Otherwise the report
                 // dialog is shown.
                 if (action.enabled) {
-                    router.showAstrologers(StyledTextItem2(
+                    router.showAstrologers(ConfirmationDialogModel(
                         title = context.getString(R.string.nebulatalk_delete_post),
                         hint = context.getString(R.string.alert_action_delete),
                         tag = context.getString(R.string.alert_action_cancel),
@@ -314,7 +314,7 @@ class NebulatalkFeedPresenter : NebulatalkFeedPresenterContract<FilterView>, Neb
                         onSelected = { subscriptions?.add(interactor.fetchSummary(uuid)) }
                     ))
                 } else {
-                    router.showAstrologers(StyledTextItem2(
+                    router.showAstrologers(ConfirmationDialogModel(
                         title = context.getString(R.string.alert_action_report),
                         hint = context.getString(R.string.alert_action_reportButton),
                         tag = context.getString(R.string.alert_action_cancel),

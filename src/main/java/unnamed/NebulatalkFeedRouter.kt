@@ -52,9 +52,9 @@ class NebulatalkFeedRouter : NebulatalkFeedScreenRouter, Reloadable {
 	 * Shows the card over the whole window; either of its buttons closes it, and the positive one
 	 * then runs the card's action.
 	 */
-	override fun showAstrologers(model: StyledTextItem2) {
+	override fun showAstrologers(model: ConfirmationDialogModel) {
 		val view = PromoCardView(activity)
-		view.model = StyledTextItem2(
+		view.model = ConfirmationDialogModel(
 			title = model.title, subtitle = model.subtitle, hint = model.hint, tag = model.tag, colorStyle = model.colorStyle,
 			onSelected = { action -> hideLoading(); model.onSelected?.invoke(action) },
 		)

@@ -12,6 +12,6 @@ interface NebulatalkFeedScreenRouter {
     fun hideLoading()
     fun showEmptyState()
     fun showError(message: String)
-    fun showAstrologers(astrologers: StyledTextItem2)
+    fun showAstrologers(astrologers: ConfirmationDialogModel)
     fun showFilter(user: NebulatalkUser)
 }

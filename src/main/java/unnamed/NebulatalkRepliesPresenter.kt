@@ -254,7 +254,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
                     val subtitle = context.getString(R.string.alert_action_delete)
                     val tag = context.getString(R.string.alert_action_cancel)
                     router.showProducts(
-                        StyledTextItem2(
+                        ConfirmationDialogModel(
                             title = title,
                             hint = subtitle,
                             tag = tag,
@@ -272,7 +272,7 @@ class NebulatalkRepliesPresenter : RepliesPresenter<RepliesContract>, SessionCal
                     val subtitle = context.getString(R.string.alert_action_reportButton)
                     val tag = context.getString(R.string.alert_action_cancel)
                     router.showProducts(
-                        StyledTextItem2(
+                        ConfirmationDialogModel(
                             title = title,
                             hint = subtitle,
                             tag = tag,

@@ -8,6 +8,6 @@ import genesis.nebula.module.nebulatalk.common.model.NebulatalkUser
 interface NebulatalkRepliesRouter : FragmentHelperContract {
     fun showEmpty()
     fun hideEmpty()
-    fun showProducts(item: StyledTextItem2)
+    fun showProducts(item: ConfirmationDialogModel)
     fun showReport(item: NebulatalkUser)
 }

@@ -58,7 +58,7 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
     /**
      * Trigger binding data to notification adapter View.
      */
-    override fun onItemsLoaded(items: List<ToggleState4>) {
+    override fun onItemsLoaded(items: List<ReminderOptionItem>) {
         notificationAdapter.setItems(items)
     }
 
@@ -101,10 +101,10 @@ class NotificationsFragment() : BaseBottomSheetDialog(), ItemsLoadListener {
         super.onStart()
         getBottomSheetDialog().behavior.setState(3)
 
-        // Item clicks arrive as ToggleState4 events (the latest in each 2 seconds) and are
+        // Item clicks arrive as ReminderOptionItem events (the latest in each 2 seconds) and are
         // forwarded to the presenter on the main thread; stored under this fragment, so the
         // unsubscribe in onStop releases them.
-        EventBus.subscribe<ToggleState4>(this, EventBus.ThrottleMode.Latest) { presenter.onOptionSelected(it) }
+        EventBus.subscribe<ReminderOptionItem>(this, EventBus.ThrottleMode.Latest) { presenter.onOptionSelected(it) }
     }
 
     /**

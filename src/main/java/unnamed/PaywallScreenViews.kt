@@ -60,7 +60,7 @@ class ModelImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         orientation = VERTICAL
     }
 
-    fun setModel(state: ContentState2.TitledList) {
+    fun setModel(state: PaywallHeaderContent.TitledList) {
         removeAllViews()
         addView(AppCompatImageView(context).also { Glide.with(it).load(state.title).into(it) })
         state.items.forEach { addView(AppCompatTextView(context).apply { text = it.scope; setTextColor(it.color) }) }
@@ -74,7 +74,7 @@ class ScopeListView @JvmOverloads constructor(context: Context, attrs: Attribute
         orientation = VERTICAL
     }
 
-    fun setModel(state: ContentState2.ListState) {
+    fun setModel(state: PaywallHeaderContent.ListState) {
         removeAllViews()
         state.items.forEach { addView(AppCompatTextView(context).apply { text = it.scope; setTextColor(it.color) }) }
     }

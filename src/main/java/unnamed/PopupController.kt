@@ -83,7 +83,7 @@ class PopupController : ChatScreen, ApiResponse {
     /**
      * Full-screen promo popup, remembered in tooltipWindow for showProgress.
      */
-    override fun showMessages(item: StyledTextItem2) {
+    override fun showMessages(item: ConfirmationDialogModel) {
         val promoView = PromoCardView(activity)
         promoView.model = item
         PopupWindow(

@@ -63,7 +63,7 @@ class PopupPresenter2: ProfileView5 {
         popupWindow?.showPopupDelayed(activity.rootView)
     }
 
-    override fun showReview(qe: StyledTextItem2) {
+    override fun showReview(qe: ConfirmationDialogModel) {
         popupWindow = PopupWindow(PromoCardView(activity).also { it.model = qe }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow?.showPopupDelayed(activity.rootView)
     }

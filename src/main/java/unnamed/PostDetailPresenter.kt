@@ -158,11 +158,11 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         }
     }
 
-    private fun buildDeleteDialog(id: String, parentId: String? = null, isPost: Boolean = false): StyledTextItem2 {
+    private fun buildDeleteDialog(id: String, parentId: String? = null, isPost: Boolean = false): ConfirmationDialogModel {
         val title = context.getString(if (isPost) 2131952774 else 2131951822)
         val deleteText = context.getString(2131951818)
         val cancelText = context.getString(2131951817)
-        return StyledTextItem2(title, null, deleteText, cancelText, ButtonTheme.Red) {
+        return ConfirmationDialogModel(title, null, deleteText, cancelText, ButtonTheme.Red) {
             val request = if (isPost) nebulatalkUseCase.repository.removePost(id) else nebulatalkUseCase.repository.removeComment(id)
             disposables?.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (isPost) {
@@ -176,11 +176,11 @@ class PostDetailPresenter : PostRepliesPresenterContract<PostRepliesView> {
         }
     }
 
-    fun buildReportDialog(id: String, isPost: Boolean): StyledTextItem2 {
+    fun buildReportDialog(id: String, isPost: Boolean): ConfirmationDialogModel {
         val title = context.getString(2131951822)
         val text = context.getString(2131951823)
         val cancelText = context.getString(2131951817)
-        return StyledTextItem2(title, null, text, cancelText, ButtonTheme.Blue) {
+        return ConfirmationDialogModel(title, null, text, cancelText, ButtonTheme.Blue) {
             val request = if (isPost) nebulatalkUseCase.repository.reportPost(id) else nebulatalkUseCase.repository.reportComment(id)
             disposables?.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({}, { showActionError(it) }))
             if (!isPost) analyticsService.logEvent(NebulatalkEvent.Nebutalk3CommentReportTap)

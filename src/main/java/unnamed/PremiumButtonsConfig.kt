@@ -5,5 +5,5 @@ package unnamed
  */
 class PremiumButtonsConfig(
     val premiumButtons: SubscriptionGroup,
-    val onButtonClick: ((StateProvider2) -> Unit)?,
+    val onButtonClick: ((ProductOffer) -> Unit)?,
 )

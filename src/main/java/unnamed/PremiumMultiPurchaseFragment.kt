@@ -43,13 +43,13 @@ class PremiumMultiPurchaseFragment :
         presenter.bindView(this, null)
     }
 
-    override fun showPaywall(pr: ContentState2) {
+    override fun showPaywall(pr: PaywallHeaderContent) {
         with(binding) {
             val view = when (pr) {
-                is ContentState2.TitledList -> ModelImageView(container.context, null, 0).apply { setModel(pr) }
-                is ContentState2.ListState -> ScopeListView(container.context).apply { setModel(pr) }
-                is ContentState2.FilterState -> CarouselView(container.context).apply { model = pr }
-                else -> PremiumHeaderVideoView(container.context).apply { setModel(ContentState2.EmptyState) }
+                is PaywallHeaderContent.TitledList -> ModelImageView(container.context, null, 0).apply { setModel(pr) }
+                is PaywallHeaderContent.ListState -> ScopeListView(container.context).apply { setModel(pr) }
+                is PaywallHeaderContent.FilterState -> CarouselView(container.context).apply { model = pr }
+                else -> PremiumHeaderVideoView(container.context).apply { setModel(PaywallHeaderContent.EmptyState) }
             }.apply {
                 id = View.generateViewId()
                 // Width -1 is MATCH_PARENT, and height 0 lets the constraints below set the
@@ -64,7 +64,7 @@ class PremiumMultiPurchaseFragment :
             container.addView(actionButton)
             // Only the filter layout keeps the button on the start side and adds an 8px top
             // padding to the body.
-            val keepHorizontal = pr is ContentState2.FilterState
+            val keepHorizontal = pr is PaywallHeaderContent.FilterState
             val topPadding = if (keepHorizontal) 8.toPx() else 0
             bodyContainer.setPadding(0, topPadding, 0, 0)
             with(actionButton) {
@@ -77,7 +77,7 @@ class PremiumMultiPurchaseFragment :
                 connect(view.id, 3, 0, 3, 0)
                 if (keepHorizontal) { // attach card bottom to the top of the body
                     connect(view.id, 4, bodyContainer.id, 3)
-                } else if (pr is ContentState2.ListState) {
+                } else if (pr is PaywallHeaderContent.ListState) {
                     // List cards also end where the body begins.
                     connect(view.id, 4, bodyContainer.id, 3)
                 } else {

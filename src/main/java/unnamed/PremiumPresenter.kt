@@ -46,7 +46,7 @@ class PremiumPresenter : BasePaywallPresenter<DataView, PremiumRouter, PremiumPa
         view?.showItems(fullList)
     }
 
-    private fun handleBodyAction(result: StateProvider2) {
+    private fun handleBodyAction(result: ProductOffer) {
         // Swaps the footer's product in place and redraws only that item.
         productItem?.product = result.priceInfo()
         productItem?.let { view?.showItem(it) }

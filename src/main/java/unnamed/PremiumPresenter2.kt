@@ -37,11 +37,11 @@ class PremiumPresenter2 : BasePaywallPresenter<ShopView, PremiumRouter, PremiumP
 
         // A missing header, or a header type not listed here, shows the empty state.
         when(config.header?.type) {
-            HeaderType.Scope -> view.showPaywall(ContentState2.ListState(createFeatures()))
-            HeaderType.Image -> view.showPaywall(ContentState2.TitledList(config.header?.url.orEmpty(), createFeatures()))
+            HeaderType.Scope -> view.showPaywall(PaywallHeaderContent.ListState(createFeatures()))
+            HeaderType.Image -> view.showPaywall(PaywallHeaderContent.TitledList(config.header?.url.orEmpty(), createFeatures()))
             // With no launch params the filter state starts off.
-            HeaderType.Elevate -> view.showPaywall(ContentState2.FilterState(model?.isRestored ?: false))
-            else -> view.showPaywall(ContentState2.EmptyState)
+            HeaderType.Elevate -> view.showPaywall(PaywallHeaderContent.FilterState(model?.isRestored ?: false))
+            else -> view.showPaywall(PaywallHeaderContent.EmptyState)
         }
     }
 

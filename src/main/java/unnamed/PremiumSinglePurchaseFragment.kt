@@ -51,7 +51,7 @@ class PremiumSinglePurchaseFragment :
     }
 
     override fun showVideoHeader() {
-        viewBinding.videoHeader.setModel(ContentState2.EmptyState)
+        viewBinding.videoHeader.setModel(PaywallHeaderContent.EmptyState)
     }
 
     override fun setupPurchaseButton(product: ProductDetails) {

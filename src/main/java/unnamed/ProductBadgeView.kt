@@ -20,7 +20,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
     /**
      * Each assignment inflates the item layout again and binds it to the new value.
      */
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             ProductRowInflater(context).inflate(R.layout.review_item, this) {
@@ -62,7 +62,7 @@ class ProductBadgeView(context: Context) : GradientBorderProductView(context, nu
     private val labelHeight
         get() = (height * 0.16).toInt()
 
-    private fun bindLabels(badge: ProductBadgeView, product: StateProvider2?, view: View) {
+    private fun bindLabels(badge: ProductBadgeView, product: ProductOffer?, view: View) {
         // Every view of the inflated layout is required; the first missing one is reported by its resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

@@ -91,9 +91,9 @@ abstract class GradientBorderProductView(context: Context, attrs: AttributeSet?,
 abstract class BaseButtonsView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var premiumButtonListener: ((StateProvider2) -> Unit)? = null
+    private var premiumButtonListener: ((ProductOffer) -> Unit)? = null
 
-    fun setOnPremiumButtonClickListener(listener: ((StateProvider2) -> Unit)?) {
+    fun setOnPremiumButtonClickListener(listener: ((ProductOffer) -> Unit)?) {
         premiumButtonListener = listener
     }
 
@@ -105,7 +105,7 @@ abstract class BaseButtonsView(context: Context, attrs: AttributeSet?, defStyleA
         premiumButtonListener?.invoke(product)
     }
 
-    abstract fun onProductClick(product: StateProvider2)
+    abstract fun onProductClick(product: ProductOffer)
 
     /** The rows side by side in one line, margin apart, each as tall as the ratio makes it. */
     fun applySizeRatio(margin: Int, ratio: String) {

@@ -76,7 +76,7 @@ class ProductCardView(context: Context?) : ButtonView(context!!, null, 0) {
      * Every assignment inflates the layout into this view again and replaces binding. A null
      * product still inflates but sets no icon or name.
      */
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
 

@@ -6,9 +6,9 @@ import genesis.nebula.model.billing.ProductDetails
 
 class ProductCreditHandler(val owner: BalancePagePresenter2) :
     Lambda<Unit>(2),
-    Function2<ProductDetails, BadgeItem2, Unit> {
+    Function2<ProductDetails, CreditPackItem, Unit> {
 
-        override fun invoke(productDetails : ProductDetails, badgeItem : BadgeItem2) {
+        override fun invoke(productDetails : ProductDetails, badgeItem : CreditPackItem) {
         // Does nothing when the view is not a Fragment, including when it is null.
         val fragment = owner.view as? Fragment ?: return
         val params = PurchaseScreenListener.PurchaseScreenParams(

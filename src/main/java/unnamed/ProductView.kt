@@ -11,7 +11,7 @@ class ProductView(context: Context) : ProductCheckableView(context, null, 0) {
     /**
      * Each assignment inflates the layout again and replaces the binding. The badge starts hidden.
      */
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             ProductRowInflater(context).inflate(R.layout.view_product, this) { view: View, resId: Int, group: ViewGroup? ->

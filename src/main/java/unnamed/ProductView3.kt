@@ -15,7 +15,7 @@ class ProductView3 @JvmOverloads constructor(
 
     var binding: HoroscopeItemBinding? = null
 
-    override var product: StateProvider2? = null
+    override var product: ProductOffer? = null
         set(value) {
             field = value
             // Each product assignment inflates the layout again, handing this view and the new
@@ -31,7 +31,7 @@ class ProductView3 @JvmOverloads constructor(
      * introductory price, trial or period as the subtitle, the kind of plan as the value, the price
      * with what it is billed per as the title; then checks the row where the product is selected.
      */
-    private fun bindProduct(view: View, state: StateProvider2?) {
+    private fun bindProduct(view: View, state: ProductOffer?) {
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val divider = ViewBindings.findChildViewById<View>(view, 2131362213) ?: missing(2131362213)

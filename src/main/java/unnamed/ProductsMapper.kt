@@ -19,7 +19,7 @@ class ProductsMapper(
                 val resources = model.config.balanceConfig()
                 credit.id?.let { id ->
                     credit.rating?.let { rating ->
-                        BadgeItem2(
+                        CreditPackItem(
                             subtitle = id,
                             title = credit.name.orEmpty(),
                             badgeType = credit.badgeType,

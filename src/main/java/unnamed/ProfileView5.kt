@@ -9,6 +9,6 @@ interface ProfileView5 : FragmentHelperContract {
     fun showError(code: String, message: String)
     fun showAstrologer(data: astrologymodule)
     fun showBalance(balance: TypeSelection)
-    fun showReview(it: StyledTextItem2)
+    fun showReview(it: ConfirmationDialogModel)
 
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 class ProgressDescriptor(
     override val details: PriceInfo,
     private val maxValue: Float?,
-) : PriceFormatter, StateProvider2 {
+) : PriceFormatter, ProductOffer {
 
     override fun getText(context: Context): String = formatPrice(context)
 

@@ -19,7 +19,7 @@ class PromoCardView(context: Context) : ConstraintLayout(context, null, 0) {
     /** Runs when the card's negative button is tapped; whoever shows the card sets it. */
     var onSkip: (() -> Unit)? = null
 
-    var model: StyledTextItem2? = null
+    var model: ConfirmationDialogModel? = null
         set(value) {
             field = value
             with(binding) {

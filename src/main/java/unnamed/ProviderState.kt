@@ -1,4 +1,4 @@
 package unnamed
 
-/** The state that a StateProvider2 reports; no caller reads more of it than its type. */
+/** The state that a ProductOffer reports; no caller reads more of it than its type. */
 interface ProviderState

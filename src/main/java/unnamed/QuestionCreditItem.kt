@@ -22,7 +22,7 @@ class QuestionCreditItem(context: Context) : LinearLayout(context) {
         addView(buyButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    var model: BadgeItem2? = null
+    var model: CreditPackItem? = null
         set(value) {
             field = value
             titleView.text = value?.let { listOfNotNull(it.title, it.formatValue(it.scale)).joinToString(" · ") }

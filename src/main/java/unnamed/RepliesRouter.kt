@@ -17,7 +17,7 @@ class RepliesRouter : NebulatalkRepliesRouter {
     lateinit var context: RepliesFragment
     var popup: PopupWindow? = null
 
-    override fun showProducts(item: StyledTextItem2) {
+    override fun showProducts(item: ConfirmationDialogModel) {
         val window = PopupWindow(
             PromoCardView(activity).apply {
                 model = item

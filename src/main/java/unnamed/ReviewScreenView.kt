@@ -6,5 +6,5 @@ package unnamed
 interface ReviewScreenView : FragmentHelperContract {
     fun show()
     fun dismiss()
-    fun bind(item: StyledTextItem2)
+    fun bind(item: ConfirmationDialogModel)
 }

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The landing paywall's products to choose from: store may be null; actionSelect is a callback
- * taking the product chosen (StateProvider2).
+ * taking the product chosen (ProductOffer).
  */
-class SelectActionHandler(val store: SubscriptionGroup?, val actionSelect: (StateProvider2) -> Unit) : LandingItem {
+class SelectActionHandler(val store: SubscriptionGroup?, val actionSelect: (ProductOffer) -> Unit) : LandingItem {
 
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Adds a mutable selection flag to StateProvider2.
+ * Adds a mutable selection flag to ProductOffer.
  */
-interface Selectable : StateProvider2 {
+interface Selectable : ProductOffer {
     var isSelected: Boolean
 }

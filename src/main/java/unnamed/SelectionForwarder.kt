@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
  */
 private class SelectionForwarder(
     private val owner: SelectActionHandler,
-) : Lambda<Unit>(1), Function1<StateProvider2, Unit> {
+) : Lambda<Unit>(1), Function1<ProductOffer, Unit> {
 
-    override fun invoke(p1: StateProvider2) {
+    override fun invoke(p1: ProductOffer) {
         owner.onActionSelect(p1)
     }
 }

@@ -36,7 +36,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
         return when (items.getOrNull(position)) {
             is ItemGroup -> MenuItemType.Notifications.ordinal
             is SettingsGroup -> MenuItemType.Settings.ordinal
-            is SelectableItem4 -> MenuItemType.Toggle.ordinal
+            is SettingsToggleItem -> MenuItemType.Toggle.ordinal
             is ToolbarItem -> MenuItemType.Image.ordinal
             is SettingsInfoItem -> MenuItemType.Info.ordinal
             is SettingsUserIdItem -> MenuItemType.UserId.ordinal
@@ -110,7 +110,7 @@ class SettingsAdapter : RecyclerAdapter<ActionHolder>() {
                 }
             }
             is CheckableViewHolder -> {
-                val item = items[position] as SelectableItem4
+                val item = items[position] as SettingsToggleItem
                 // Old listeners are cleared first so setting isChecked on a recycled view cannot
                 // fire the previous item's listener.
                 viewHolder.itemView.setOnClickListener(null)

@@ -8,7 +8,7 @@ interface ShopView : ClosablePaywallView {
 
     fun showState(state: ScreenContent)
 
-    fun showPaywall(analytics: ContentState2)
+    fun showPaywall(analytics: PaywallHeaderContent)
 
     fun showLoader()
 

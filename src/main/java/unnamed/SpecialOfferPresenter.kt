@@ -44,7 +44,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
         }
     }
 
-    override fun showChatMessage(product: StateProvider2) {
+    override fun showChatMessage(product: ProductOffer) {
         interactor.handleEvent(
             product.priceInfo(),
             OfferAction(

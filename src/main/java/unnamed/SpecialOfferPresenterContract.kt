@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.module.common.model.WebPage
 
 interface SpecialOfferPresenterContract<V> : ViewPresenter<V> {
-    fun showChatMessage(state: StateProvider2)
+    fun showChatMessage(state: ProductOffer)
     fun refresh()
     /**
      * toState is nullable, so implementations must handle null.

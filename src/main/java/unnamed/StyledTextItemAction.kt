@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What a StyledTextItem2's card reports to its onSelected: its positive action was taken.
+ * What a ConfirmationDialogModel's card reports to its onSelected: its positive action was taken.
  */
 sealed class StyledTextItemAction {
     object Clicked : StyledTextItemAction()

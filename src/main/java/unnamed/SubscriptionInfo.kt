@@ -9,7 +9,7 @@ import genesis.nebula.model.billing.ProductDetails
  * presenter that read them): the product it sells with its price texts, and the product a purchase
  * of the row buys (priceInfo()).
  */
-interface SubscriptionInfo : PriceFormatter, StateProvider2 {
+interface SubscriptionInfo : PriceFormatter, ProductOffer {
 
     /** The product, as the product list reads it. */
     val productDetails: ProductDetails get() = details

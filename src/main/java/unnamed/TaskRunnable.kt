@@ -42,7 +42,7 @@ internal class TaskRunnable(
 
             2 -> {
                 val controller = payload as CreatePostRouter
-                val model = extra as StyledTextItem2
+                val model = extra as ConfirmationDialogModel
 
                 val content = PromoCardView(
                     controller.fragment.viewBinding!!.root.context

@@ -7,7 +7,7 @@ class ToggleOption(
     val selectable: Boolean,
     val dismissible: Boolean,
     override val action: ((ActionHolder) -> Unit)?,
-) : SelectableItem4 {
+) : SettingsToggleItem {
     /**
      * Exposes the selectable flag, not a separate expansion state.
      */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 
 /**
- * The type picks the rule set: 0 pads BadgeItem2 rows, 1 spaces a horizontal row, 2 and any other
+ * The type picks the rule set: 0 pads CreditPackItem rows, 1 spaces a horizontal row, 2 and any other
  * value space ContentFeedAdapter items by their class.
  */
 class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() {
@@ -16,9 +16,9 @@ class TypedSpacingItemDecoration(val type: Int) : RecyclerView.ItemDecoration() 
             0 -> {
                 val itemPosition = parent.getChildAdapterPosition(view)
                 val item = (parent.adapter as? BalanceAdapter)?.getItem(itemPosition)
-                // Only BadgeItem2 rows get 16dp on the left, right and bottom. Other rows, or an
+                // Only CreditPackItem rows get 16dp on the left, right and bottom. Other rows, or an
                 // adapter that is not a BalanceAdapter, keep rect as it came in.
-                if (item != null && item is BadgeItem2) {
+                if (item != null && item is CreditPackItem) {
                     rect.right = DimensionUtils.dpToPx(16)
                     rect.left = DimensionUtils.dpToPx(16)
                     rect.bottom = DimensionUtils.dpToPx(16)

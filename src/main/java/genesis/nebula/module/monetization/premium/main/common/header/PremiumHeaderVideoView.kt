@@ -3,7 +3,7 @@ package genesis.nebula.module.monetization.premium.main.common.header
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import unnamed.ContentState2
+import unnamed.PaywallHeaderContent
 
 /**
  * The paywalls' header when the config names no other (not in the tree; written from its callers,
@@ -15,10 +15,10 @@ class PremiumHeaderVideoView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    var model: ContentState2? = null
+    var model: PaywallHeaderContent? = null
         @JvmName("setModelState") private set
 
-    fun setModel(state: ContentState2) {
+    fun setModel(state: PaywallHeaderContent) {
         model = state
     }
 }

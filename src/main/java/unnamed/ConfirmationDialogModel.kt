@@ -3,7 +3,7 @@ package unnamed
 /**
  * subtitle has a default, so later arguments must be named to skip it.
  */
-class StyledTextItem2(
+class ConfirmationDialogModel(
     val title: String?,
     val subtitle: String? = null,
     val hint: String?,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Expanded and selected state are read through functions; checking is set separately.
  */
-interface SelectableItem4 : ActionHolder {
+interface SettingsToggleItem : ActionHolder {
     val title: String
 
     val isExpanded: Boolean

@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.model.remoteconfig.BadgeType
 import kotlin.math.ceil
 
-class BadgeItem2(
+class CreditPackItem(
     val title: String,
     val subtitle: String,
     val badgeType: BadgeType?,
@@ -13,7 +13,7 @@ class BadgeItem2(
     val scale: Float,
     val highlighted: Boolean,
     val multiplier: Int,
-    val onChanged: (PriceInfo, BadgeItem2) -> Unit
+    val onChanged: (PriceInfo, CreditPackItem) -> Unit
 ) : BalanceComponent {
 
     fun formatValue(value: Float): String {

@@ -1,9 +1,9 @@
 package unnamed
 
-sealed interface ContentState2 {
-    class ListState(val items: List<ScopeItem>) : ContentState2
-    class TitledList(val title: String, val items: List<ScopeItem>) : ContentState2
-    class FilterState(val enabled: Boolean) : ContentState2 {
+sealed interface PaywallHeaderContent {
+    class ListState(val items: List<ScopeItem>) : PaywallHeaderContent
+    class TitledList(val title: String, val items: List<ScopeItem>) : PaywallHeaderContent
+    class FilterState(val enabled: Boolean) : PaywallHeaderContent {
         fun getItems(): List<BannerImage> {
             // When enabled, the compatibility config comes first. Otherwise the unlimit banner
             // leads. The last three entries keep a fixed order.
@@ -17,5 +17,5 @@ sealed interface ContentState2 {
         }
     }
 
-    object EmptyState : ContentState2
+    object EmptyState : PaywallHeaderContent
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Exposes the store product (its price) that an item offers.
  */
-interface StateProvider2 {
+interface ProductOffer {
 	fun priceInfo(): PriceInfo
 }
