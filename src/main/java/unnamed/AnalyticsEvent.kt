@@ -214,10 +214,10 @@ sealed class AnalyticsEvent : Named {
         override val name = "autorefill_status_change"
 
         /**
-         * The state is sent as the On or Off key of ToggleState3.
+         * The state is sent as the On or Off key of OnOffState.
          */
         private val extras: Map<String, Any> = mapOf(
-            "state" to if (enabled) ToggleState3.On.key else ToggleState3.Off.key,
+            "state" to if (enabled) OnOffState.On.key else OnOffState.Off.key,
             "place" to place.key
         )
 

@@ -105,7 +105,7 @@ sealed class AnalyticsEvent3 : AnalyticsEvent() {
     }
 
     class SettingsPushChange(
-        state: ToggleState3,
+        state: OnOffState,
         type: NotificationCategory,
         id: String
     ) : AnalyticsEvent3(), EventMetadata {

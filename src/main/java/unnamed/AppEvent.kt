@@ -30,7 +30,7 @@ sealed class AppEvent : Named {
         )
     }
 
-    class PushStatusChangeEvent(enabled: ToggleState3) :
+    class PushStatusChangeEvent(enabled: OnOffState) :
         AppEvent(),
         EventMetadata {
         override val name: String = "pushStatusChange"
@@ -38,7 +38,7 @@ sealed class AppEvent : Named {
     }
 
     class SettingsPushChangeEvent(
-        enabled: ToggleState3,
+        enabled: OnOffState,
         notificationCategory: NotificationCategory,
         id: String
     ) : AppEvent(), EventMetadata {

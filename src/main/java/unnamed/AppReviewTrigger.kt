@@ -20,9 +20,9 @@ class AppReviewTrigger(
         val count = if (eyType == ContentType.SESSION) {
             sessionStore.getSessionCount()
         } else {
-            // valueOf throws IllegalArgumentException if ContentType2 has no constant with the
+            // valueOf throws IllegalArgumentException if ReviewContentType has no constant with the
             // same name.
-            val fyType = ContentType2.valueOf(eyType.name)
+            val fyType = ReviewContentType.valueOf(eyType.name)
             priceRepository.repository.resolve(fyType)
         }
         // With item.count 3 this fires at 3, 6, 9; an item.count of 0 throws ArithmeticException.

@@ -18,7 +18,7 @@ class AutoRefillPresenter : SkippableView<AutoRefillSheetView> {
 
     var view: AutoRefillSheetView? = null
 
-    lateinit var model: PurchaseState2.Progress
+    lateinit var model: TopUpChatBalanceArgs.Progress
 
     override fun bindView(view: AutoRefillSheetView, savedInstanceState: Bundle?) {
         this.view = view
@@ -27,10 +27,10 @@ class AutoRefillPresenter : SkippableView<AutoRefillSheetView> {
         // fails here with an error.
         val model = savedInstanceState?.let { state ->
             if (Build.VERSION.SDK_INT >= 33) {
-                state.getSerializable("topUpChatBalance", PurchaseState2.Progress::class.java)
+                state.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.Progress::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                state.getSerializable("topUpChatBalance") as? PurchaseState2.Progress
+                state.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.Progress
             }
         } ?: error("AutoRefill is null")
         this.model = model

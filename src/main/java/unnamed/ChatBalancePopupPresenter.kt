@@ -16,7 +16,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
  * Routes purchase navigation and popups through the held MainActivity; activity,
  * webToAppFlowManager and config must be set before any call.
  */
-class ChatBalancePopupPresenter : PurchaseState2 {
+class ChatBalancePopupPresenter : TopUpChatBalanceArgs {
 
     /**
      * At most one popup window is held; showPopup replaces it and dismissPopup clears it.

@@ -37,9 +37,9 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         val topUpChatBalance = (
             if (savedInstanceState != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY, PurchaseState2.DesignType::class.java)
+                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY, TopUpChatBalanceArgs.DesignType::class.java)
                 } else {
-                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY) as? PurchaseState2.DesignType
+                    savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY) as? TopUpChatBalanceArgs.DesignType
                 }
             } else {
                 null

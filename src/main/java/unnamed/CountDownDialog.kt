@@ -127,7 +127,7 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownDialogVie
         binding?.description?.text = title
     }
 
-    override fun showAction(pricing: PurchaseState2.ScaledPricing) {
+    override fun showAction(pricing: TopUpChatBalanceArgs.ScaledPricing) {
         binding?.progress?.apply {
             isVisible = true
             model = CountDownModel(
@@ -173,7 +173,7 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownDialogVie
         }
     }
 
-    override fun hideAction(model: PurchaseState2.ScaledPricing) {
+    override fun hideAction(model: TopUpChatBalanceArgs.ScaledPricing) {
         val binding = this.binding ?: return
         val root = binding.root
         val context = root.context ?: return

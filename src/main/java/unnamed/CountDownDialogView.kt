@@ -8,9 +8,9 @@ interface CountDownDialogView {
     /**
      * showAction and hideAction both take the pricing pack they refer to.
      */
-    fun showAction(pack: PurchaseState2.ScaledPricing)
+    fun showAction(pack: TopUpChatBalanceArgs.ScaledPricing)
     fun setButtonText(text: String)
-    fun hideAction(pack: PurchaseState2.ScaledPricing)
+    fun hideAction(pack: TopUpChatBalanceArgs.ScaledPricing)
     fun setRichTitle(title: SpannableString)
     fun setSubtitle(subtitle: String)
     fun setTitle(title: String)

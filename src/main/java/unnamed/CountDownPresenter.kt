@@ -23,9 +23,9 @@ class CountDownPresenter<V : CountDownDialogView> : ViewPresenter<V> {
         // The bundle must hold a ScaledPricing under "topUpChatBalance", as ChatBalancePopupPresenter puts it.
         val model = savedInstanceState?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("topUpChatBalance", PurchaseState2.ScaledPricing::class.java)
+                it.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.ScaledPricing::class.java)
             } else {
-                it.getSerializable("topUpChatBalance") as? PurchaseState2.ScaledPricing
+                it.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.ScaledPricing
             }
         } ?: throw IllegalStateException("ScaledPricing is null")
 

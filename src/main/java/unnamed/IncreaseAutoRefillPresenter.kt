@@ -23,19 +23,19 @@ class IncreaseAutoRefillPresenter : RefreshPresenter<RichTextView> {
     @Inject
     lateinit var analyticsService: AnalyticsService
 
-    private lateinit var model: PurchaseState2.Weight
+    private lateinit var model: TopUpChatBalanceArgs.Weight
 
     override fun bindView(view: RichTextView, savedInstanceState: Bundle?) {
         this.view = view
-        // The bundle must hold a PurchaseState2.Weight under "topUpChatBalance". A null bundle, a
+        // The bundle must hold a TopUpChatBalanceArgs.Weight under "topUpChatBalance". A null bundle, a
         // missing key or another type throws.
         model = savedInstanceState?.let {
             // The typed getSerializable overload exists only from API 33. Older versions use the
             // untyped call and a safe cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable("topUpChatBalance", PurchaseState2.Weight::class.java)
+                it.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.Weight::class.java)
             } else {
-                @Suppress("DEPRECATION") it.getSerializable("topUpChatBalance") as? PurchaseState2.Weight
+                @Suppress("DEPRECATION") it.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.Weight
             }
         } ?: throw IllegalStateException("IncreaseAutoRefill is null")
 

@@ -9,7 +9,7 @@ class NotificationPermissionAnalyticManager(
 ) : PushPermissionStatusListener {
 
     override fun onResult(result: PushNotificationEvent.PushContext) {
-        val state = if (context.areNotificationsEnabled()) ToggleState3.On else ToggleState3.Off
+        val state = if (context.areNotificationsEnabled()) OnOffState.On else OnOffState.Off
         analyticsService.logEvent(PushNotificationEvent.PushStatusChange(state, result))
     }
 }

@@ -151,7 +151,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
                     DialogButton(
                         title = context.getString(R.string.onboarding_notifications_alert_button_not),
                         action = {
-                            sendAnalytics(ToggleState3.Off)
+                            sendAnalytics(OnOffState.Off)
                             router.showLoader()
                             notifyPermissionChanged(false)
                         },
@@ -160,7 +160,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
                     DialogButton(
                         title = context.getString(R.string.onboarding_notifications_alert_button_sure),
                         action = {
-                            sendAnalytics(ToggleState3.On)
+                            sendAnalytics(OnOffState.On)
                             requestPermission()
                             router.showLoader()
                         },
@@ -203,7 +203,7 @@ class NotificationPermissionPresenter : NotificationPermissionContract<ActivityL
     /**
      * Nothing is tracked when pendingContext is null.
      */
-    private fun sendAnalytics(state: ToggleState3) {
+    private fun sendAnalytics(state: OnOffState) {
         pendingContext?.let {
             val from =
                 when (it) {

@@ -15,7 +15,7 @@ class NotificationToggleChangedHandler(private val presenter: NotificationSettin
         }
 
         // The state reflects the toggle's checked value at the moment this runs.
-        val state = if (consent.checked) ToggleState3.On else ToggleState3.Off
+        val state = if (consent.checked) OnOffState.On else OnOffState.Off
 
         presenter.analyticsService.logEvent(
             AnalyticsEvent3.SettingsPushChange(

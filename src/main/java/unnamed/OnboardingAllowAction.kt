@@ -13,7 +13,7 @@ class OnboardingAllowAction(
         host.router.dismiss()
         onAllow()
         host.analyticsService.logEvent(
-            PushNotificationEvent.SurePopUpShown(ToggleState3.On, PushNotificationEvent.PushContext.Onboarding)
+            PushNotificationEvent.SurePopUpShown(OnOffState.On, PushNotificationEvent.PushContext.Onboarding)
         )
     }
 }

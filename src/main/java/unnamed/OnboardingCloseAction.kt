@@ -11,7 +11,7 @@ class OnboardingCloseAction(
         host.router.dismiss()
         onClose()
         host.analyticsService.logEvent(
-            PushNotificationEvent.SurePopUpShown(ToggleState3.Off, PushNotificationEvent.PushContext.Onboarding)
+            PushNotificationEvent.SurePopUpShown(OnOffState.Off, PushNotificationEvent.PushContext.Onboarding)
         )
     }
 }

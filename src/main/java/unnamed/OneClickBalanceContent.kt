@@ -53,7 +53,7 @@ class OneClickBalanceContent(
     suspend fun ObserveOneClickEffect(fragment: Fragment) {
         val manager = fragment.childFragmentManager
         val sheet = manager.findFragmentByTag(SHEET) as? BottomSheetInfoDialog ?: BottomSheetInfoDialog().also {
-            it.arguments = bundleOf("topUpChatBalance" to PurchaseState2.PurchaseItem(state.sku, state.price))
+            it.arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.PurchaseItem(state.sku, state.price))
             it.show(manager, SHEET)
         }
         val picked = CompletableDeferred<Boolean>()

@@ -18,7 +18,7 @@ public sealed class PushNotificationEvent : Named {
     }
 
     public class PushStatusChange(
-        state: ToggleState3,
+        state: OnOffState,
         context: PushContext,
     ) : PushNotificationEvent(), EventMetadata {
         /**
@@ -33,7 +33,7 @@ public sealed class PushNotificationEvent : Named {
     }
 
     public class SurePopUpShown(
-        state: ToggleState3,
+        state: OnOffState,
         context: PushContext,
     ) : PushNotificationEvent(), EventMetadata {
 

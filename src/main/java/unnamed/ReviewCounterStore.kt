@@ -10,13 +10,13 @@ class ReviewCounterStore : ValueResolver {
      * Each listed type increments its own stored counter and returns the new value, so the first
      * call yields 1; any other type returns 0 and writes nothing.
      */
-    override fun resolve(contentType2: ContentType2): Int {
+    override fun resolve(contentType2: ReviewContentType): Int {
         val pref = preferences.sharedPreferences
         return when (contentType2) {
-            ContentType2.ARTICLE -> pref.increase("article_counter").let { pref.getInt("article_counter", 0) }
-            ContentType2.NEBULATALK_COMMENT -> pref.increase("nebulatalk_comment_review_counter").let { pref.getInt("nebulatalk_comment_review_counter", 0) }
-            ContentType2.LIVECHAT_REVIEW -> pref.increase("livechat_review_counter").let { pref.getInt("livechat_review_counter", 0) }
-            ContentType2.COMPATIBILITY -> pref.increase("compatibility_review_counter").let { pref.getInt("compatibility_review_counter", 0) }
+            ReviewContentType.ARTICLE -> pref.increase("article_counter").let { pref.getInt("article_counter", 0) }
+            ReviewContentType.NEBULATALK_COMMENT -> pref.increase("nebulatalk_comment_review_counter").let { pref.getInt("nebulatalk_comment_review_counter", 0) }
+            ReviewContentType.LIVECHAT_REVIEW -> pref.increase("livechat_review_counter").let { pref.getInt("livechat_review_counter", 0) }
+            ReviewContentType.COMPATIBILITY -> pref.increase("compatibility_review_counter").let { pref.getInt("compatibility_review_counter", 0) }
             else -> 0
         }
     }

@@ -15,7 +15,7 @@ class RouteAndTrackAction(
             // without throwing.
             router.showLoading()
             onFinish.invoke()
-            analyticsService.logEvent(SurePopUpShown(ToggleState3.On, PushContext.Onboarding))
+            analyticsService.logEvent(SurePopUpShown(OnOffState.On, PushContext.Onboarding))
         }
     }
 }

@@ -15,7 +15,7 @@ class SkipOnboardingAction(
         onDone()
         viewModel.analyticsService.logEvent(
             event = PushNotificationEvent.SurePopUpShown (
-                state = ToggleState3.Off,
+                state = OnOffState.Off,
                 context = PushNotificationEvent.PushContext.Onboarding
             )
         )

@@ -10,7 +10,7 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
 
     lateinit var context: Context
 
-    lateinit var model: PurchaseState2.PurchaseItem
+    lateinit var model: TopUpChatBalanceArgs.PurchaseItem
 
     lateinit var analyticsService: AnalyticsService
 
@@ -32,9 +32,9 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
             // The typed getSerializable overload needs API 33. Older versions use the untyped call
             // with a safe cast.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable("topUpChatBalance", PurchaseState2.PurchaseItem::class.java)
+                it.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.PurchaseItem::class.java)
             } else {
-                it.getSerializable("topUpChatBalance") as? PurchaseState2.PurchaseItem
+                it.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.PurchaseItem
             }
         } ?: throw IllegalStateException("OneClickInApp is null")
         this.model = model

@@ -4,5 +4,5 @@ package unnamed
  * A fun interface, so a lambda can resolve a ContentType to an Int.
  */
 fun interface ValueResolver {
-    fun resolve(id: ContentType2): Int
+    fun resolve(id: ReviewContentType): Int
 }

@@ -27,7 +27,7 @@ class AutoRefillSheetTest {
 
     private fun show(isActive: Boolean): InfoBottomSheet {
         val activity = startAsReturningUser(backend)
-        val sheet = InfoBottomSheet().apply { arguments = bundleOf("topUpChatBalance" to PurchaseState2.Progress(1, isActive)) }
+        val sheet = InfoBottomSheet().apply { arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.Progress(1, isActive)) }
         sheet.show(activity.supportFragmentManager, "autoRefill")
         idleUntil { sheet.isResumed && sheet.view != null }
         return sheet

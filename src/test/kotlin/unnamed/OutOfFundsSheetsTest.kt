@@ -41,7 +41,7 @@ class OutOfFundsSheetsTest {
         val picked = mutableListOf<Any>()
         val subscription = StickyEventBus.eventSubject.subscribe { picked.add(it) }
         val sheet = BottomSheetInfoDialog().apply {
-            arguments = bundleOf("topUpChatBalance" to PurchaseState2.PurchaseItem("credits_10", 4.5f))
+            arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.PurchaseItem("credits_10", 4.5f))
         }
         sheet.show(activity.supportFragmentManager, "topUp")
         idleUntil { sheet.isResumed && sheet.view != null }
@@ -62,7 +62,7 @@ class OutOfFundsSheetsTest {
         val posted = mutableListOf<Any>()
         val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
         val sheet = InfoDialogFragment().apply {
-            arguments = bundleOf("topUpChatBalance" to PurchaseState2.DesignType(null))
+            arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.DesignType(null))
         }
         sheet.show(activity.supportFragmentManager, "outOfFunds")
         idleUntil { sheet.isResumed && sheet.view != null }
@@ -85,7 +85,7 @@ class OutOfFundsSheetsTest {
         val design = """{"design_type":"personalised","configs":[{"design_type":"personalised","title":"Keep talking","positive_button":"Refill"}]}"""
         val activity = startAsReturningUser(backend, config = mapOf("chat_popup_out_of_funds_config" to design))
         val sheet = AutoRefillDialog().apply {
-            arguments = bundleOf("topUpChatBalance" to PurchaseState2.DesignType(ChatOutOfFundsPopupConfig.DesignTypeConfig.Personalised))
+            arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.DesignType(ChatOutOfFundsPopupConfig.DesignTypeConfig.Personalised))
         }
         sheet.show(activity.supportFragmentManager, "autoRefill")
         idleUntil { sheet.isResumed && sheet.view != null }
@@ -106,7 +106,7 @@ class OutOfFundsSheetsTest {
         val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
         val refill = PurchaseItem("refill_20", PaymentMethodType.GeneralCard, null, null, null, null, null, 0)
         val sheet = NebulatalkDialogFragment().apply {
-            arguments = bundleOf("topUpChatBalance" to PurchaseState2.Weight(20f, refill))
+            arguments = bundleOf("topUpChatBalance" to TopUpChatBalanceArgs.Weight(20f, refill))
         }
         sheet.show(activity.supportFragmentManager, "increaseAutoRefill")
         idleUntil { sheet.isResumed && sheet.view != null }
@@ -127,7 +127,7 @@ class OutOfFundsSheetsTest {
         val activity = startAsReturningUser(backend)
         val posted = mutableListOf<Any>()
         val subscription = StickyEventBus.eventSubject.subscribe { posted.add(it) }
-        val pricing = PurchaseState2.ScaledPricing(30, ScaledValue(2.5f, true, ListItem(null, null, null, null, "#FFFFFF")), true, 3, false)
+        val pricing = TopUpChatBalanceArgs.ScaledPricing(30, ScaledValue(2.5f, true, ListItem(null, null, null, null, "#FFFFFF")), true, 3, false)
         val sheet = CountDownDialog().apply { arguments = bundleOf("topUpChatBalance" to pricing) }
         sheet.show(activity.supportFragmentManager, "countDown")
         idleUntil { sheet.isResumed && sheet.view != null }

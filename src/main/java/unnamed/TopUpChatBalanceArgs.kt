@@ -3,17 +3,17 @@ package unnamed
 import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
 import java.io.Serializable
 
-sealed class PurchaseState2 : Serializable {
-    class PurchaseItem(val sku: String, val price: Float) : PurchaseState2()
-    class Weight(val value: Float, val descriptor: unnamed.PurchaseItem) : PurchaseState2()
-    class DesignType(val config: ChatOutOfFundsPopupConfig.DesignTypeConfig?) : PurchaseState2()
+sealed class TopUpChatBalanceArgs : Serializable {
+    class PurchaseItem(val sku: String, val price: Float) : TopUpChatBalanceArgs()
+    class Weight(val value: Float, val descriptor: unnamed.PurchaseItem) : TopUpChatBalanceArgs()
+    class DesignType(val config: ChatOutOfFundsPopupConfig.DesignTypeConfig?) : TopUpChatBalanceArgs()
     class ScaledPricing(
         val basePrice: Int,
         val priceInfo: ScaledValue,
         val isDiscounted: Boolean,
         val steps: Int,
         val isAnnual: Boolean,
-    ) : PurchaseState2() {
+    ) : TopUpChatBalanceArgs() {
         /**
          * First is unset at start; second starts at the base amount.
          */
@@ -35,5 +35,5 @@ sealed class PurchaseState2 : Serializable {
         }
     }
 
-    class Progress(val count: Int, val isActive: Boolean) : PurchaseState2()
+    class Progress(val count: Int, val isActive: Boolean) : TopUpChatBalanceArgs()
 }

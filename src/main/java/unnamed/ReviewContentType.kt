@@ -3,6 +3,6 @@ package unnamed
 /**
  * Declaration order fixes the ordinal of each content type.
  */
-enum class ContentType2 {
+enum class ReviewContentType {
     SESSION, COMPATIBILITY, ARTICLE, NEBULATALK_COMMENT, LIVECHAT_REVIEW
 }

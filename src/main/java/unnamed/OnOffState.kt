@@ -3,7 +3,7 @@ package unnamed
 /**
  * Keys are distinct lowercase strings, so each state maps to exactly one key.
  */
-enum class ToggleState3(val key: String) {
+enum class OnOffState(val key: String) {
     On("on"),
     Off("off");
 }
