@@ -41,7 +41,7 @@ class AstrologerOptionsAdapter : RecyclerAdapter<HoroscopeTalk>() {
  * The spacing below each row of a vertical list (the list's kind of spacing, as its callers pass
  * it, spaces all rows alike here).
  */
-class SpacingItemDecoration3(private val spacing: Int, private val kind: Int) : RecyclerView.ItemDecoration() {
+class BottomSpacingItemDecoration(private val spacing: Int, private val kind: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: android.graphics.Rect, view: android.view.View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.bottom = spacing

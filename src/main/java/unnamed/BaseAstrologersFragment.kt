@@ -85,7 +85,7 @@ abstract class BaseAstrologersFragment<P : AstrologerListPresenter<*>, VB : View
             recyclerView.run {
                 this.layoutManager = layoutManager
                 adapter = astrologersAdapter
-                addItemDecoration(SpacingItemDecoration2(context))
+                addItemDecoration(AstrologerGridSpacingDecoration(context))
             }
         }
     }

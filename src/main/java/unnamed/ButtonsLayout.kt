@@ -28,7 +28,7 @@ class ButtonsLayout @JvmOverloads constructor(
                     adapter = this@ButtonsLayout.adapter
                     val spaceMarginSize = context.dpToPx(16)
                     // 16 dp is converted to pixels for the current density.
-                    if (itemDecorationCount == 0) addItemDecoration(SpacingItemDecoration3(spaceMarginSize, 2))
+                    if (itemDecorationCount == 0) addItemDecoration(BottomSpacingItemDecoration(spaceMarginSize, 2))
                 }
 
                 // Single selection: the previous item is cleared before the clicked one is set,

@@ -33,7 +33,7 @@ class ChatMessageInteractor : PaywallRepository {
         // nebulatalkDirectUseCase.
         val single = nebulatalkLocalRoomUseCase.repository.sendReaction(screenName, body).map { ChatMessageSendResult(it as TimeInfo, screenName) }
         val observed = single.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(ConsumerStep(28, EventForwarder3(this)),
+        val observer = observed.subscribe(ConsumerStep(28, MessageSendResultForwarder(this)),
             ConsumerStep(1, FeedbackErrorHandler(this)),)
         return observer
     }

@@ -56,7 +56,7 @@ class PremiumSingleCalmPurchaseFragment :
                 // set adds one more decoration.
                 this@PremiumSingleCalmPurchaseFragment.context?.let {
                     val spacing = it.dpToPx(16)
-                    addItemDecoration(SpacingItemDecoration3(spacing, 2))
+                    addItemDecoration(BottomSpacingItemDecoration(spacing, 2))
                 }
             }
             adapter = this@PremiumSingleCalmPurchaseFragment.adapter

@@ -9,7 +9,7 @@ import unnamed.AnswerSelectionHandler
 import unnamed.DimensionUtils
 import unnamed.SelectableAnswerAdapter
 import unnamed.SelectionDialogConfig
-import unnamed.SpacingItemDecoration3
+import unnamed.BottomSpacingItemDecoration
 
 class SelectableAnswerListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = INITIAL_VALUE
@@ -35,7 +35,7 @@ class SelectableAnswerListView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context, VERTICAL, false)
             setAdapter(adapter)
             if (itemDecorationCount == 0) addItemDecoration(
-                SpacingItemDecoration3(
+                BottomSpacingItemDecoration(
                     DimensionUtils.dpToPx(context, 16), 3
                 )
             )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import genesis.nebula.R
-import unnamed.SpacingItemDecoration3
+import unnamed.BottomSpacingItemDecoration
 import unnamed.ToggleButtonsBinding
 import unnamed.ToggleItemModel
 
@@ -56,13 +56,13 @@ class ToggleButtons @JvmOverloads constructor(
         when (layout) {
             ToggleLayout.GRID -> {
                 binding.toggleButtons.layoutManager = GridLayoutManager(context, 2)
-                binding.toggleButtons.addItemDecoration(SpacingItemDecoration3(itemPadding, 2))
+                binding.toggleButtons.addItemDecoration(BottomSpacingItemDecoration(itemPadding, 2))
             }
             ToggleLayout.VERTICAL -> {
                 binding.toggleButtons.layoutManager = LinearLayoutManager(context)
                 // Vertical lists in POPUP style get no spacing decoration.
                 if (style == ToggleStyle.DEFAULT) {
-                    binding.toggleButtons.addItemDecoration(SpacingItemDecoration3(itemPadding, 3))
+                    binding.toggleButtons.addItemDecoration(BottomSpacingItemDecoration(itemPadding, 3))
                 }
             }
         }

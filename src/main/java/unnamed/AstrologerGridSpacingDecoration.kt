@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.module.common.model.astrologer.Astrologer
 
-class SpacingItemDecoration2(
+class AstrologerGridSpacingDecoration(
     context: Context
 ) : RecyclerView.ItemDecoration() {
 
