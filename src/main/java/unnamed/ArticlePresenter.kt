@@ -22,8 +22,8 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
      * Reacts only to typed states carrying a RelinkOffer. EmptyUrl opens the paywall, ExternalUrl
      * opens the chat, and any other URL is ignored.
      */
-    val actionHandler: (UiState2) -> Unit = { event ->
-        (event as? UiState2.TypedState)?.takeIf { it.type is RelinkOffer }
+    val actionHandler: (FeedItemAction) -> Unit = { event ->
+        (event as? FeedItemAction.TypedState)?.takeIf { it.type is RelinkOffer }
             ?.also {
                 when (val link = (it.type as RelinkOffer).relinkOfferUrl) {
                     is RelinkOffer.RelinkOfferUrl.EmptyUrl -> openArticles(needAnalyticEvent = false)

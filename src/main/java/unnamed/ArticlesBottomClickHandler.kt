@@ -3,8 +3,8 @@ package unnamed
 internal class ArticlesBottomClickHandler(
     private val fragment: ArticlePresenter,
     private val item: Article,
-) : (UiState2) -> Unit {
-    override fun invoke(it: UiState2) {
+) : (FeedItemAction) -> Unit {
+    override fun invoke(it: FeedItemAction) {
         val p = item.author!!
         fragment.interactor.createRequest(p.id, ProfileSaveAction(fragment, p))
             .let { fragment.disposables?.add(it) }

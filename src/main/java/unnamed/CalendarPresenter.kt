@@ -41,7 +41,7 @@ class CalendarPresenter : CalendarPresentation<ReportListView> {
                     )
                 }
                 v.showTitle(items.title)
-                v.showItemsWithFilter(calendars) { state -> (state as? UiState2.CodeState)?.let { selectPage(it.code) } }
+                v.showItemsWithFilter(calendars) { state -> (state as? FeedItemAction.CodeState)?.let { selectPage(it.code) } }
                 v.showProgress()
                 v.showItems(items = calendarItems)
             }

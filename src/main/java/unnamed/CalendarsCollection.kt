@@ -11,5 +11,5 @@ import java.io.Serializable
 data class CalendarsCollection(
     val title: String?,
     val items: List<CalendarCollectionItem>,
-    val action: ((UiState2) -> Unit)?
+    val action: ((FeedItemAction) -> Unit)?
 ) : CalendarModel, Serializable

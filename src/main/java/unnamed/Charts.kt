@@ -6,5 +6,5 @@ package unnamed
 data class Charts(
     override val title: String?,
     val data: List<DataObject>,
-    override val action: ((UiState2) -> Unit)?
+    override val action: ((FeedItemAction) -> Unit)?
 ) : CalendarModel

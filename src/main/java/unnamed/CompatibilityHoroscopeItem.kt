@@ -6,7 +6,7 @@ class CompatibilityHoroscopeItem(
     val text: CompatibilityTitledText,
     val content: String?,
     val isBlurredUi: Boolean,
-    val action: ((UiState2.LoadingState) -> Unit)?
+    val action: ((FeedItemAction.LoadingState) -> Unit)?
 ) : CalendarModel {
     /**
      * Not used by equals, hashCode or toString, so toggling it never changes equality.

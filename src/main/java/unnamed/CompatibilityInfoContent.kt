@@ -9,7 +9,7 @@ data class CompatibilityInfoContent(
     val shortContent: String?,
     val fullContent: String?,
     val isBlurredUi: Boolean,
-    @Transient val action: ((UiState2) -> Unit)?
+    @Transient val action: ((FeedItemAction) -> Unit)?
 ) : CalendarModel, ItemsProvider3 {
 
     override val isEnabled get() = isBlurredUi

@@ -5,5 +5,5 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityTitled
 data class CompatibilityNotification(
     val text: CompatibilityTitledText,
     @Transient
-    val action: ((UiState2) -> Unit)?,
+    val action: ((FeedItemAction) -> Unit)?,
 ) : CalendarModel

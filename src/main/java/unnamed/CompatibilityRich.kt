@@ -11,5 +11,5 @@ data class CompatibilityRich(
     val items: List<CompatibilityTitledText>?,
     val details: CompatibilityReportExpandedItem?,
     val isBlurredUi: Boolean,
-    val action: ((UiState2) -> Unit)?
+    val action: ((FeedItemAction) -> Unit)?
 ) : CalendarModel

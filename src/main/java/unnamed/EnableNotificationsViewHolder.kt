@@ -2,12 +2,12 @@ package unnamed
 
 /**
  * The feed's call to turn notifications on: its button asks the screen to open the push
- * notifications page (UiState2.LoadingState, as the horoscope screen's feed action reads it).
+ * notifications page (FeedItemAction.LoadingState, as the horoscope screen's feed action reads it).
  */
 class EnableNotificationsViewHolder(val binding: RelinkNotificationBinding) : BaseViewHolder(binding.root) {
 
     fun bind(item: EnableNotifications) {
-        binding.button.setOnClickListener { item.action(UiState2.LoadingState) }
+        binding.button.setOnClickListener { item.action(FeedItemAction.LoadingState) }
     }
 
     override fun clear() {

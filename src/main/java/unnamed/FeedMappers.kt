@@ -30,7 +30,7 @@ import genesis.nebula.model.feed.ListPointDTO
  * block mapped to the page item the feed adapter draws. A block of a kind that has no page item
  * here is left out. showAds and onClick are handed on to the blocks that act on them.
  */
-fun FeedDTO.mapRecipeParts(showAds: Boolean, onClick: (UiState2) -> Unit): RecipeParts = RecipeParts(
+fun FeedDTO.mapRecipeParts(showAds: Boolean, onClick: (FeedItemAction) -> Unit): RecipeParts = RecipeParts(
     title,
     header?.mapNotNull { it.toRecipePart(showAds, onClick) },
     subHeader?.mapNotNull { it.toRecipePart(showAds, onClick) },
@@ -38,7 +38,7 @@ fun FeedDTO.mapRecipeParts(showAds: Boolean, onClick: (UiState2) -> Unit): Recip
 )
 
 /** The page item of one feed block, null for a kind that has none. */
-fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (UiState2) -> Unit): CalendarModel? = when (this) {
+fun FeedItemDTO.toRecipePart(showAds: Boolean, onClick: (FeedItemAction) -> Unit): CalendarModel? = when (this) {
     is ArticleTextDTO -> toItem()
     is FocusBoxDTO -> FocusBox(title, focusDescription)
     is HeaderWithSubtitleDTO -> HeaderWithSubtitle(articleText.toItem())

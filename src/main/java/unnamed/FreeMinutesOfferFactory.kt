@@ -32,7 +32,7 @@ class FreeMinutesOfferFactory(
                     label = offer.label,
                     buttonTitle = context.getString(R.string.button_getNow),
                     freeMinutesContext = freeMinutesContext,
-                    action = { banner -> clickHandler(UiState2.TypedState(banner)) },
+                    action = { banner -> clickHandler(FeedItemAction.TypedState(banner)) },
                 )
             }
         } else {
@@ -43,8 +43,8 @@ class FreeMinutesOfferFactory(
      * Only typed states holding a BalanceBanner react: navigate back, then log the crosslink
      * tap with the banner's context and Catalog source.
      */
-    val clickHandler: (UiState2) -> Unit = {
-        ((it as? UiState2.TypedState)?.type as? BalanceBanner)?.let { item ->
+    val clickHandler: (FeedItemAction) -> Unit = {
+        ((it as? FeedItemAction.TypedState)?.type as? BalanceBanner)?.let { item ->
             userState.navigateBack()
             val crosslinkInfo = AstrologerChatEvent.ChatCrosslinkTap(
                 item.freeMinutesContext,

@@ -259,7 +259,7 @@ class HoroscopeFeedPresenter : ListFilter {
         isUnlocked: Boolean,
         day: HoroscopeDayOption?,
         adStateHandler: AdStateHandler?,
-        feedAction: (UiState2) -> Unit
+        feedAction: (FeedItemAction) -> Unit
     ): ArrayList<HoroscopeFilter> {
         // True when the interactor is not visible.
         val isReasonAlreadyExist = !interactor.isPremium()

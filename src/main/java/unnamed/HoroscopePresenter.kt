@@ -80,10 +80,10 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
         }
     }
 
-    val feedAction: (UiState2) -> Unit = { action ->
+    val feedAction: (FeedItemAction) -> Unit = { action ->
         when (action) {
-            is UiState2.EmptyState -> router.closeScreen()
-            is UiState2.CodeState -> {
+            is FeedItemAction.EmptyState -> router.closeScreen()
+            is FeedItemAction.CodeState -> {
                 val currentTab = tabs?.firstOrNull {
                     it.option == selectedHoroscopeType
                 }
@@ -135,7 +135,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     }
                 }
             }
-            is UiState2.MessageState -> {
+            is FeedItemAction.MessageState -> {
                 val link = action.message
                 val profile = action.profile
                 // closeOnly wins, then link, then profile. The screen is always closed before the
@@ -156,7 +156,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     }
                 }
             }
-            is UiState2.ContentState -> {
+            is FeedItemAction.ContentState -> {
                 val zodiacs = zodiacList
                 val zodiacId = selectedZodiacId
                 val page = tabs?.firstOrNull {
@@ -173,7 +173,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                 } else null
                 screenState?.let { view?.showDialogMessage(it, action.text.orEmpty()) }
             }
-            is UiState2.TypedState -> {
+            is FeedItemAction.TypedState -> {
                 when (val item = action.type) {
                     is RelinkOffer -> {
                         when (val offer = item.relinkOfferUrl) {
@@ -226,7 +226,7 @@ class HoroscopePresenter : ImageDetailView<HoroscopeScreenView> {
                     else -> {}
                 }
             }
-            is UiState2.LoadingState -> {
+            is FeedItemAction.LoadingState -> {
                 router.hideKeyboard()
                 analyticsService.logEvent(
                     InfPageEvent.InfPageButtonTapEvent(

@@ -12,7 +12,7 @@ import genesis.nebula.module.astrologer.view.PromoBalanceButtonView
 class IndexedClickListener(private val target: Any, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
-            26 -> (target as PromoBalanceButtonView).model?.let { it.action(UiState2.TypedState(it)) }
+            26 -> (target as PromoBalanceButtonView).model?.let { it.action(FeedItemAction.TypedState(it)) }
             9 -> (target as CommentsHeaderItem).callback()
             10 -> (target as TopicCommentItem).let { StickyEventBus.postEvent(CommentReplies(parentId = it.comment.id, targetCommentId = it.comment.id)) }
         }

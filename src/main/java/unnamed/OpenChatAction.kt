@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
 class OpenChatAction(
     @JvmField val viewModel: TarotPresenter,
     @JvmField val astrologerItem: Astrologer
-) : Lambda<Unit>(1), (UiState2) -> Unit {
+) : Lambda<Unit>(1), (FeedItemAction) -> Unit {
     /**
      * Closes the router first, then posts OpenAstrologerChat with the astrologer id, then tracks a
      * Tarot chat-page crosslink tap with the astrologer's name.
      */
-    override fun invoke(state: UiState2) {
+    override fun invoke(state: FeedItemAction) {
         with(viewModel) {
             router.close()
             StickyEventBus.postRelayEvent(OpenAstrologerChat(astrologerItem.astrologerId))

@@ -1,10 +1,10 @@
 package unnamed
 
-class PageSelectionHandler(val owner: CalendarPresenter) : (UiState2) -> Unit {
-    override fun invoke(p1: UiState2) {
+class PageSelectionHandler(val owner: CalendarPresenter) : (FeedItemAction) -> Unit {
+    override fun invoke(p1: FeedItemAction) {
         val state = p1
         val presenter = owner
-        val page = (state as? UiState2.CodeState)?.code
+        val page = (state as? FeedItemAction.CodeState)?.code
         // Ignores non-code states, -1 and the page already selected, so selection runs once per
         // change.
         if (page != null && page != -1 && presenter.selectedPage != page) {

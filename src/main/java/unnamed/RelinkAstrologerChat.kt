@@ -15,7 +15,7 @@ data class RelinkAstrologerChat(
     val rate: Float,
     val reviews: Int,
     val isNew: Boolean,
-    val action: (UiState2) -> Unit
+    val action: (FeedItemAction) -> Unit
 ) : CalendarModel, ChatComponent {
     /**
      * Maps chat fields onto a reading card: isSelected reports isNew, and category reports

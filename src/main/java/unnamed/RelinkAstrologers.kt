@@ -5,5 +5,5 @@ package unnamed
  * TypedState with this item.
  */
 data class RelinkAstrologers(
-    val action: (UiState2) -> Unit
+    val action: (FeedItemAction) -> Unit
 ) : CalendarModel

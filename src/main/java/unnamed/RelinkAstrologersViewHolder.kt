@@ -7,7 +7,7 @@ package unnamed
 class RelinkAstrologersViewHolder(val binding: RelinkAstrologersBinding) : BaseViewHolder(binding.root) {
 
     fun bind(item: RelinkAstrologers) {
-        itemView.setOnClickListener { item.action(UiState2.TypedState(item)) }
+        itemView.setOnClickListener { item.action(FeedItemAction.TypedState(item)) }
     }
 
     override fun clear() {

@@ -4,5 +4,5 @@ package unnamed
  * Data class equality and hashCode depend on the action function object's own equality.
  */
 data class RelinkCompatibility(
-    val action: (UiState2) -> Unit
+    val action: (FeedItemAction) -> Unit
 ) : CalendarModel

@@ -6,7 +6,7 @@ package unnamed
 class RelinkCompatibilityViewHolder(val binding: RelinkCompatibilityBinding) : BaseViewHolder(binding.root) {
 
     fun bind(item: RelinkCompatibility) {
-        itemView.setOnClickListener { item.action(UiState2.TypedState(item)) }
+        itemView.setOnClickListener { item.action(FeedItemAction.TypedState(item)) }
     }
 
     override fun clear() {

@@ -7,13 +7,13 @@ class RelinkOffer(
     val text1: String?,
     val text2: SpannableString?,
     val imageId: Int,
-    action: (UiState2) -> Unit
+    action: (FeedItemAction) -> Unit
 ) : CalendarModel, ChatComponent {
 
     /**
      * Callers must use actionHandler, because the action property throws.
      */
-    val actionHandler: (UiState2) -> Unit = action
+    val actionHandler: (FeedItemAction) -> Unit = action
 
     /**
      * Read once, at construction.
@@ -58,7 +58,7 @@ class RelinkOffer(
     }
 
     // Always throws; the handler is kept in actionHandler.
-    val action: (UiState2) -> Unit
+    val action: (FeedItemAction) -> Unit
         get() = throw NullPointerException()
 
     /**

@@ -10,7 +10,7 @@ class RelinkOfferViewHolder(val binding: RelinkOfferBinding) : BaseViewHolder(bi
         if (item.imageId != 0) binding.image.setImageResource(item.imageId)
         binding.title.text = item.text1
         binding.text.text = item.text2
-        itemView.setOnClickListener { item.actionHandler(UiState2.TypedState(item)) }
+        itemView.setOnClickListener { item.actionHandler(FeedItemAction.TypedState(item)) }
     }
 
     override fun clear() {

@@ -20,8 +20,8 @@ interface ReportListView {
 /** A tap on one of a row's items, handed the item's state (the calendars' row hands its index). */
 typealias ObjectListener<T> = (T) -> Unit
 
-/** The state a tap on a calendar of the calendars' row hands on: UiState2.CodeState with its index. */
-typealias CalendarItemWrapper = UiState2
+/** The state a tap on a calendar of the calendars' row hands on: FeedItemAction.CodeState with its index. */
+typealias CalendarItemWrapper = FeedItemAction
 
 /** The calendars' details presenter: the screen's start and stop, and the page the user moved to. */
 interface CalendarPresentation<V> : ViewPresenter<V> {

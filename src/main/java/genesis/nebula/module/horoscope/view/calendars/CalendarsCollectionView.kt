@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import genesis.nebula.module.common.model.feed.CalendarCollectionItem
-import unnamed.UiState2
+import unnamed.FeedItemAction
 
 /**
  * The feed's row of calendars: one entry a calendar, the selected one marked; a tap hands the
- * entry's index to the action (UiState2.CodeState), which opens or offers that calendar.
+ * entry's index to the action (FeedItemAction.CodeState), which opens or offers that calendar.
  */
 class CalendarsCollectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private var action: ((UiState2) -> Unit)? = null
+    private var action: ((FeedItemAction) -> Unit)? = null
 
     /** The calendars the row shows, null until a list is set. */
     var itemList: List<CalendarCollectionItem>? = null
@@ -26,7 +26,7 @@ class CalendarsCollectionView @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
-    fun setActionClick(action: ((UiState2) -> Unit)?) {
+    fun setActionClick(action: ((FeedItemAction) -> Unit)?) {
         this.action = action
     }
 
@@ -38,7 +38,7 @@ class CalendarsCollectionView @JvmOverloads constructor(
                 text = item.title
                 isSelected = item.isSelected
                 alpha = if (item.isEnable) 1f else 0.5f
-                setOnClickListener { action?.invoke(UiState2.CodeState(index)) }
+                setOnClickListener { action?.invoke(FeedItemAction.CodeState(index)) }
             })
         }
     }
