@@ -23,13 +23,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HoroscopeTableDao;
-import unnamed.ChatRepository5Impl;
+import unnamed.HoroscopeTableDaoImpl;
 import unnamed.ChatStorage;
 import unnamed.RoomChatDao;
 import unnamed.TextListener;
 import unnamed.TextListenerImpl;
 import unnamed.ProfileTableDao;
-import unnamed.DataSource3Impl;
+import unnamed.ProfileTableDaoImpl;
 
 /**
  * Database with eleven tables. Each table name appears in five places: the create step, the drop
@@ -42,7 +42,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
    * Backs userDao(). Each of these volatile fields is written once, under the lock, by its
    * accessor.
    */
-  public volatile ChatRepository5Impl _userDao;
+  public volatile HoroscopeTableDaoImpl _userDao;
 
   public volatile TextListenerImpl _horoscopeDao;
 
@@ -52,7 +52,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
   public volatile RoomChatDao _nebulatalkRoomDao;
 
   /** Backs profileDao(): the profile feeds. */
-  public volatile DataSource3Impl _profileDao;
+  public volatile ProfileTableDaoImpl _profileDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -386,7 +386,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new ChatRepository5Impl(this);
+          _userDao = new HoroscopeTableDaoImpl(this);
         }
         return _userDao;
       }
@@ -428,7 +428,7 @@ public final class NebulaDatabase_Impl extends NebulaDatabase {
     } else {
       synchronized(this) {
         if(_profileDao == null) {
-          _profileDao = new DataSource3Impl(this);
+          _profileDao = new ProfileTableDaoImpl(this);
         }
         return _profileDao;
       }

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Room implementation of the profile table's DAO (ProfileTableDao): a horoscope owner's profile feed,
  * stored as JSON with its locale under the owner's id, in the form Room generates.
  */
-class DataSource3Impl(
+class ProfileTableDaoImpl(
     private val __db: RoomDatabase,
 ) : ProfileTableDao {
 

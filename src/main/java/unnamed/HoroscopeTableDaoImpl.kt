@@ -11,7 +11,7 @@ import io.reactivex.Single
 /**
  * Room implementation of the horoscope table's DAO (HoroscopeTableDao), in the form Room generates.
  */
-class ChatRepository5Impl(
+class HoroscopeTableDaoImpl(
     private val __db: RoomDatabase,
 ) : HoroscopeTableDao {
 
