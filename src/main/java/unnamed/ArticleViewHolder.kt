@@ -49,13 +49,12 @@ class ArticleViewHolder(private val binding: ArticleItemBinding) : BaseViewHolde
         binding.authorName.text = author?.name
         binding.readTime.text = article.getReadTimeText(context = itemView.context)
         val ivBookmarked: View = binding.articleCelebrityStar
-        val celebrityFirst = 0
-        // 0 is View.VISIBLE and 8 is View.GONE; the star shows only for Celebrity articles.
-        ivBookmarked.visibility = if (article.category == ProductCategory.Celebrity) celebrityFirst else 8
+        // The star shows only for Celebrity articles.
+        ivBookmarked.visibility = if (article.category == ProductCategory.Celebrity) View.VISIBLE else View.GONE
         val tvPremium: View = binding.articleFreeLabel
         // The label shows only for Celebrity articles that aren't bookmarked.
         val i = if (article.bookmarked || article.category != ProductCategory.Celebrity) 0 else 1
-        tvPremium.visibility = if (i == 0) 8 else celebrityFirst
+        tvPremium.visibility = if (i == 0) View.GONE else View.VISIBLE
         // Cleared on every bind so a recycled holder can't keep an earlier background.
         itemView.background = null
         itemView.setOnClickListener { article.onClick?.invoke(article) }

@@ -28,8 +28,8 @@ internal class MessageDialogView(
             field = value
             val views: MessageDialogBinding = binding
             views.title.setText(value?.title)
-            // 8 and 0 are View.GONE and View.VISIBLE, so a null title hides the title view.
-            views.title.setVisibility(if (value?.title == null) 8 else 0)
+            // A null title hides the title view.
+            views.title.setVisibility(if (value?.title == null) View.GONE else View.VISIBLE)
             views.description.setText(value?.description)
             setOnClickListener { value?.action?.invoke() }
             // Only BottomSheetInfo and NotificationDialogData show buttons. Other types and null

@@ -22,8 +22,8 @@ class MessageViewHolder(
         if (compact) {
             // 4 is INVISIBLE, so the comment views keep their space and the row layout does not
             // shift.
-            binding.commentIcon.visibility = 4
-            binding.commentCount.visibility = 4
+            binding.commentIcon.visibility = View.INVISIBLE
+            binding.commentCount.visibility = View.INVISIBLE
         }
     }
 
@@ -60,7 +60,7 @@ class MessageViewHolder(
         binding.nickname.text = nickname
         val direct: View = binding.direct
         // The direct button is GONE (8) on the viewer's own posts.
-        direct.visibility = if (!meta.isOwned) 0 else 8
+        direct.visibility = if (!meta.isOwned) View.VISIBLE else View.GONE
         // The action is read at click time, so a later reassignment is honoured; a null action
         // ignores the click.
         direct.setOnClickListener { post.action?.invoke(ProfileAction.MemberUpdated(post.user)) }
@@ -81,13 +81,13 @@ class MessageViewHolder(
         date.text = dateText
         // Body and image start GONE. Each is shown only when the post holds content of that kind.
         val body = binding.body
-        body.visibility = 8
+        body.visibility = View.GONE
         val image = binding.image
-        image.visibility = 8
+        image.visibility = View.GONE
         for (content in post.blocks) {
             when (content) {
                 is Source.ValueSource -> {
-                    body.visibility = 0
+                    body.visibility = View.VISIBLE
                     // Compact rows get plain text. Otherwise the text is wrapped in a
                     // SpannableString for the expandable view.
                     when (this.compact) {
@@ -98,7 +98,7 @@ class MessageViewHolder(
                     body.isExpandable = this.expandable
                 }
                 is Source.PathSource -> {
-                    image.visibility = 0
+                    image.visibility = View.VISIBLE
                     Glide.with(this.itemView).load(content.path).placeholder(2131232140).into(image)
                 }
             }

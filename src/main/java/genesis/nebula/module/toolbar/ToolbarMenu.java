@@ -101,7 +101,7 @@ public final class ToolbarMenu extends ConstraintLayout {
             AppCompatTextView appCompatTextView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
             ConstraintLayout constraintLayout = biorhythmBinding.root;
             // 8 is GONE, so the upsale button takes no space.
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             ConstraintSet constraintSetBuilder = new ConstraintSet();
             constraintSetBuilder.clone(constraintLayout);
             // Sides 6 and 7 are START and END, and 0 the parent, in ConstraintSet numbering. This
@@ -113,11 +113,11 @@ public final class ToolbarMenu extends ConstraintLayout {
             // cleared.
             MessageState.Action action = model.getAction();
             if (action != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ((AppCompatImageView) view).setImageDrawable(action.getIcon());
                 view.setOnClickListener(v -> action.getOnClick().invoke());
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setOnClickListener(null);
             }
         }
