@@ -22,7 +22,7 @@ class AddFriendPresenter : BasePresenter<AddFriendView> {
         friendType = if (saveState != null) {
             // The typed getSerializable overload exists only from API 33. Older versions use the
             // untyped call with a safe cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 saveState.getSerializable("friend_type", FriendActionType::class.java)
             } else {
                 saveState.getSerializable("friend_type") as? FriendActionType

@@ -19,12 +19,12 @@ public final class AndroidVersionUtils {
 
     @Deprecated
     public static boolean isAtLeastAndroid12() {
-        return Build.VERSION.SDK_INT >= 31
-                || (Build.VERSION.SDK_INT >= 30 && isCodenameAtLeast("S", Build.VERSION.CODENAME));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isCodenameAtLeast("S", Build.VERSION.CODENAME));
     }
 
     public static boolean isAtLeastAndroid13() {
-        return Build.VERSION.SDK_INT >= 33
-                || (Build.VERSION.SDK_INT >= 32 && isCodenameAtLeast("Tiramisu", Build.VERSION.CODENAME));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 && isCodenameAtLeast("Tiramisu", Build.VERSION.CODENAME));
     }
 }

@@ -84,7 +84,7 @@ class ArticlePresenter : ArticleDetailsPresenterContract<ArticleDetailsView> {
         this.article = incomingArgs?.let {
             // API 33 has the typed getSerializable. Older levels use the deprecated form with a
             // safe cast, so a value of the wrong type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     "article_key",
                     Article::class.java

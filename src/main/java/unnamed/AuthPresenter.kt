@@ -58,7 +58,7 @@ class AuthPresenter : ChooseAccountPresenter<AccountChooserView> {
         // SDK 33 and later use the typed getSerializable. Older versions cast, and a value that is
         // not a String becomes null.
         data = if (args != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("data", String::class.java)
             } else {
                 args.getSerializable("data") as? String

@@ -26,7 +26,7 @@ class AutoRefillPresenter : SkippableView<AutoRefillSheetView> {
         // need the deprecated call plus a safe cast. Missing state, or a value of another type,
         // fails here with an error.
         val model = savedInstanceState?.let { state ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.Progress::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -51,7 +51,7 @@ class BalancePagePresenter : LoadableView<ChatBalanceWebScreenView> {
         // API 33 and up use the typed getSerializable; older levels use the deprecated untyped
         // call. A missing bundle, missing key or other type falls back to UnableStartChat.
         val balanceContext: BalanceContext = savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("balancePageAddContext", BalanceContext::class.java) as? BalanceContext
             } else {
                 @Suppress("DEPRECATION")

@@ -20,7 +20,7 @@ class BalancePagePresenter2 : BalancePresenter<ChatBalanceScreenView> {
         // The model comes only from saved state. If it is missing or of the wrong type, creation
         // throws.
         savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(CHAT_PAGE, ChatBalanceFragment.ChatBalancePageModel::class.java)
             } else {
                 it.getSerializable(CHAT_PAGE) as? ChatBalanceFragment.ChatBalancePageModel

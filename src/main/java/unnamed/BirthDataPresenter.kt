@@ -76,7 +76,7 @@ class BirthDataPresenter : FriendSummaryPresenterContract<FriendSummaryScreenVie
         if (savedInstanceState != null) {
             // The typed getSerializable exists from API 33; older versions use the untyped call
             // with a safe cast, so a wrong type gives null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 restoredUser = savedInstanceState.getSerializable("user_key", EventData::class.java)
             } else {
                 restoredUser = savedInstanceState.getSerializable("user_key") as? EventData

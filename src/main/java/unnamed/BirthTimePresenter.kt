@@ -57,7 +57,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
             onboardingPage = if (bundle != null) {
                 // The typed getSerializable exists from API 33. Older versions cast instead, and a
                 // wrong type gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("onboarding_page", OnboardingField.TimeOfBirthField::class.java)
                 } else {
                     bundle.getSerializable("onboarding_page") as? OnboardingField.TimeOfBirthField
@@ -105,7 +105,7 @@ class BirthTimePresenter : PageCallbacks<SettingsView> {
         if (parentFragment is FriendTypeFragment) {
             val arguments = parentFragment.arguments
             val friendType = if (arguments != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("friend_type", FriendActionType::class.java)
                 } else {
                     arguments.getSerializable("friend_type") as? FriendActionType

@@ -38,7 +38,7 @@ internal class CategoryPresenter : BaseListPresenter<AstrologersContract.View, C
         val savedModel = arguments?.let {
             // API 33 adds the typed getSerializable. Older releases only have the untyped call, so
             // the result is cast and becomes null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("model", AstrologersFragment.Args::class.java)
             } else {
                 @Suppress("DEPRECATION") it.getParcelable("model") as? AstrologersFragment.Args

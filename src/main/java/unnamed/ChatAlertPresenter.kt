@@ -92,7 +92,7 @@ class ChatAlertPresenter : ChatAlertScreenPresenter<ViewActions>, LoadListener {
         // current chatMessage instead of reading it again.
         if (arguments != null) {
             val extra =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable(
                         "openNebulatalkChatMessage",
                         ChatRechargeArgs::class.java

@@ -98,7 +98,7 @@ class ChatCreditPresenter: ChatCreditContract {
 		// The screen model is restored from the arguments bundle
 		if (bundle != null) {
 			val serializable: ChooseOnlineAstrologerFragment.Model?
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				serializable = bundle.getParcelable("model", ChooseOnlineAstrologerFragment.Model::class.java)
 			} else {
 				val value = bundle.getParcelable<ChooseOnlineAstrologerFragment.Model>("model")

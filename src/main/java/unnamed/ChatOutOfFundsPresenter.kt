@@ -36,7 +36,7 @@ class ChatOutOfFundsPresenter : ChatOutOfFundsContract {
         // wrong type throws IllegalStateException.
         val topUpChatBalance = (
             if (savedInstanceState != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY, TopUpChatBalanceArgs.DesignType::class.java)
                 } else {
                     savedInstanceState.getSerializable(TOP_UP_CHAT_BALANCE_KEY) as? TopUpChatBalanceArgs.DesignType

@@ -79,7 +79,7 @@ class ChoosePartnerResultPresenter : BitmapLoadView<PurchaseRouter> {
         // A fresh container on each attach, disposed in unbindView.
         disposable = CompositeDisposable()
         val user = if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("user", UserEntityHolder::class.java)
             } else {
                 arguments.getSerializable("user") as? UserEntityHolder

@@ -186,7 +186,7 @@ class CompatibilityReportPresenter : ReportsPresenter<ReportsScreen> {
         if (bundle != null) {
             // From API 33 the typed getSerializable overload is used. Older levels use the untyped
             // call with a safe cast, so a wrong type yields null and ends in the exception below.
-            val subject = if (Build.VERSION.SDK_INT >= 33) {
+            val subject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("detailType", ReportSubject::class.java)
             } else {
                 bundle.getSerializable("detailType") as? ReportSubject

@@ -22,7 +22,7 @@ class CountDownPresenter<V : CountDownDialogView> : ViewPresenter<V> {
         this.view = view
         // The bundle must hold a ScaledPricing under "topUpChatBalance", as ChatBalancePopupPresenter puts it.
         val model = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.ScaledPricing::class.java)
             } else {
                 it.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.ScaledPricing

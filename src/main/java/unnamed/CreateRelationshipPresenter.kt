@@ -13,7 +13,7 @@ class CreateRelationshipPresenter : CreateRelationshipPresenterContract<CreateRe
     override fun bindView(view: CreateRelationshipView, savedInstanceState: Bundle?) {
         this.view = view
         // API 33 added the typed getSerializable; older versions need the cast.
-        val config = if (Build.VERSION.SDK_INT >= 33) {
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState?.getSerializable(
                 "createNewRelationshipArg",
                 SetupPrompt.SetupPromptCatalog::class.java

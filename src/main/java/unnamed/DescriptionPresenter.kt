@@ -115,7 +115,7 @@ class DescriptionPresenter : MediaScreen<DescriptionView> {
         if (bundle != null) {
             // From API 33 the typed getSerializable is used. Older versions use the untyped call
             // with a safe cast, so a wrong type becomes null.
-            val serializable: Astrologer? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Astrologer? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("astrologer", Astrologer::class.java)
             } else {
                 bundle.getParcelable<Astrologer>("astrologer")

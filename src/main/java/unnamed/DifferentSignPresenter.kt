@@ -25,7 +25,7 @@ class DifferentSignPresenter : ProgressCallback<DifferentSignScreenView>, Zodiac
 			onboardingPage = if (savedState != null) {
 				// The typed getSerializable exists from API 33; older versions use a safe cast,
 				// giving null on a type mismatch.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					savedState.getSerializable("onboarding_page", OnboardingStep.DifferentSignStep::class.java)
 				} else {
 					savedState.getSerializable("onboarding_page") as? OnboardingStep.DifferentSignStep

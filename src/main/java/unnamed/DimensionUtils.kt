@@ -313,7 +313,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
          */
         fun openNotificationSettings(activity: MainActivity, launcher: ActivityResultLauncher<Intent>?) {
             val intent = Intent()
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
             } else {
@@ -813,7 +813,7 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
 
         fun applyLayoutTransition(layout: ConstraintLayout) {
             // The transition is started only below API 30.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 TransitionManager.beginDelayedTransition(layout, null)
             }
         }

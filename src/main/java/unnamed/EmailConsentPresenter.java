@@ -77,7 +77,7 @@ public final class EmailConsentPresenter implements EmailConsentPresenterContrac
                 Serializable serializable;
                 // API 33 has a typed getSerializable. Older versions read untyped and check with
                 // instanceof, so a wrong type becomes null instead of a ClassCastException.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     serializable = bundle.getSerializable("onboarding_page", OnboardingStep.EmailOptInStep.class);
                 } else {
                     Serializable stored = bundle.getSerializable("onboarding_page");

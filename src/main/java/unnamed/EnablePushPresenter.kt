@@ -34,7 +34,7 @@ class EnablePushPresenter : EnablePushPresenterContract<OnboardingCallbacks> {
         this.enablePushScreenModel = if (savedInstanceState != null) {
             // API 33 added the typed getSerializable overload. Older releases need the untyped
             // call with a safe cast, which yields null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable(MODEL_EXTRA, EnablePushScreenModel::class.java)
             } else {
                 savedInstanceState.getSerializable(MODEL_EXTRA) as? EnablePushScreenModel

@@ -14,7 +14,7 @@ class FirstScreenPresenter : BackPressAwarePresenter<FirstScreenView> {
         val event: ScreenEvent? = if (savedInstanceState != null) {
             // The typed getSerializable overload exists only from API 33; older releases use the
             // untyped call, where the safe cast gives null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable("first_screen_type", ScreenEvent::class.java)
             } else {
                 savedInstanceState.getSerializable("first_screen_type") as? ScreenEvent

@@ -28,7 +28,7 @@ class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
             onboardingPage = if (arguments != null) {
                 // API 33 added the typed getSerializable overload. Older levels need the untyped
                 // call and a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("onboarding_page", OnboardingField.GenderField::class.java)
                 } else {
                     arguments.getSerializable("onboarding_page") as? OnboardingField.GenderField
@@ -74,7 +74,7 @@ class GenderPickerPresenter : DeferredValue<ProfileCallbacks> {
             is FriendTypeFragment -> {
                 val friendArguments = parentFragmentOrNull?.arguments
                 val friendType = if (friendArguments != null) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         friendArguments.getSerializable("friend_type", FriendActionType::class.java)
                     } else {
                         friendArguments.getSerializable("friend_type") as? FriendActionType

@@ -51,7 +51,7 @@ class HoroscopeSharePresenter : PersonalZodiacScreenPresenter<PersonalZodiacScre
         view.setRetryAction()
         view.setupBackButton()
 
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable("member_key", HoroscopeMemberFamily::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -23,7 +23,7 @@ class InterestsPresenter : InterestsPresenterContract<OffersView> {
             onboardingPage = if (bundle != null) {
                 // API 33 has the typed getSerializable; below that, as? yields null for a value of
                 // another type.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("onboarding_page", InterestsStep::class.java)
                 } else {
                     bundle.getSerializable("onboarding_page") as? InterestsStep

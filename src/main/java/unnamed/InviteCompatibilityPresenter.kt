@@ -100,7 +100,7 @@ class InviteCompatibilityPresenter : InviteCompatibilityPresenterContract<ChatAc
         // API 33+ uses the typed getSerializable, and older versions cast. A missing or mistyped
         // value falls back to Empty.
         invitationType = if (savedState != null) {
-            val savedType = if (Build.VERSION.SDK_INT >= 33) {
+            val savedType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedState.getSerializable(
                     KEY_INVITATION_TYPE,
                     InvitationFragment.Factory.InvitationType::class.java,
@@ -113,7 +113,7 @@ class InviteCompatibilityPresenter : InviteCompatibilityPresenterContract<ChatAc
             InvitationFragment.Factory.InvitationType.Empty
         }
         val savedReport = if (savedState != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedState.getSerializable(KEY_REPORT, PartnerItem::class.java)
             } else {
                 savedState.getSerializable(KEY_REPORT) as? PartnerItem

@@ -52,7 +52,7 @@ class LiveChatPresenter : LiveChatContract<AstrologerChatCallbacks>, ActionItem.
     override fun bindView(view: AstrologerChatCallbacks, savedInstanceState: Bundle?) {
         this.view = view
         val data = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("openChatFlow", AstrologerChatData::class.java)
             } else {
                 @Suppress("DEPRECATION")

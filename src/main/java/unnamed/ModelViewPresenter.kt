@@ -15,7 +15,7 @@ class ModelViewPresenter : StateValue<ResultView> {
         // Workout.
         model = (if (savedInstanceState == null) {
             null
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState.getSerializable("model", Workout::class.java)
         } else {
             savedInstanceState.getSerializable("model") as? Workout

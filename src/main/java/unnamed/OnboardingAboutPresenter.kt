@@ -56,7 +56,7 @@ class OnboardingAboutPresenter : OnboardingAboutPresenterContract<ChatCallbacks>
         // getter on API 33+.
         if (onboardingPage == null) {
             onboardingPage = if (savedState != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedState.getSerializable("onboarding_page", SessionTab::class.java)
                 } else {
                     savedState.getSerializable("onboarding_page") as? SessionTab

@@ -37,7 +37,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
         // later use the typed getSerializable overload.
         onboardingPage = onboardingPage
             ?: savedInstanceState?.let {
-                val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(
                         "onboarding_page",
                         OnboardingField.BirthDateField::class.java
@@ -75,7 +75,7 @@ class OnboardingBirthdatePresenter : BirthdateContract {
         val event = when (type) {
             is FriendTypeFragment -> {
                 val action = type.arguments?.let {
-                    val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                    val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializable(
                             "friend_type",
                             FriendActionType::class.java

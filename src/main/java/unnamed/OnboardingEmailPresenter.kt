@@ -49,7 +49,7 @@ class OnboardingEmailPresenter : OnboardingEmailPresenterContract<SessionMessage
             onboardingPage = if (state != null) {
                 // From API 33 the typed getSerializable overload is used; older versions need the
                 // untyped call and a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     state.getSerializable("onboarding_page", OnboardingStep.EmailStep::class.java)
                 } else {
                     state.getSerializable("onboarding_page") as? OnboardingStep.EmailStep

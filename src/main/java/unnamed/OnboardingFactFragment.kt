@@ -13,7 +13,7 @@ class OnboardingFactFragment : BindingFragment<OnboardingTextBinding>(Onboarding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val page = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("onboarding_page", OnboardingStep.FactStep::class.java)
             } else {
                 it.getSerializable("onboarding_page") as? OnboardingStep.FactStep

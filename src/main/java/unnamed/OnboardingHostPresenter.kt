@@ -97,14 +97,14 @@ class OnboardingHostPresenter : OnboardingHostPresenterContract<MainOnboardingVi
         onboardingType = savedInstanceState?.let {
             // The typed getSerializable needs API 33. On older versions a value of the wrong type
             // casts to null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(ONBOARDING_TYPE, OnboardingType::class.java)
             } else {
                 it.getSerializable(ONBOARDING_TYPE) as? OnboardingType
             }
         } ?: OnboardingType.Standard
         partner = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(INVITED_PARTNER, CompatibilityInvitedPartner::class.java)
             } else {
                 it.getSerializable(INVITED_PARTNER) as? CompatibilityInvitedPartner

@@ -174,7 +174,7 @@ class OnboardingNotificationPresenter: NotificationPresenterContract {
             notificationsEnabled -> {
                 applyScheduledTime()
             }
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 view?.requestNotificationPermission()
             }
             else -> {

@@ -24,7 +24,7 @@ class OnboardingPagePresenter : OnboardingNamePageContract<PageNavigationView> {
         // A held page outlives view recreation; the bundle is read only when none is held.
         if (onboardingPage == null) {
             onboardingPage = if (savedInstanceState != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getSerializable("onboarding_page", OnboardingField.NameField::class.java)
                 } else {
                     savedInstanceState.getSerializable("onboarding_page") as? OnboardingField.NameField
@@ -49,7 +49,7 @@ class OnboardingPagePresenter : OnboardingNamePageContract<PageNavigationView> {
         // nothing.
         val event = when {
             fragment?.parentFragment is FriendTypeFragment -> {
-                val scenarioType = if (Build.VERSION.SDK_INT >= 33) {
+                val scenarioType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     fragment?.parentFragment?.arguments?.getSerializable(
                         "friend_type",
                         FriendActionType::class.java

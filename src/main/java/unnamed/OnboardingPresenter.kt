@@ -48,7 +48,7 @@ class OnboardingPresenter : ScreenPresenterView<OfferView> {
         bundle?.let {
             // API 33 adds the typed getSerializable; older versions use a cast, which gives null
             // for a wrong type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("type_key", OnboardingFlow::class.java)
             } else {
                 it.getSerializable("type_key") as? OnboardingFlow

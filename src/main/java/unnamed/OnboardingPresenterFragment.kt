@@ -93,7 +93,7 @@ class OnboardingPresenterFragment :
             onboardingPage = if (arguments != null) {
                 // The typed getSerializable exists from API 33; below that the untyped call is
                 // used, and the safe cast gives null on a type mismatch.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("onboarding_page", PremiumStep::class.java)
                 } else {
                     arguments.getSerializable("onboarding_page") as? PremiumStep

@@ -54,7 +54,7 @@ class OnboardingPushPermissionPresenter : NotificationPermissionContract.Present
         } else if (!isEnabled) {
             // On API 33 and up the view decides; older versions open the settings launcher
             // directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 view?.finishScreen()
             } else {
                 // If the view is unbound, nothing is launched.
@@ -110,7 +110,7 @@ class OnboardingPushPermissionPresenter : NotificationPermissionContract.Present
                     when {
                         // The typed getSerializable exists from API 33; older versions use the
                         // untyped call with a safe cast.
-                        Build.VERSION.SDK_INT >= 33 -> it.getSerializable("onboarding_page", OnboardingStep.NotificationsStep::class.java)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getSerializable("onboarding_page", OnboardingStep.NotificationsStep::class.java)
                         else -> it.getSerializable("onboarding_page") as? OnboardingStep.NotificationsStep
                     }
                 },

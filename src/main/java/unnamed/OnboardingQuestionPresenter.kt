@@ -76,7 +76,7 @@ class OnboardingQuestionPresenter : ViewPresenter<ViewCallbacks> {
             val tempThis = if (state != null) {
                 // API 33 adds the typed getSerializable; older levels use a safe cast, so a value
                 // of another type gives null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     state.getSerializable("onboarding_page", OnboardingQuestionItem::class.java)
                 } else {
                     state.getSerializable("onboarding_page") as? OnboardingQuestionItem

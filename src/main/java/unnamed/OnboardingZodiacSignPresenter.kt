@@ -22,7 +22,7 @@ class OnboardingZodiacSignPresenter : OnboardingZodiacSignContract<OnboardingZod
             page = if (savedState != null) {
                 // The typed getSerializable overload exists only from API 33. Older releases use
                 // the untyped call, and its safe cast gives null on a mismatch.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedState.getSerializable(KEY_PAGE, OnboardingStep.ZodiacSignStep::class.java)
                 } else {
                     savedState.getSerializable(KEY_PAGE) as? OnboardingStep.ZodiacSignStep

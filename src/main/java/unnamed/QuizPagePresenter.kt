@@ -20,7 +20,7 @@ class QuizPagePresenter : QuizPageContract<ReportView> {
         bundle?.let {
             // getSerializable with a class argument exists only from API 33. Older versions use
             // the untyped call and a safe cast, so a value of another type becomes null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("onboarding_page", ReportEntity::class.java)
             } else {
                 it.getSerializable("onboarding_page") as? ReportEntity

@@ -21,7 +21,7 @@ class RelationshipReportPresenter : ViewPresenter<RelationshipReportScreenView> 
             page = if (savedInstanceState != null) {
                 // API 33 has a typed getSerializable. Older versions use a safe cast, which gives
                 // null for a wrong type.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getSerializable(
                         "onboarding_page",
                         OnboardingStep.RelationshipStep::class.java

@@ -20,7 +20,7 @@ class ReviewInfoPresenter : PagedPresenter<ItemsView> {
         if (!::page.isInitialized) {
             val restoredPage = if (savedInstanceState == null) {
                 null
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable("onboarding_page", OnboardingStep.ReviewsStep::class.java)
             } else {
                 savedInstanceState.getSerializable("onboarding_page") as? OnboardingStep.ReviewsStep

@@ -33,7 +33,7 @@ class SalePurchaseSuccessPresenter : CollectEmailSuccessContract<CollectEmailSuc
         // getSerializable overload, older versions the deprecated one with a safe cast. A missing
         // bundle or a value of another type throws here.
         bundleSalePurchase = savedState?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("bundle_sale_purchase_key", BundleSalePurchase::class.java)
             } else {
                 getSerializable("bundle_sale_purchase_key") as? BundleSalePurchase

@@ -19,7 +19,7 @@ var i4: Int
 val i: Int
 val i2: Int
 val windowMetrics: WindowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-if (Build.VERSION.SDK_INT >= 30) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 val currentWindowMetrics: WindowMetrics = windowMetrics.currentWindowMetrics
 val windowInsets = currentWindowMetrics.windowInsets
 val insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())

@@ -14,7 +14,7 @@ class SessionTimerPresenter : ProductPresenterView<TimeTogetherView> {
         bundle?.let {
             // SDK 33 added the typed getSerializable overload. Older releases use the untyped call
             // with a safe cast, so a value of the wrong type becomes null.
-            val duration = if (Build.VERSION.SDK_INT >= 33) {
+            val duration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("duration_arg", SetupPrompt.TypedPrompt::class.java)
             } else {
                 it.getSerializable("duration_arg") as? SetupPrompt.TypedPrompt

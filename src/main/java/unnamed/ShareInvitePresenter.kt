@@ -88,7 +88,7 @@ class ShareInvitePresenter : LifecycleView<AstrologerViewCallback> {
             this.onboardingPage = savedInstanceState?.let {
                 // The typed getSerializable overload exists from API 33; older versions use a safe
                 // cast, so a wrong type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable("onboarding_page", ScreenSourceBase::class.java)
                 } else {
                     it.getSerializable("onboarding_page") as? ScreenSourceBase

@@ -77,7 +77,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
         entryContext = savedInstanceState?.let {
             // API 33 adds the typed getSerializable. Older versions use the untyped call and a
             // safe cast.
-            if (Build.VERSION.SDK_INT >= 33) it.getSerializable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
                 "context",
                 ScreenSource::class.java
             )
@@ -90,7 +90,7 @@ class SpecialOfferPresenter : SpecialOfferPresenterContract<ScreenCallback>, Off
             ?: savedInstanceState
         // With neither arguments nor saved state, model keeps its previous value.
         if (arguments != null) {
-            model = if (Build.VERSION.SDK_INT >= 33) arguments.getSerializable(
+            model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments.getSerializable(
                 "model",
                 PresenterFragment.PresenterFragmentArgs::class.java
             )

@@ -47,7 +47,7 @@ class StartScreenPresenter : StartScreenContract {
             if (savedInstanceState != null) {
                 // The typed getSerializable overload exists from API 33; older versions cast
                 // instead, so a stored value of another type yields null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getSerializable(
                         "invited_compatibility_partner",
                         CompatibilityInvitedPartner::class.java

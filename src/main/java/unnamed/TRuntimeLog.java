@@ -26,7 +26,7 @@ public final class TRuntimeLog {
         // APIs is cut to 23.
         String concat = "TRuntime.".concat(tag);
         // Before API 26 log tags may not be longer than 23 characters
-        if (Build.VERSION.SDK_INT < 26 && concat.length() > 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && concat.length() > 23) {
             return concat.substring(0, 23);
         }
         return concat;

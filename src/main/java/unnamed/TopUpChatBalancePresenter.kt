@@ -31,7 +31,7 @@ internal class TopUpChatBalancePresenter : TopUpPresenterContract {
         val model = savedInstanceState?.let {
             // The typed getSerializable overload needs API 33. Older versions use the untyped call
             // with a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("topUpChatBalance", TopUpChatBalanceArgs.PurchaseItem::class.java)
             } else {
                 it.getSerializable("topUpChatBalance") as? TopUpChatBalanceArgs.PurchaseItem

@@ -12,7 +12,7 @@ class TwoTextFragment : BindingFragment<OnboardingTextBinding>(OnboardingTextBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val page = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("onboarding_page", OnboardingStep.TwoTextStep::class.java)
             } else {
                 it.getSerializable("onboarding_page") as? OnboardingStep.TwoTextStep

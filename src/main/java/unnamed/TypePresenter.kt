@@ -27,7 +27,7 @@ class TypePresenter : ZodiacDetailsPresenter<OnboardingSignsView> {
         val signType: ZodiacSign2? = if (savedInstanceState != null) {
             // The typed getSerializable exists from API 33. Older versions use the untyped call,
             // and the as? cast turns a wrong type into null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable("type", ZodiacSign2::class.java)
             } else {
                 savedInstanceState.getSerializable("type") as? ZodiacSign2

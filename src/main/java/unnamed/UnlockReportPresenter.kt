@@ -115,7 +115,7 @@ class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
         unlockOption = savedInstanceState?.let {
             // API 33 offers the typed lookup. Older versions use a safe cast, which yields null on
             // a wrong type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("unlock_option", CompatibilityUnlockReportFragment.UnlockOption::class.java)
             } else {
                 it.getSerializable("unlock_option") as? CompatibilityUnlockReportFragment.UnlockOption
@@ -123,7 +123,7 @@ class UnlockReportPresenter : ImageViewer<ProfileActionsView> {
         } ?: CompatibilityUnlockReportFragment.UnlockOption.BuyAndInvite
 
         report = savedInstanceState?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("report", PartnerItem::class.java)
             } else {
                 it.getSerializable("report") as? PartnerItem

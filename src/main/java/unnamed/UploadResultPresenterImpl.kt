@@ -34,7 +34,7 @@ class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
     override fun bindView(view: UploadResultView, savedInstanceState: Bundle?) {
         this.view = view
         if (user == null) {
-            user = if (Build.VERSION.SDK_INT >= 33) {
+            user = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState?.getSerializable(USER_KEY, EventData::class.java)
             } else {
                 savedInstanceState?.getSerializable(USER_KEY) as? EventData

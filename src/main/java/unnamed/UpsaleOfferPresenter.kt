@@ -36,7 +36,7 @@ class UpsaleOfferPresenter : BasePresenter<RoomSettingsView> {
         if (savedInstanceState != null) {
             // The typed getSerializable overload exists from API 33 on. Older releases need the
             // untyped call and a cast.
-            offerType = if (Build.VERSION.SDK_INT >= 33) {
+            offerType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable(
                     "offer_type_key",
                     AstrologerOfferType::class.java
@@ -48,7 +48,7 @@ class UpsaleOfferPresenter : BasePresenter<RoomSettingsView> {
                         as? AstrologerOfferType
             } ?: error("OfferType must not be null")
 
-            upsaleReport = if (Build.VERSION.SDK_INT >= 33) {
+            upsaleReport = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable(
                     "upsale_report_key",
                     UpsaleReport::class.java

@@ -57,7 +57,7 @@ class UpsalePresenter : AstrologerOfferDetailsPresenter<AstrologerOfferDetailsVi
         savedInstanceState?.let {
             // The typed getSerializable exists from API 33. Older versions cast with as?, so a
             // wrong type also becomes null and throws.
-            offerType = if (Build.VERSION.SDK_INT >= 33) {
+            offerType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     "offer_type_key",
                     AstrologerOfferType::class.java
@@ -65,7 +65,7 @@ class UpsalePresenter : AstrologerOfferDetailsPresenter<AstrologerOfferDetailsVi
             } else {
                 it.getSerializable("offer_type_key") as? AstrologerOfferType
             } ?: throw IllegalStateException("OfferType must not be null")
-            upsaleReport = if (Build.VERSION.SDK_INT >= 33) {
+            upsaleReport = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(
                     "upsale_report_key",
                     UpsaleReport::class.java

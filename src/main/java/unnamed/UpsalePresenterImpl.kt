@@ -101,7 +101,7 @@ class UpsalePresenterImpl : TrialUpsalePresenter {
         this.view?.hideDescription()
         // The typed getSerializable overload exists only from API 33. Older releases need the
         // untyped call and a safe cast.
-        val model = if (Build.VERSION.SDK_INT >= 33) {
+        val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState?.getSerializable("model", TrialUpsaleFragment.TrialUpsaleArgs::class.java)
         } else {
             savedInstanceState?.getSerializable("model") as? TrialUpsaleFragment.TrialUpsaleArgs

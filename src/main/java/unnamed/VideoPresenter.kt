@@ -40,7 +40,7 @@ class VideoPresenter : AstrologersHowToVideoPresenter<AstrologerHowToVideoView> 
             bundle.getString("astrologer_how_to_url")?.let(view::showMessage)
             // API 33 has the typed getSerializable. Older releases use the untyped call with a
             // safe cast, so a value of another type gives null.
-            parent = if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
+            parent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(
                 "parent",
                 ParentSource::class.java
             ) else bundle.getSerializable("parent") as? ParentSource

@@ -19,7 +19,7 @@ class WelcomeFreePdfReportPresenterImpl : WelcomeFreePdfReportPresenter<WelcomeF
 
     override fun bindView(view: WelcomeFreePdfReportContract.View, savedInstanceState: Bundle?) {
         this.view = view
-        val report = if (Build.VERSION.SDK_INT >= 33) {
+        val report = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             savedInstanceState?.getSerializable("upsale_report_key", UpsaleReport::class.java)
         } else {
             @Suppress("DEPRECATION")

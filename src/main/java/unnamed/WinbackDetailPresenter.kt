@@ -39,13 +39,13 @@ class WinbackDetailPresenter : PausableView<PageView> {
         if (bundle == null) throw IllegalStateException()
         // API 33 added the typed getSerializable overload. Older versions use a safe cast, so a
         // value of the wrong type becomes null and throws.
-        val model = if (Build.VERSION.SDK_INT >= 33) {
+        val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("picture_premium_key", PersonalizationModel::class.java)
         } else {
             bundle.getSerializable("picture_premium_key") as? PersonalizationModel
         } ?: throw IllegalStateException()
         this.model = model
-        this.subscriptionEvent = (if (Build.VERSION.SDK_INT >= 33) {
+        this.subscriptionEvent = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("subscription_context", ScreenDestination::class.java)
         } else {
             bundle.getSerializable("subscription_context") as? ScreenDestination

@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
                 window.navigationBarColor = this
             }
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 WindowStyleHelper.applyNavigationBarStyle(window)
             }
         }

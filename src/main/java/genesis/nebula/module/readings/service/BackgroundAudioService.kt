@@ -154,7 +154,7 @@ class BackgroundAudioService : Service() {
             .also { notification ->
                 val foregroundType = when {
                     // The media playback service type is passed from API 30 up, and 0 below that.
-                    Build.VERSION.SDK_INT >= 30 -> ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                     else -> DEFAULT_FLAGS
                 }
                 when {

@@ -47,7 +47,7 @@ class CountDownCircleProgress : AppCompatTextView {
         textSize = 22f
         typeface = Typeface.DEFAULT_BOLD
         maxLines = 1
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 10, 22, 2, 1)
         } else {
             setAutoSizeTextTypeUniformWithConfiguration(10, 22, 2, 1)
