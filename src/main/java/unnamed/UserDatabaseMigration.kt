@@ -24,7 +24,7 @@ class UserDatabaseMigration(private val migrationHelper: DrawableUtils, private 
 				+ "`locale` TEXT NOT NULL,PRIMARY KEY(`id`))")
 		
 		// Moves the user stored in shared preferences into the new user table
-		val sharedPreferences = context.getSharedPreferences("genesis.nebula.preferences", 0)
+		val sharedPreferences = context.getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE)
 		// No stored user string means there is nothing to move.
 		val key = sharedPreferences?.getString("userKey", null) ?: return
 		// JSON that can't be parsed is treated as no user and ends the copy quietly.
