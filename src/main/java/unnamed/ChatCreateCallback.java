@@ -54,7 +54,7 @@ public final class ChatCreateCallback implements Emitter.Listener {
             AstrologerLiveChatEventEntity.Authorized authorized = null;
             AstrologerLiveChatSessionEntity session;
             // A body with data yields an authorized event carrying the session.
-            if (body != null && (session = (AstrologerLiveChatSessionEntity) body.getData()) != null) {
+            if (body != null && (session = body.getData()) != null) {
                 authorized = new AstrologerLiveChatEventEntity.Authorized(session, null);
             } else {
                 // An error body closes the connection and emits an authorized event carrying the

@@ -23,7 +23,7 @@ public final class ChildViewsAlphaProperty extends Property {
     public final Object get(@NonNull Object obj) {
         Float alpha = (Float) ((ViewGroup) obj).getTag(R.id.mtrl_internal_children_alpha_tag);
         // A group that was never set reports 1.0, fully opaque.
-        return alpha == null ? (Float) Float.valueOf(1.0f) : alpha;
+        return alpha == null ? Float.valueOf(1.0f) : alpha;
     }
 
     @Override

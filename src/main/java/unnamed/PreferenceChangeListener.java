@@ -31,11 +31,10 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             case 0:
                 BalancePreferences balancePreferences = (BalancePreferences) obj;
                 if ("balanceKey".equals(str)) {
-                    ObservableEmitter emitter = (ObservableEmitter) valueEmitter;
                     BalanceEntity balance;
                     // Nothing goes to a disposed emitter, and a null balance is not emitted.
-                    if (!emitter.isDisposed() && (balance = balancePreferences.getBalance()) != null) {
-                        emitter.onNext(balance);
+                    if (!valueEmitter.isDisposed() && (balance = balancePreferences.getBalance()) != null) {
+                        valueEmitter.onNext(balance);
                         return;
                     }
                     return;
@@ -44,10 +43,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             default:
                 NebulatalkPreferences nebulatalkPreferences = (NebulatalkPreferences) obj;
                 if ("nebulatalkLanguageKey".equals(str)) {
-                    ObservableEmitter languageEmitter = (ObservableEmitter) valueEmitter;
                     // Unlike the balance branch, the language is emitted without a null check.
-                    if (!languageEmitter.isDisposed()) {
-                        languageEmitter.onNext(nebulatalkPreferences.getLanguage());
+                    if (!valueEmitter.isDisposed()) {
+                        valueEmitter.onNext(nebulatalkPreferences.getLanguage());
                         return;
                     }
                     return;

@@ -84,7 +84,7 @@ public final class ToolbarMenu extends ConstraintLayout {
 
     /** Shows the title without changing the rest of the toolbar's model. */
     public final void setTitle(String title) {
-        ((AppCompatTextView) this.binding.toolbarTitle).setText(title);
+        this.binding.toolbarTitle.setText(title);
     }
 
     /**
@@ -94,13 +94,13 @@ public final class ToolbarMenu extends ConstraintLayout {
         this.data = model;
         if (model != null) {
             BiorhythmBinding biorhythmBinding = this.binding;
-            TextView textView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
-            View view = (AppCompatImageView) biorhythmBinding.actionIcon;
+            TextView textView = biorhythmBinding.toolbarTitle;
+            View view = biorhythmBinding.actionIcon;
             textView.setText(model.getText());
-            View view2 = (AppCompatButton) biorhythmBinding.upsale;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) biorhythmBinding.toolbarTitle;
+            View view2 = biorhythmBinding.upsale;
+            AppCompatTextView appCompatTextView = biorhythmBinding.toolbarTitle;
             ConstraintLayout constraintLayout = biorhythmBinding.root;
-            // 8 is GONE, so the upsale button takes no space.
+            // The upsale button takes no space.
             view2.setVisibility(View.GONE);
             ConstraintSet constraintSetBuilder = new ConstraintSet();
             constraintSetBuilder.clone(constraintLayout);
