@@ -78,7 +78,6 @@ class NebulaApplication : InjectableApplication(), Configuration.Provider {
 
     @Inject
     lateinit var analyticsService: unnamed.AnalyticsService
-    // end settings
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 /** A place the autocomplete found: its GeoJSON geometry ([longitude, latitude]) and its names. */
 typealias Feature = AutocompleteResponseEntity.Feature
 
-/** The back end's place autocomplete (not in the tree; written from its callers). */
+/** The back end's place autocomplete. */
 interface PlaceAutocompleteApi {
 
     @GET("places/autocomplete")
@@ -17,9 +17,9 @@ interface PlaceAutocompleteApi {
 }
 
 /**
- * The places whose names begin with what the user typed, for the birth-place pages (not in the
- * tree; written from PlaceAutocompleteSource, which calls it): asked of the back end's API as it
- * is built for each search, so the environment setting in force then is used.
+ * The places whose names begin with what the user typed, for the birth-place pages (see
+ * PlaceAutocompleteSource, which calls it): asked of the back end's API as it is built for each
+ * search, so the environment setting in force then is used.
  */
 class PlaceAutocompleteService(private val api: () -> PlaceAutocompleteApi) {
 

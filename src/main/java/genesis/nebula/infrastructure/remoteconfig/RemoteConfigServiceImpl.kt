@@ -744,7 +744,6 @@ class RemoteConfigServiceImpl(
     override val oneClickAmountBeforeAutoRefill: Int
         get() = remoteConfig.getValue("one_click_amount_before_auto_refill").asLong().toInt()
 
-    // monetization
     override fun getGatewayMerchantId(): String = remoteConfig.getString("gateway_merchant_id")
 
     override val valueOptimizationConfig: ValueOptimizationConfig

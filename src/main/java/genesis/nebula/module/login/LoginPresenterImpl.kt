@@ -23,9 +23,9 @@ import unnamed.StickyEventBus
 import unnamed.UserRepositoryImpl
 
 /**
- * The login screen's presenter (not in the tree; written from LoginFragment, which hands it the
- * bus's AuthEvent and PrefillEvent while the screen is resumed): a finished sign-in opens the
- * tabs; an email and password handed over sign in with them through the back end.
+ * The login screen's presenter (see LoginFragment, which hands it the bus's AuthEvent and
+ * PrefillEvent while the screen is resumed): a finished sign-in opens the tabs; an email and
+ * password handed over sign in with them through the back end.
  */
 class LoginPresenterImpl : LoginPresenter {
 

@@ -15,9 +15,9 @@ import unnamed.SubscriptionNavigation
 import unnamed.VideoPlaybackState
 
 /**
- * The premium video screen's state (written from PremiumVideoFragment's calls): the app's own video
- * ad, played under an overlay whose close button closes the screen and whose lower half opens the
- * sales screen. When the video has ended, the rewarded ad of the screen's ad unit is asked for: its
+ * The premium video screen's state (see PremiumVideoFragment's calls): the app's own video ad,
+ * played under an overlay whose close button closes the screen and whose lower half opens the sales
+ * screen. When the video has ended, the rewarded ad of the screen's ad unit is asked for: its
  * reward drops the overlay and plays the video again; with no ad unit, or no ad to show, the sales
  * screen opens; an ad closed without its reward closes the screen, as does the video's second end.
  */

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import genesis.nebula.model.contentblock.ReadingsDetailsBlockBody
 
 /**
- * The reading's details block, written from its mappers below: each field mirrors
- * ReadingsDetailsBlockBody.
+ * The reading's details block: each field mirrors ReadingsDetailsBlockBody (see its mappers below).
  */
 class ReadingsDetailsBlockBodyEntity(
     val blockId: String?,

@@ -1,7 +1,7 @@
 package genesis.nebula.infrastructure.googlepay.model
 
 /**
- * Google Pay's request values, written from GooglePayRequestFactory's and GooglePayHandler's reads:
+ * Google Pay's request values, as GooglePayRequestFactory and GooglePayHandler read them:
  * the card networks and authentication methods offered, the payment gateway's tokenization (its
  * merchant id comes from remote config), and the countries a shipping address may be in.
  */

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A vertical list whose rows grow toward the middle of the list (not in the tree; written from the
- * zodiac list, which snaps its row to the centre): the row at the centre is drawn at full size, the
- * others smaller by their distance from it.
+ * A vertical list whose rows grow toward the middle of the list (see the zodiac list, which snaps
+ * its row to the centre): the row at the centre is drawn at full size, the others smaller by their
+ * distance from it.
  */
 class CenterVerticalLayoutManager(context: Context) : LinearLayoutManager(context, VERTICAL, false) {
 

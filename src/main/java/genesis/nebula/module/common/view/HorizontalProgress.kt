@@ -9,8 +9,8 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * A horizontal progress bar (not in the tree; written from its callers): the progress is a
- * percentage of the view's width, filled from the start, optionally animated.
+ * A horizontal progress bar: the progress is a percentage of the view's width, filled from
+ * the start, optionally animated.
  */
 class HorizontalProgress @JvmOverloads constructor(
     context: Context,

@@ -7,8 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
 /**
- * The paywalls' call-to-action button (not in the tree; written from its callers): a button whose
- * title and colour the offer's config sets.
+ * The paywalls' call-to-action button: a button whose title and colour the offer's config sets.
  */
 class PulsarButton @JvmOverloads constructor(
     context: Context,

@@ -14,9 +14,9 @@ import unnamed.AuthContext
 import unnamed.AuthType
 
 /**
- * The login screen's state (not in the tree; written from LoginScreenFragment's calls): its sign-in
- * buttons, and the popup it shows when a sign-in cannot go on. The screen's taps go to the email
- * sign-in screen, or show the popup.
+ * The login screen's state (see LoginScreenFragment's calls): its sign-in buttons, and the popup it
+ * shows when a sign-in cannot go on. The screen's taps go to the email sign-in screen, or show the
+ * popup.
  */
 class LoginScreenViewModel(private val authContext: AuthContext) : ViewModel() {
 
@@ -38,8 +38,8 @@ class LoginScreenViewModel(private val authContext: AuthContext) : ViewModel() {
     }
 
     /**
-     * The app holds no Google sign-in client (none is in the tree), so no service answers: the user
-     * stays signed out and the popup says so.
+     * The app holds no Google sign-in client, so no service answers: the user stays signed out and
+     * the popup says so.
      */
     fun clickGoogle() {
         mutableState.value = mutableState.value.copy(popupMessage = R.string.auth_google_unavailable)

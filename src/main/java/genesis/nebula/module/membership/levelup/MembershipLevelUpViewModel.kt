@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The level-up screen's state (written from MembershipLevelUpFragment's calls): the level reached
- * as its arguments hold it. The screen closes on any event; nothing in the tree says what posts one.
+ * The level-up screen's state (see MembershipLevelUpFragment's calls): the level reached as its
+ * arguments hold it. The screen closes on any event; nothing in the tree says what posts one.
  */
 class MembershipLevelUpViewModel(model: MembershipLevelUpFragment.Model) : ViewModel() {
 

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatButton
 import unnamed.MenuActionItem
 
 /**
- * The button that unlocks a thing by watching rewarded ads (not in the tree; written from its
- * callers): it shows the item's title with the number of ads to watch when there is one, the
- * item's icon before it, in the item's text colour; a tap runs the item's action.
+ * The button that unlocks a thing by watching rewarded ads: it shows the item's title with
+ * the number of ads to watch when there is one, the item's icon before it, in the item's text
+ * colour; a tap runs the item's action.
  */
 class WatchAdsButtonView @JvmOverloads constructor(
     context: Context,

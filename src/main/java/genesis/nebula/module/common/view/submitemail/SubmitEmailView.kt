@@ -11,9 +11,9 @@ import genesis.nebula.R
 import genesis.nebula.module.common.view.input.LabeledEditView
 
 /**
- * An email asked for (not in the tree; written from its callers): a title, the email field, the
- * consent to receive emails, and a submit button. The email is handed on only when it is a valid
- * address; otherwise the field shows why it was refused.
+ * An email asked for: a title, the email field, the consent to receive emails, and a submit
+ * button. The email is handed on only when it is a valid address; otherwise the field shows why
+ * it was refused.
  */
 class SubmitEmailView @JvmOverloads constructor(
     context: Context,

@@ -6,9 +6,9 @@ import unnamed.CompatibilityDetailsExpandedPresenter
 import unnamed.CompatibilityDetailsExpandedView
 
 /**
- * A report section's details (not in the tree; written from its screen's calls): the section the
- * screen opened with ("model": its title, its details and both partners) shown as the feed's rows,
- * the section's title over the partners' blocks.
+ * A report section's details (see its screen's calls): the section the screen opened with
+ * ("model": its title, its details and both partners) shown as the feed's rows, the section's
+ * title over the partners' blocks.
  */
 class CompatibilityDetailsExpandedPresenterImpl : CompatibilityDetailsExpandedPresenter {
 

@@ -19,11 +19,11 @@ import unnamed.UploadResultInteractor
 import unnamed.UploadResultState
 
 /**
- * The view model of the sign-up's upload-result screen (not in the tree; written from
- * UploadResultScreenFragment and from its paywall step PaywallClickHandler, which names it
- * UploadResultPresenter): the upload's texts first, then the stored user's data; the data's
- * Continue posts ReloadEvent, on which PaywallClickHandler opens the paywall once or ends the
- * sign-up. The analytics learn the stored user's id when the screen starts.
+ * The view model of the sign-up's upload-result screen (see UploadResultScreenFragment and
+ * from its paywall step PaywallClickHandler, which names it UploadResultPresenter): the
+ * upload's texts first, then the stored user's data; the data's Continue posts ReloadEvent,
+ * on which PaywallClickHandler opens the paywall once or ends the sign-up. The analytics
+ * learn the stored user's id when the screen starts.
  */
 class UploadResultViewModel(
     val config: RemoteConfig,

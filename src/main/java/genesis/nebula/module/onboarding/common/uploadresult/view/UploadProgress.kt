@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import unnamed.ProgressModel
 
 /**
- * The upload result screen's progress (not in the tree; written from its callers: the screen sets
- * a model and starts it): the model's title over a bar that fills in the model's duration, with its
- * percentage.
+ * The upload result screen's progress (the screen sets a model and starts it): the model's title
+ * over a bar that fills in the model's duration, with its percentage.
  */
 class UploadProgress @JvmOverloads constructor(
     context: Context,

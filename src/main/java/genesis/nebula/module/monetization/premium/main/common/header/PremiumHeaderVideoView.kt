@@ -6,9 +6,8 @@ import android.widget.FrameLayout
 import unnamed.PaywallHeaderContent
 
 /**
- * The paywalls' header when the config names no other (not in the tree; written from its callers,
- * the multi-purchase and single-purchase screens): the space above the products, holding the
- * header state it was given.
+ * The paywalls' header when the config names no other (the multi-purchase and single-purchase
+ * screens): the space above the products, holding the header state it was given.
  */
 class PremiumHeaderVideoView @JvmOverloads constructor(
     context: Context,

@@ -11,9 +11,9 @@ import unnamed.ScanBinding
 import unnamed.ScanMode
 
 /**
- * The palm scan screen's overlay over the camera (written from its callers: PalmistryScanFragment,
- * StartScanAnimation and the scan's two animator listeners): the hand to scan with its title and
- * outline, the take-photo button, the scan animation and the analyzing overlay.
+ * The palm scan screen's overlay over the camera (PalmistryScanFragment, StartScanAnimation and
+ * the scan's two animator listeners): the hand to scan with its title and outline, the take-photo
+ * button, the scan animation and the analyzing overlay.
  */
 class ScanAnimationView @JvmOverloads constructor(
     context: Context,

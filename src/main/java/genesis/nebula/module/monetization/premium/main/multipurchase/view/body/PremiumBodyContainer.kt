@@ -9,9 +9,9 @@ import genesis.nebula.model.billing.ProductDetails
 import unnamed.ScreenContent
 
 /**
- * A premium screen's body (not in the tree; written from the premium pages that show it): the
- * personalized title where the screen has one, over the subscriptions that can be chosen, one
- * checked at a time, each with its price.
+ * A premium screen's body (see the premium pages that show it): the personalized title where
+ * the screen has one, over the subscriptions that can be chosen, one checked at a time, each
+ * with its price.
  */
 class PremiumBodyContainer @JvmOverloads constructor(
     context: Context,
