@@ -71,7 +71,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         screenshotLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenshotLogger>(activityComponent, 3));
         designSemanticProvider = DoubleCheck.provider(new SwitchingProvider<DesignSemantic>(activityComponent, 4));
         screenShotHelperProvider = DoubleCheck.provider(new SwitchingProvider<ScreenShotHelper>(activityComponent, 5));
-        // monetization
         billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<RoomStore>(activityComponent, 700));
         purchaseRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenListener>(activityComponent, 701));
         paymentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(activityComponent, 702));
@@ -79,7 +78,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         introOfferRouterProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseScreenContract>(activityComponent, 704));
         keenOfferServiceProvider = DoubleCheck.provider(new SwitchingProvider<KeenOfferService>(activityComponent, 705));
         chatSpecialOfferLaunchServiceProvider = DoubleCheck.provider(new SwitchingProvider<SelectionListener>(activityComponent, 706));
-        // shell
         adManagerProvider = DoubleCheck.provider(new SwitchingProvider<ScreenLifecycle>(activityComponent, 100));
         orderScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DelayedTaskQueue>(activityComponent, 101));
         priorityScreenManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataResultListener>(activityComponent, 102));
@@ -194,7 +192,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         }
         return winbackService;
     }
-    // end monetization
 
     // The deep links (an app link, a link wrapped in its "data" parameter, a
     // dynamic link) reach the app's JSON callbacks on the UI thread: onboarding's, the page links'
@@ -238,7 +235,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 priorityScreenManagerProvider.get(), paywall, app.webToAppFlowManagerProvider.get(), winbackService()::invoke, main,
                 new UserFunnelUseCase(new FunnelRepository(preferences)));
     }
-    // end compatibility
 
     // The activity's screen navigator: it puts screens over the tabs through the screen queue.
     private ScreenNavigator screenNavigator() {
@@ -310,7 +306,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         tabs.put(genesis.nebula.R.id.nebulatalkMenuItemView, new TabBarFactory(main, user, config));
         tabs.put(genesis.nebula.R.id.guidesMenuItemView, new NavigationRouter(main, user, config, analytics));
         // The Astrologers tab (its unread chats' badge, the catalog as its page); its
-        // visits count for the chat special offer's launcher (monetization).
+        // visits count for the chat special offer's launcher.
         tabs.put(genesis.nebula.R.id.astrologersMenuItemView, new HoroscopeNavigatorImpl(main, user,
                 new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get()),
                 app.balanceUseCaseProvider.get(), new AstrologerLoader(new AstrologersRepository(app.nebulaApiProvider.get())),
@@ -334,7 +330,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         presenter.setAnalyticsService(analytics);
         return presenter;
     }
-    // end shell
 
     // The user manager (PaymentService) of the sign-up and the
     // account linking. Its advertising id is Play services', its push token OneSignal's (none while
@@ -360,7 +355,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 new UserFunnelUseCase(new FunnelRepository(app.sharedPreferencesProvider.get())), app.remoteConfigServiceProvider.get(),
                 app.remoteConfigServiceProvider.get());
     }
-    // end monetization-wallet
 
     public void injectMainActivity(MainActivity instance) {
         instance.mainActivityLifecycleObserver = mainActivityLifecycleObserverProvider.get();
@@ -433,7 +427,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                     navigator.context = (MainActivity) c.activity;
                     return (T) navigator;
                 }
-                // monetization
                 case 700: return (T) c.billingManager();
                 case 701: return (T) c.purchaseRouter();
                 case 702: return (T) c.paymentPresenter();
@@ -441,7 +434,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
                 case 704: return (T) c.introOfferRouter();
                 case 705: return (T) c.keenOfferService();
                 case 706: return (T) c.chatSpecialOfferLaunchService();
-                // shell
                 case 100: return (T) c.adManager();
                 case 101: return (T) c.orderScreenManager();
                 case 102: return (T) c.priorityScreenManager();

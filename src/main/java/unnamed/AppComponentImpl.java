@@ -112,7 +112,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<LiveChatRepository> liveChatRepositoryProvider;
     Provider<AudioRepository> audioRepositoryProvider;
     Provider<VoiceRepository> voiceRepositoryProvider;
-    // end experts
     // The API's horoscope reader and the remote horoscope repository.
     Provider<HoroscopeDeserializer> horoscopeDeserializerProvider;
     Provider<RemoteHoroscopeRepository> horoscopeRemoteProvider;
@@ -120,7 +119,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     Provider<MemberHoroscopeRepository> horoscopeRepositoryProvider;
     // the personal zodiac's profile feeds, stored in the app's database.
     Provider<ProfileFeedRepository> profileFeedRepositoryProvider;
-    // end content
     // Remote config, with the defaults of res/xml in force until a fetch.
     Provider<RemoteConfigService> remoteConfigServiceProvider;
     // the user use case over the user, horoscope, friend, local room, astrologer chat and astrologer
@@ -135,7 +133,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     // The app's database (its direct chats kept on the device) and the direct chats' use case.
     Provider<NebulaDatabase> nebulaDatabaseProvider;
     Provider<DirectChatUseCase> directChatUseCaseProvider;
-    // end community
     Provider<UserAccountRepository> userRepositoryProvider;
     // The API client: ModuleProvider's Gson and Retrofit over an OkHttp client
     // with the app's headers (HeaderInterceptor) and request signature (RequestSigner).
@@ -206,9 +203,7 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         nebulatalkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NebulatalkRepository>(singletonComponent, 16));
         repositoryWrapperProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryWrapper>(singletonComponent, 17));
         analyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(singletonComponent, 18));
-        // experts
         premiumUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder5>(singletonComponent, 19));
-        // experts
         astrologerChatsProvider = DoubleCheck.provider(new SwitchingProvider<AstrologerChatsInteractor>(singletonComponent, 600));
         liveChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LiveChatRepository>(singletonComponent, 601));
         audioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AudioRepository>(singletonComponent, 602));
@@ -216,21 +211,16 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         // Horoscope
         horoscopeDeserializerProvider = DoubleCheck.provider(new SwitchingProvider<HoroscopeDeserializer>(singletonComponent, 80));
         horoscopeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<RemoteHoroscopeRepository>(singletonComponent, 81));
-        // shell
         remoteConfigServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigService>(singletonComponent, 100));
         userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractor>(singletonComponent, 102));
         friendRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FriendRepository>(singletonComponent, 103));
         astrologerChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChatSessionApi>(singletonComponent, 104));
         launchTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ConfigProvider>(singletonComponent, 105));
-        // community
         localRoomUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ReviewRepositoryHolder>(singletonComponent, 800));
         nebulaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<NebulaDatabase>(singletonComponent, 801));
-        // content
         horoscopeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MemberHoroscopeRepository>(singletonComponent, 400));
         profileFeedRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileFeedRepository>(singletonComponent, 401));
-        // end content
         directChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DirectChatUseCase>(singletonComponent, 802));
-        // end community
         userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserAccountRepository>(singletonComponent, 101));
         // data
         gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 200));
@@ -239,7 +229,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         requestSignerProvider = DoubleCheck.provider(new SwitchingProvider<RequestSigner>(singletonComponent, 203));
         okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonComponent, 204));
         retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 205));
-        // monetization
         paymentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PaymentRepository>(singletonComponent, 700));
         balanceUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionInteractor>(singletonComponent, 701));
         purchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonComponent, 702));
@@ -261,12 +250,9 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         loggerCacheDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LoggerCacheDatabase>(singletonComponent, 211));
         logSyncManagerProvider = new SwitchingProvider<LogSyncManager>(singletonComponent, 212);
         elkLoggerProvider = DoubleCheck.provider(new SwitchingProvider<ElkLogger>(singletonComponent, 213));
-        // onboarding
         webToAppFlowManagerProvider = DoubleCheck.provider(new SwitchingProvider<WebToAppFlowSource>(singletonComponent, 300));
-        // compatibility
         compatibilityRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ReadingRepository>(singletonComponent, 500));
         feedInteractorProvider = DoubleCheck.provider(new SwitchingProvider<FeedInteractor>(singletonComponent, 501));
-        // settings
         syncDataChatProvider = DoubleCheck.provider(new SwitchingProvider<genesis.nebula.infrastructure.syncdata.provider.chat.SyncDataChatProvider>(singletonComponent, 900));
     }
 
@@ -343,7 +329,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
         application.syncDataProvider = syncDataChatProvider.get();
         application.pushNotificationObservability = new Observability("push_notifications");
         application.analyticsService = analyticsServiceProvider.get();
-        // end settings
     }
 
     /** The user repository, as the component's provision method gives it. */
@@ -355,7 +340,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentImpl.Builder(singletonComponent);
     }
-    // end experts
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -422,7 +406,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 12: return (T) new IntercomServiceImpl(c.application(), c.sdkKeysProvider.get());
                 case 13: return (T) c.context().getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
                 case 14: return (T) c.retrofitProvider.get().create(NebulaApi.class);
-                // experts
                 case 600: return (T) new AstrologerChatsInteractor(c.nebulaApiProvider.get());
                 case 601: {
                     LiveChatRepository repository = new LiveChatRepository();
@@ -432,7 +415,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 602: return (T) new AudioRepository(new AudioDeviceManager(c.context()));
                 case 603: return (T) new VoiceRepository(new VoiceClient(c.context()));
-                // end experts
                 case 15: {
                     NebulatalkPreferences preferences = new NebulatalkPreferences();
                     preferences.sharedPreferences = c.sharedPreferencesProvider.get();
@@ -447,7 +429,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 }
                 case 17: return (T) new RepositoryWrapper(c.nebulatalkRepositoryProvider.get());
                 case 18: return (T) new AnalyticsServiceImpl(c.analyticsInitializerProvider);
-                // experts
                 case 19: return (T) c.premiumUseCase();
                 // The feed components come from every feed factory in the build.
                 case 80: {
@@ -520,7 +501,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     repository.remote = new RemoteHolder(c.nebulaApiProvider.get());
                     return (T) new DirectChatUseCase(repository);
                 }
-                // end community
                 // data
                 case 200: return (T) new ModuleProvider(ApiUrls.INSTANCE, c.horoscopeDeserializerProvider::get, ExtendedInfoDeserializer::new,
                         AstrologerChatMessageDeserializer::new, c::compatibilityDeserializer, 0).get();
@@ -530,7 +510,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 case 204: return (T) c.okHttpClient();
                 case 205: return (T) new ModuleProvider(ApiUrls.INSTANCE, c::context, c.okHttpClientProvider::get, c.gsonProvider::get,
                         c.sharedPreferencesProvider::get, 1).get();
-                // monetization
                 case 700: {
                     PaymentRepository repository = new PaymentRepository();
                     PaymentRemote remote = new PaymentRemote();
@@ -562,7 +541,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                     return (T) new RepositoryHolder(repository);
                 }
                 case 703: return (T) new ExchangeUseCase(new TriggerParamsHolder());
-                // end monetization
                 case 206: return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
                 // The engines are made when the application starts; their APIs reach the back end
                 // that the environment setting names when each event is sent.
@@ -591,7 +569,6 @@ public final class AppComponentImpl implements GeneratedComponent, HiltWrapper_A
                 // The app's own back end's engine: its tracker posts the chat, purchase, push and
                 // deep link contexts to the analytics event service.
                 case 214: return (T) new NebulaEngine(() -> c.retrofitProvider.get().create(NebulaApi.class), java.util.Collections.singletonList(new ScopedEventLogger()));
-                // onboarding
                 case 300: return (T) new genesis.nebula.infrastructure.webtoapp.WebToAppFlowManager();
                 // The reports repository over the app's API, its reports
                 // in memory and its flags in the app's preferences.

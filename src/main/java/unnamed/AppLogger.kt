@@ -24,5 +24,4 @@ object AppLogger {
     fun log(event: LogEvent, value: String) {
         writer?.invoke(Log.INFO, "${event.name}: $value")
     }
-    // end settings
 }

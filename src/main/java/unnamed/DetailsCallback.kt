@@ -18,7 +18,6 @@ class DetailsCallback(
         if (tab == MainTab.NEBULATALK) {
             NebulatalkDeepLinkHandler.handleDeepLink(json)
         }
-        // settings
         if (json.optString("page").uppercase() == MainTab.Page.NOTIFICATION_SETTINGS.name) {
             owner.sessionRouter.onResult(SettingsMenuItem.Notification)
         }

@@ -578,7 +578,6 @@ class DimensionUtils : UdpSocketFactory, DiskCacheContract, ViewHandler, Languag
 
         /** A dimension resource in whole pixels. */
         fun pixelSize(dimenId: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenId)
-        // end monetization
 
         fun createGradientShapeDrawable(view: View, colors: IntArray, positions: FloatArray, radius: Int, inset: Int, directionStart: PointF, directionEnd: PointF): ShapeDrawable {
             val drawable = createRoundRectDrawable(view, radius, inset)

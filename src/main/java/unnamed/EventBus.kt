@@ -30,7 +30,6 @@ object EventBus {
     val publisher get() = bus
     val subscriptions get() = subscribers
     fun unregister(subscriber: Any) = unsubscribe(subscriber)
-    // end experts
 
     // The subscribers' disposables, under the name EnableNotificationsFragment uses.
     val disposables get() = subscribers
@@ -48,7 +47,6 @@ object EventBus {
         subscribers.getOrPut(subscriber) { CompositeDisposable() }
             .add(throttled.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FunctionConsumer(onEvent)))
     }
-    // end settings
 
     // The subject under the name the premium video screen reads it by.
     val subject get() = bus

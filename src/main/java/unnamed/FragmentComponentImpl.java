@@ -84,8 +84,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             presenter.config = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
             ((GuideFragment) instance).presenter = presenter;
         }
-        // end shell
-        // onboarding: the splash and the screens it opens
+        // The splash and the screens it opens
         if (instance instanceof SplashFragment) injectSplashFragment((SplashFragment) instance);
         if (instance instanceof CompatibilityStartFragment) injectCompatibilityStartFragment((CompatibilityStartFragment) instance);
         // The onboarding's pages that are in the build
@@ -124,7 +123,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.common.signup.SettingsSignupFragment) ((genesis.nebula.module.common.signup.SettingsSignupFragment) instance).presenter = new SettingsSignupPresenterImpl();
         if (instance instanceof ReviewInfoFragment) injectReviewInfoFragment((ReviewInfoFragment) instance);
         if (instance instanceof genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) injectUploadResultScreenFragment((genesis.nebula.module.onboarding.common.uploadresult.UploadResultScreenFragment) instance);
-        // end onboarding
         // The daily-content screens
         if (instance instanceof WebPageFragment) injectWebPageFragment((WebPageFragment) instance);
         if (instance instanceof ArticlesFragment) injectArticlesFragment((ArticlesFragment) instance);
@@ -140,17 +138,15 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TarotPulseFragment) injectTarotPulseFragment((TarotPulseFragment) instance);
         if (instance instanceof WelcomeFindFriendFragment) injectWelcomeFindFriendFragment((WelcomeFindFriendFragment) instance);
         if (instance instanceof TrialReportEmailFragment) injectTrialReportEmailFragment((TrialReportEmailFragment) instance);
-        // content-screens
         if (instance instanceof ZodiacSignCharacteristicFragment) injectZodiacSignCharacteristicFragment((ZodiacSignCharacteristicFragment) instance);
         // The astrologers' stories (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.astrologer.feed.stories.StoriesFragment) {
             ((genesis.nebula.module.astrologer.feed.stories.StoriesFragment) instance).presenter = new genesis.nebula.module.astrologer.feed.stories.StoriesPresenterImpl();
         }
-        // content-stories: the onboarding's reading purchase page (shown by its test directly: nothing in the tree opens it)
+        // The onboarding's reading purchase page (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.readings.defaults.purchase.OnboardingReadingPurchaseFragment) {
             ((genesis.nebula.module.readings.defaults.purchase.OnboardingReadingPurchaseFragment) instance).presenter = new OnboardingReadingPurchasePresenter();
         }
-        // end daily
         // Community
         if (instance instanceof NebulaTalkFeedFragment) {
             injectNebulaTalkFeedFragment((NebulaTalkFeedFragment) instance);
@@ -184,7 +180,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof TalkCommentsFragment) injectTalkCommentsFragment((TalkCommentsFragment) instance);
         if (instance instanceof NebulaTalkCommentFragment) injectNebulaTalkCommentFragment((NebulaTalkCommentFragment) instance);
         if (instance instanceof RepliesFragment) injectRepliesFragment((RepliesFragment) instance);
-        // end community
         // The Compatibility tab's start screen
         if (instance instanceof CompatibilityTabFragment) injectCompatibilityStartFragment2((CompatibilityTabFragment) instance);
         if (instance instanceof RemoveCompatibilityReportFragment) injectRemoveCompatibilityReportFragment((RemoveCompatibilityReportFragment) instance);
@@ -211,12 +206,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof SelectButtonsFragment) injectSelectButtonsFragment((SelectButtonsFragment) instance);
         if (instance instanceof PromptItemFragment) injectPromptItemFragment((PromptItemFragment) instance);
         if (instance instanceof InvitationFragment) injectInvitationFragment((InvitationFragment) instance);
-        // end compatibility
-        // experts
         if (instance instanceof AstrologersFragment) {
             injectAstrologersFragment((AstrologersFragment) instance);
         }
-        // end experts
         // The Astrologers tab's catalog
         if (instance instanceof AstrologersCategoriesFragment) {
             injectAstrologersCategoriesFragment((AstrologersCategoriesFragment) instance);
@@ -225,16 +217,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             injectAstrologerProfileFragment((AstrologerProfileFragment) instance);
         }
         if (instance instanceof GiftSessionFragment) injectGiftSessionFragment((GiftSessionFragment) instance);
-        // end experts
         // The chat with an astrologer
         if (instance instanceof AstrologerChatFlowFragment) {
             injectAstrologerChatFlowFragment((AstrologerChatFlowFragment) instance);
         }
         if (instance instanceof WriteReviewFragment) injectWriteReviewFragment((WriteReviewFragment) instance);
-        // end experts
         // The user's chats with astrologers
         if (instance instanceof ChatsFragment) injectChatsFragment((ChatsFragment) instance);
-        // end experts
         // A report's sale screen (the report's product, bought through Play Billing)
         if (instance instanceof AstrologerReportsFragment) injectAstrologerReportsFragment((AstrologerReportsFragment) instance);
         if (instance instanceof AstrologerOfferDetailsFragment) injectAstrologerOfferDetailsFragment((AstrologerOfferDetailsFragment) instance);
@@ -246,12 +235,10 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof PlaceAutocompleteFragment) injectPlaceAutocompleteFragment((PlaceAutocompleteFragment) instance);
         // the match quiz's welcome, from the Astrologers tab's catalog
         if (instance instanceof QuizWelcomeFragment) injectQuizWelcomeFragment((QuizWelcomeFragment) instance);
-        // end experts
         // The alert-me screen of a busy or offline astrologer
         if (instance instanceof genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) {
             injectAstrologerChatAlertMeFragment((genesis.nebula.module.astrologer.chat.flow.alert.AstrologerChatAlertMeFragment) instance);
         }
-        // end experts
         // The chat's Compose pop-ups (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) {
             ((genesis.nebula.module.astrologer.chat.dialog.audiogift.AudioGiftFragment) instance).viewModelFactory = new AudioGiftViewModelFactory(
@@ -273,7 +260,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.astrologer.balance.minutescarousel.ChatMinutesCarouselSheetFragment) instance).router =
                     new ChatMinutesCarouselViewModelFactory(balancePopups(mainActivity()));
         }
-        // end experts
         // The choose-an-online-astrologer and collect-contacts screens (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) {
             genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment screen = (genesis.nebula.module.astrologer.chat.chooseonline.ChooseOnlineAstrologerFragment) instance;
@@ -281,7 +267,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             CompatibilityDetailsRouter router = new CompatibilityDetailsRouter();
             router.activity = mainActivity();
             screen.screenRouter = router;
-            // experts-credit: the first commit's presenter, over the astrologer chat data source, with the screen's router
+            // The presenter, over the astrologer chat data source, with the screen's router
             AstrologerChatDataSource interactor = new AstrologerChatDataSource();
             interactor.astrologerChatUseCase = new HoroscopeFacade(app.astrologerChatRepositoryProvider.get(), app.horoscopeRepositoryProvider.get());
             interactor.balanceUseCase = app.balanceUseCaseProvider.get();
@@ -298,7 +284,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsFragment) instance).presenter =
                     new genesis.nebula.module.astrologer.chat.flow.collectcontacts.CollectContactsPresenterImpl(activityComponent.singletonComponent.nebulaApiProvider.get());
         }
-        // end experts
         // An astrologer's video, from a card's play button or the profile
         if (instance instanceof AstrologerHowToVideoFragment) injectAstrologerHowToVideoFragment((AstrologerHowToVideoFragment) instance);
         // the newer video screen (shown by its test directly: nothing in the tree opens it)
@@ -307,12 +292,9 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         }
         // the free questions (shown by its test directly: its opener MainNavigator5 is called by nothing)
         if (instance instanceof FreeQuestionsFragment) injectFreeQuestionsFragment((FreeQuestionsFragment) instance);
-        // end experts
-        // favourites
         if (instance instanceof AstrologersFavouriteFragment) {
             injectAstrologersFavouriteFragment((AstrologersFavouriteFragment) instance);
         }
-        // end favourites
 
         // The settings menu (the Me tab) and its sub-screens
         if (instance instanceof SettingsFragment) injectSettingsFragment((SettingsFragment) instance);
@@ -354,9 +336,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileFragment) instance).presenter = presenter;
         }
         if (instance instanceof AccountChooserFragment) injectAccountChooserFragment((AccountChooserFragment) instance);
-        // end settings
 
-        // monetization
         if (instance instanceof AutorefillSettingsFragment) {
             injectAutorefillSettingsFragment((AutorefillSettingsFragment) instance);
         }
@@ -404,8 +384,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 return kotlin.Unit.INSTANCE;
             });
         }
-        // end monetization
-        // experts: the support-Ukraine screen (shown by its test directly: nothing in the tree opens it)
+        // The support-Ukraine screen (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof SupportUkraineFragment) {
             SupportUkrainePresenter presenter = new SupportUkrainePresenter();
             presenter.remoteConfig = activityComponent.singletonComponent.remoteConfigServiceProvider.get();
@@ -416,14 +395,13 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((SupportUkraineFragment) instance).presenter = presenter;
             ((SupportUkraineFragment) instance).adapter = new SupportUkraineAdapter();
         }
-        // experts: the selectable balance screen (shown by its test directly: nothing in the tree opens it)
+        // The selectable balance screen (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) {
             genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment screen =
                     (genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectableFragment) instance;
             screen.presenter = new genesis.nebula.module.astrologer.balance.mainselectable.ChatBalanceSelectablePresenterImpl();
             screen.viewModel = new ChatBalanceSelectableViewModel();
         }
-        // end experts
         // The review-for-bonus screen (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.bonus.review.ReviewForBonusFragment) {
             AppComponentImpl app = activityComponent.singletonComponent;
@@ -431,7 +409,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                     app.remoteConfigServiceProvider.get(), app.balanceUseCaseProvider.get(), activityComponent.orderScreenManagerProvider.get(),
                     app.nebulaApiProvider.get(), app.sharedPreferencesProvider.get());
         }
-        // end experts
         // The app-review promotion screens (shown by their tests directly: nothing in the tree opens them)
         if (instance instanceof genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) {
             ((genesis.nebula.module.appreviewpromotion.chat.ChatPromotionFragment) instance).factory = new ChatPromotionViewModelFactory(
@@ -441,14 +418,12 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
             ((genesis.nebula.module.appreviewpromotion.finetune.AppReviewPromotionFragment) instance).factory = new AppReviewPromotionViewModelFactory(
                     activityComponent.singletonComponent.remoteConfigServiceProvider.get(), activityComponent.orderScreenManagerProvider.get());
         }
-        // end experts
-        // experts-oneclick: the one-click balance pop-up (shown by its test directly: nothing in the tree opens it)
+        // The one-click balance pop-up (shown by its test directly: nothing in the tree opens it)
         if (instance instanceof genesis.nebula.module.astrologer.balance.oneclick.OneClickBalancePopupFragment) {
             AppComponentImpl app = activityComponent.singletonComponent;
             ((genesis.nebula.module.astrologer.balance.oneclick.OneClickBalancePopupFragment) instance).router = new OneClickBalanceViewModelFactory(
                     activityComponent.billingManagerProvider.get(), app.balanceUseCaseProvider.get(), app.remoteConfigServiceProvider.get());
         }
-        // end experts-oneclick
         // The premium video screen (nothing in the tree opens it), its view model over
         // the rewarded ad engine (a stand-in: no ad is ready), and the sales screen it opens, holding the paywall
         if (instance instanceof genesis.nebula.module.premiumvideo.PremiumVideoFragment) {
@@ -457,7 +432,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         if (instance instanceof genesis.nebula.module.monetization.holder.SalesHolderFragment) {
             ((genesis.nebula.module.monetization.holder.SalesHolderFragment) instance).presenter = new SalesHolderPresenterImpl();
         }
-        // end monetization-video
     }
 
     private MainActivity mainActivity() {
@@ -585,8 +559,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.astrologersAdapter = adapter;
     }
 
-    // end experts
-
     // The followed astrologers, with the category list's interactor and
     // card actions; the router pops the screen off the main activity.
     private void injectAstrologersFavouriteFragment(AstrologersFavouriteFragment instance) {
@@ -619,7 +591,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.astrologersAdapter = adapter;
     }
-    // end favourites
 
     // An astrologer's video; its start-chat button opens the chat as the cards do,
     // its close pops it (or, from a chat's profile, goes back to that chat).
@@ -866,7 +837,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.adapter = new FeedAdapter();
     }
-    // end experts
 
     // A report's sale screen: its product from the billing client, its purchase,
     // the purchase's error over the screen, the policy pages and, once bought, the report's next step.
@@ -886,7 +856,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.sessionStore = new MenuRepositoryImpl(app.remoteConfigServiceProvider.get());
         instance.presenter = (ProductsView) presenter;
     }
-    // end experts
 
     // A bought compatibility reading's offer details (the app's own offer texts,
     // read from its raw astrologer_offers by the offer's details key), the list of its blocks.
@@ -986,7 +955,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
                 new MenuRepositoryImpl(app.remoteConfigServiceProvider.get()), catalog);
         instance.presenter = presenter;
     }
-    // end experts
 
     // The alert-me screen: its presenter subscribes the user to an alert on the
     // chat service (the graph's API) and closes the screen.
@@ -996,7 +964,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.api = activityComponent.singletonComponent.nebulaApiProvider.get();
         instance.presenter = presenter;
     }
-    // end experts
 
     private void injectNebulaTalkFeedFragment(NebulaTalkFeedFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -1012,7 +979,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.adapter = new NebulatalkPostsAdapter();
     }
 
-    // daily
     private void injectWebPageFragment(WebPageFragment instance) {
         WebPageFragmentRouter router = new WebPageFragmentRouter();
         router.fragment = instance;
@@ -1153,7 +1119,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.articleAdapter = new ArticleDetailsAdapter();
     }
-    // end daily
 
     // The biorhythm details, its categories' list; back closes the screen.
     private void injectBiorhythmDetailsFragment(BiorhythmDetailsFragment instance) {
@@ -1371,7 +1336,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
     private void injectAstrologerChatsReviewFragment(AstrologerChatsReviewFragment instance) {
         ChatReviewDataSource repository = new ChatReviewDataSource();
         repository.reviewRemote = new RemoteDataSource2(activityComponent.singletonComponent.nebulaApiProvider.get());
-        // experts: the first commit's ChatPresenter, its pages through ReviewChatPresenter, AstrologerChatsReviewRouter as router
+        // ChatPresenter, its pages through ReviewChatPresenter, AstrologerChatsReviewRouter as router
         ReviewChatPresenter interactor = new ReviewChatPresenter();
         interactor.reviewChatUseCase = new ReviewAstrologerRepositories(repository, new AstrologersRepository(activityComponent.singletonComponent.nebulaApiProvider.get()));
         AstrologerChatsReviewRouter router = new AstrologerChatsReviewRouter();
@@ -1501,7 +1466,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.analyticsService = activityComponent.singletonComponent.analyticsServiceProvider.get();
         instance.presenter = presenter;
     }
-    // end settings
 
     private void injectAutorefillSettingsFragment(AutorefillSettingsFragment instance) {
         AppComponentImpl app = activityComponent.singletonComponent;
@@ -1835,9 +1799,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         presenter.context = mainActivity();
         instance.presenter = presenter;
     }
-    // end monetization
 
-    // onboarding
     private void injectSplashFragment(SplashFragment instance) {
         SharedPreferences preferences = activityComponent.singletonComponent.context()
                 .getSharedPreferences("genesis.nebula.preferences", Context.MODE_PRIVATE);
@@ -1868,7 +1830,7 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         ChatSalesRouter router = new ChatSalesRouter();
         router.context = mainActivity();
         router.fragment = instance;
-        // experts: the chat premium sale's presenter; its products from the store, bought as the
+        // The chat premium sale's presenter; its products from the store, bought as the
         // remote config says for it.
         AppComponentImpl app = activityComponent.singletonComponent;
         BillingProductRepository products = new BillingProductRepository();
@@ -2230,7 +2192,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         factory.analyticsService = app.analyticsServiceProvider.get();
         instance.viewModelFactory = factory;
     }
-    // end onboarding
     // The Compatibility tab's start screen. Its reports come from the
     // graph's reports repository (through FeedInteractor), its access from the premium status, its
     // account from the stored user; its router opens the compatibility flows over the tabs and its
@@ -2242,7 +2203,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         interactor.userUseCase = app.userInteractorProvider.get();
         interactor.premiumUseCase = app.premiumUseCaseProvider.get();
         interactor.compatibilityUseCase = app.feedInteractorProvider.get();
-        // monetization-wallet
         interactor.userManager = activityComponent.walletService();
         CompatibilityTabRouter router = new CompatibilityTabRouter();
         router.activity = mainActivity();
@@ -2578,9 +2538,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
     }
 
-    // end compatibility
-
-    // community
     private NebulaTalkNavigator communityRouter() {
         NebulaTalkNavigator router = new NebulaTalkNavigator();
         router.activity = mainActivity();
@@ -2812,7 +2769,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
         instance.presenter = presenter;
         instance.adapter = new NebulatalkCommentListAdapter();
     }
-    // end community
 
     // The out-of-funds sheets' presenter
     private ChatOutOfFundsPresenter chatOutOfFundsPresenter() {

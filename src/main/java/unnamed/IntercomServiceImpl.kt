@@ -66,5 +66,4 @@ class IntercomServiceImpl(
     override fun onStop() {
         if (isStarted) Intercom.client().hideIntercom()
     }
-    // end settings
 }

@@ -9,6 +9,6 @@ object ListUtils {
     /** second's items followed by first's. */
     fun <T> merge(first: List<T>, second: List<T>): List<T> = second + first
 
-    // experts: the list with one item after its own (a chat reviews page and its footer row).
+    // The list with one item after its own (a chat reviews page and its footer row).
     fun <T> plus(list: List<T>, element: T): List<T> = list + element
 }

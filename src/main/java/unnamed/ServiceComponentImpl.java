@@ -28,7 +28,6 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         instance.audioRepository = singletonComponent.audioRepositoryProvider.get();
         instance.voiceRepository = singletonComponent.voiceRepositoryProvider.get();
     }
-    // end experts
 
     static final class Builder implements ServiceComponentBuilder {
         private final AppComponentImpl singletonComponent;

@@ -78,7 +78,6 @@ object StickyEventBus {
     class EventConsumer<T>(private val action: (T) -> Unit) : Consumer<T> {
         override fun accept(event: T) = action(event)
     }
-    // end community
 
     // A subscriber's events of one type, kept under the subscriber until
     // removeSticky.
@@ -86,5 +85,4 @@ object StickyEventBus {
         stickyEvents.getOrPut(subscriber) { CompositeDisposable() }
             .add(eventSubject.ofType(T::class.java).subscribe(ConsumerAdapter(action)))
     }
-    // end monetization
 }

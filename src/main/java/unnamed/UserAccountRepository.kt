@@ -50,7 +50,6 @@ interface UserAccountRepository {
     fun getGclid(): String?
     // The account's deletion, which ends the session as sign-out does.
     fun observeUserUpdates(): Single<Unit>
-    // end settings
     // What a paywall's personalized title fills in (PersonalizationTitleFormatter).
     /** The user's city: the birth place. */
     fun getCity(): BirthPlace? = getBirthPlace()
@@ -58,7 +57,6 @@ interface UserAccountRepository {
     /** The user's sign, from the birth date. */
     fun getZodiacSign(): Zodiac? =
         getBirthDate()?.let { Zodiac.valueOf(genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity.type(java.util.Date(it)).name) }
-    // end monetization
     // The user manager's (WalletService) loads of the user.
     /** A user the back end created in answer to [request] becomes the app's user (its token and the user stored). */
     fun saveCreatedUser(
@@ -68,5 +66,4 @@ interface UserAccountRepository {
 
     /** The user of [request]'s id, loaded from the back end and stored. */
     fun loadPrediction(request: ShareData): Single<User>
-    // end monetization-wallet
 }

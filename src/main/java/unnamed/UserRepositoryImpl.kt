@@ -215,7 +215,6 @@ class UserRepositoryImpl : UserAccountRepository {
     ) = CreateUserConsumer(this, request).accept(response)
 
     override fun loadPrediction(request: ShareData) = findByName(request.userId)
-    // end monetization-wallet
 
     override fun findByName(userId: String) = userRemote.api.getUserInfo(userId)
         .map(UserResponseMapper)
@@ -296,7 +295,6 @@ class UserRepositoryImpl : UserAccountRepository {
                 .subscribeOn(Schedulers.io())
         }
     }
-    // end settings
 
     /**
      * Clears every preference key, including the special offer, gclid and landing id keys, not
