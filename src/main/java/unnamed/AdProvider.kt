@@ -8,11 +8,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
- * The compatibility report screen's interactor (CompatibilityReportPresenter.interactor; not in the
- * tree, written from the presenter's and its loaders' calls): the report's unlock products, the
- * user's sign, gender and premium, a sign's profile picture, the notify-me flag the reports
- * repository keeps, and the report itself: one the back end holds, or one made first for a
- * friend or for a partner entered in the app. Every dependency is set by the graph.
+ * The compatibility report screen's interactor (CompatibilityReportPresenter.interactor; see the
+ * presenter's and its loaders' calls): the report's unlock products, the user's sign, gender and
+ * premium, a sign's profile picture, the notify-me flag the reports repository keeps, and the
+ * report itself: one the back end holds, or one made first for a friend or for a partner entered in
+ * the app. Every dependency is set by the graph.
  */
 class AdProvider {
     lateinit var compatibilityUseCase: FeedInteractor

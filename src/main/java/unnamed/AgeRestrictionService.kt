@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The age restriction (not in the tree; written from its implementer AgeVerifier and its callers):
- * whether a birth year is old enough, and whether the stored user's is.
+ * The age restriction (see its implementer AgeVerifier and its callers): whether a birth year is
+ * old enough, and whether the stored user's is.
  */
 interface AgeRestrictionService {
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import genesis.nebula.R
 
 /**
- * A Compose confirmation (not in the tree; written from AlertMeSettingsProfileFragment's dialogs):
- * its title and message, Continue confirms, Cancel or a tap outside dismisses.
+ * A Compose confirmation (see AlertMeSettingsProfileFragment's dialogs): its title and message,
+ * Continue confirms, Cancel or a tap outside dismisses.
  */
 @Composable
 fun AlertDialog(title: String, message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {

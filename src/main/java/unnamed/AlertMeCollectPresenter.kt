@@ -1,4 +1,4 @@
 package unnamed
 
-/** The alert-me contacts screen's presenter contract (not in the tree; its fragment works with AlertMeCollectPresenterImpl). */
+/** The alert-me contacts screen's presenter contract (its fragment works with AlertMeCollectPresenterImpl). */
 interface AlertMeCollectPresenter

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The alert-me contacts screen's view contract (not in the tree; its fragment implements it and its presenter calls nothing on it). */
+/** The alert-me contacts screen's view contract (its fragment implements it and its presenter calls nothing on it). */
 interface AlertMeCollectView

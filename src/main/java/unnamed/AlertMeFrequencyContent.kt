@@ -24,9 +24,9 @@ import genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequen
 import genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyState
 
 /**
- * The alert-me frequency screen's content (not in the tree; written from AlertMeFrequencyFragment):
- * the two frequencies to choose from, the chosen one marked, and the alert-me button, which is off
- * while the subscription is being sent.
+ * The alert-me frequency screen's content (see AlertMeFrequencyFragment): the two frequencies to
+ * choose from, the chosen one marked, and the alert-me button, which is off while the subscription
+ * is being sent.
  */
 class AlertMeFrequencyContent(
     private val screen: AlertMeFrequencyFragment,

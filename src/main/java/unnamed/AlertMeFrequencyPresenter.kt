@@ -9,9 +9,9 @@ import genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequen
 import genesis.nebula.module.astrologer.chat.flow.alert.frequency.AlertMeFrequencyViewModel
 
 /**
- * The frequency screen's view-model factory (not in the tree; written from AlertMeFrequencyFragment,
- * which reads its view model through it): the view model over the graph's API, with the screen's
- * model from its arguments ("model").
+ * The frequency screen's view-model factory (see AlertMeFrequencyFragment, which reads its view
+ * model through it): the view model over the graph's API, with the screen's model from its arguments
+ * ("model").
  */
 class AlertMeFrequencyPresenter : ViewModelProvider.Factory {
 

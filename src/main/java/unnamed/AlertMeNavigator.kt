@@ -6,10 +6,10 @@ import genesis.nebula.R
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The Compose screens' navigation (not in the tree; written from the alert-me screens, which
- * implement it with the FragmentHelperContract helpers; the audio gift, on-hold, one-click balance
- * and minutes carousel screens implement it under the name AudioGiftView). The bodies are the
- * alert-me screens'; a screen overrides those whose container differs.
+ * The Compose screens' navigation (see the alert-me screens, which implement it with the
+ * FragmentHelperContract helpers; the audio gift, on-hold, one-click balance and minutes carousel
+ * screens implement it under the name AudioGiftView). The bodies are the alert-me screens'; a
+ * screen overrides those whose container differs.
  */
 interface AlertMeNavigator {
     fun closeFragment(fragment: Fragment) = FragmentUtils.popActivityFragment(fragment.activity)

@@ -27,9 +27,9 @@ import genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeS
 import genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileState
 
 /**
- * The alert settings screen's content (not in the tree; written from AlertMeSettingsProfileFragment):
- * the astrologer's card (a tap opens the frequency), a switch per channel, the save button and the
- * turn-off button; the state's confirmations are the screen's dialogs.
+ * The alert settings screen's content (see AlertMeSettingsProfileFragment): the astrologer's card (a
+ * tap opens the frequency), a switch per channel, the save button and the turn-off button; the
+ * state's confirmations are the screen's dialogs.
  */
 class AlertMeSettingsProfileContent(
     val screen: AlertMeSettingsProfileFragment,

@@ -9,9 +9,9 @@ import genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeS
 import genesis.nebula.module.astrologer.chat.flow.alert.settingsprofile.AlertMeSettingsProfileViewModel
 
 /**
- * The alert settings screen's view-model factory (not in the tree; written from
- * AlertMeSettingsProfileFragment, which reads its view model through it): the view model over the
- * graph's API, with the screen's model from its arguments ("model").
+ * The alert settings screen's view-model factory (see AlertMeSettingsProfileFragment, which reads
+ * its view model through it): the view model over the graph's API, with the screen's model from
+ * its arguments ("model").
  */
 class AlertMeSettingsProfilePresenter : ViewModelProvider.Factory {
 

@@ -3,10 +3,10 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A tapped answer of a SelectableAnswerListView (not in the tree; written from the view, which
- * hands every answer this handler): with dismissOnSelect one answer is chosen at a time, otherwise a
- * tap ticks or unticks it (no more than limit, where limit is set); the list is redrawn and the
- * chosen answers' keys go to the model's onConfirm.
+ * A tapped answer of a SelectableAnswerListView (see the view, which hands every answer this
+ * handler): with dismissOnSelect one answer is chosen at a time, otherwise a tap ticks or unticks it
+ * (no more than limit, where limit is set); the list is redrawn and the chosen answers' keys go to
+ * the model's onConfirm.
  */
 class AnswerSelectionHandler(
     private val listView: RecyclerView,

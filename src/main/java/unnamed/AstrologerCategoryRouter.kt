@@ -52,8 +52,7 @@ class AstrologerCategoryRouter : AstrologerCategoryRouterContract {
     }
 
     /**
-     * The astrologers filter screen this opened is not in the tree, so the filter tap opens
-     * nothing.
+     * There is no astrologers filter screen for this to open, so the filter tap opens nothing.
      */
     override fun onCancel() {
     }

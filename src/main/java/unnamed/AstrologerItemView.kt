@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import genesis.nebula.module.common.model.astrologer.Astrologer
 
 /**
- * The astrologer the onboarding's astrologer page offers alone (not in the tree; written from the
- * page's call): their picture and name.
+ * The astrologer the onboarding's astrologer page offers alone (see the page's call): their
+ * picture and name.
  */
 class AstrologerItemView(context: Context) : LinearLayout(context) {
 

@@ -4,9 +4,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
- * The web-to-app account switch (not in the tree; written from AuthPresenter): the account signed in
- * now (userId); keeping it leaves its session as it is; taking the web's account first signs this
- * one out (the back end's logout, then its stored session goes), then goes on.
+ * The web-to-app account switch (see AuthPresenter): the account signed in now (userId); keeping it
+ * leaves its session as it is; taking the web's account first signs this one out (the back end's
+ * logout, then its stored session goes), then goes on.
  */
 class AuthInteractor {
 

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
- * The base of the app's Compose screens (not in the tree; written from its twelve subclasses): the
- * screen's view is a ComposeView that shows its Content() while the fragment's view lives; the
- * activity's component injects it on attach, as the other screens.
+ * The base of the app's Compose screens (see its twelve subclasses): the screen's view is a
+ * ComposeView that shows its Content() while the fragment's view lives; the activity's component
+ * injects it on attach, as the other screens.
  */
 abstract class BaseComposeFragment : BaseMvpFragment() {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import genesis.nebula.module.activity.MainActivity
 
 /**
- * A router's fragment placement (written from TrialUpsaleRouter, the lifetime upsale's router, which
+ * A router's fragment placement (see TrialUpsaleRouter, the lifetime upsale's router, which
  * implements it through PostView): screens over the main activity, a parent's child pages, and
  * fragments over an activity.
  */

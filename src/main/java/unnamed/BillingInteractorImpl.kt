@@ -5,10 +5,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The paywalls' interactor over the billing manager (not in the tree; named by the paywalls'
- * injectors, written from its contract's callers): products come from the store for the paywall's
- * ids, a chosen product is bought through the billing manager, and premium is what the premium use
- * case holds. Every answer goes to the attached listener, none while detached.
+ * The paywalls' interactor over the billing manager (named by the paywalls' injectors, called by
+ * its contract's callers): products come from the store for the paywall's ids, a chosen product is
+ * bought through the billing manager, and premium is what the premium use case holds. Every answer
+ * goes to the attached listener, none while detached.
  */
 class BillingInteractorImpl : PremiumRouter {
 

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The birth-place page's presenter as its screen calls it (not in the tree; written from
- * BirthPlacePresenter): the typed text searched, going on with the chosen place, or skipping.
+ * The birth-place page's presenter as its screen calls it (see BirthPlacePresenter): the
+ * typed text searched, going on with the chosen place, or skipping.
  */
 interface BirthPlaceContract<V> : ViewPresenter<V> {
 

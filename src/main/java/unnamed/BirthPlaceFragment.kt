@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * The onboarding's birth-place page (not in the tree; written from its callers: the routers create
- * it for a birth-place page, its presenter is BirthPlacePresenter over BirthPlaceScreenView): the typed text
- * is searched, a found place chosen from the list below goes in the field, and the next button
- * posts the page; skip posts it without a place.
+ * The onboarding's birth-place page (the routers create it for a birth-place page, its presenter is
+ * BirthPlacePresenter over BirthPlaceScreenView): the typed text is searched, a found place chosen
+ * from the list below goes in the field, and the next button posts the page; skip posts it without
+ * a place.
  */
 class BirthPlaceFragment : BindingFragment<FragmentBirthPlaceBinding>(FragmentBirthPlaceBinding::inflate), BirthPlaceScreenView {
 

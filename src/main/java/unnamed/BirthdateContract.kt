@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * The birth-date page's presenter as its screen calls it (not in the tree; written from
- * BirthDateFragment's calls and OnboardingBirthdatePresenter): the date chosen, and going on
- * anonymously without one.
+ * The birth-date page's presenter as its screen calls it (see BirthDateFragment's calls and
+ * OnboardingBirthdatePresenter): the date chosen, and going on anonymously without one.
  */
 interface BirthdateContract : ViewPresenter<CalendarView> {
 

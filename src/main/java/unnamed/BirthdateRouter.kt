@@ -5,8 +5,8 @@ import android.widget.PopupWindow
 import genesis.nebula.module.activity.MainActivity
 
 /**
- * The birth-date page's router (not in the tree; written from OnboardingBirthdatePresenter's
- * calls): the age-restriction dialogs, each telling whether it opened, and closing them.
+ * The birth-date page's router (see OnboardingBirthdatePresenter's calls): the
+ * age-restriction dialogs, each telling whether it opened, and closing them.
  */
 interface BirthdateRouter {
 

@@ -3,8 +3,8 @@ package unnamed
 import genesis.nebula.model.billing.ProductDetails
 
 /**
- * The subscriptions a premium screen offers (not in the tree; written from ScreenContent and the
- * premium body that lists them): each product, and whether it can be chosen.
+ * The subscriptions a premium screen offers (see ScreenContent and the premium body that lists
+ * them): each product, and whether it can be chosen.
  */
 class ButtonsStackData(val subscriptions: List<SubscriptionButton>)
 

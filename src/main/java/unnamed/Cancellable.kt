@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Something that acts once on demand (not in the tree; written from its implementations,
- * CancellationHandler and the account chooser's AuthPresenter).
+ * Something that acts once on demand (see its implementations, CancellationHandler and
+ * the account chooser's AuthPresenter).
  */
 interface Cancellable {
     fun cancel()

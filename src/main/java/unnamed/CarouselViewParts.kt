@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * The pieces of the Elevate paywall header's carousel (CarouselView) that are not in the tree,
- * written from it.
+ * The pieces of the Elevate paywall header's carousel (CarouselView).
  */
 
 /** The view binding of layout item_carousel_slide: a slide's picture, its overlay, title and text. */

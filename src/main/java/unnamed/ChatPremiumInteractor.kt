@@ -3,9 +3,9 @@ package unnamed
 import io.reactivex.disposables.Disposable
 
 /**
- * The chat premium sale's interactor (not in the tree; written from ChatPremiumPresenter's calls):
- * loads the offered products from the store and buys the one picked as the remote config says for
- * the chat premium screen.
+ * The chat premium sale's interactor (see ChatPremiumPresenter's calls): loads the offered
+ * products from the store and buys the one picked as the remote config says for the chat premium
+ * screen.
  */
 class ChatPremiumInteractor : DataSource {
 

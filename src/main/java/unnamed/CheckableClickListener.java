@@ -5,8 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A tap on a settings switch row (moved here from the ClickHandler2 grab-bag, whose other cases
- * belong to other screens): first is the row's item, second its binding.
+ * A tap on a settings switch row: first is the row's item, second its binding.
  */
 public final class CheckableClickListener implements View.OnClickListener {
 

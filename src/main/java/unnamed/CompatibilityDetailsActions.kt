@@ -6,8 +6,8 @@ import android.view.View
 import genesis.nebula.R
 
 /**
- * Shares the app from a report's picture (not in the tree; written from the report screen's share
- * button): the system's share sheet with the app's invitation text, launched through launch.
+ * Shares the app from a report's picture (see the report screen's share button): the system's
+ * share sheet with the app's invitation text, launched through launch.
  */
 fun shareAppWithSnapshot(activity: Activity, view: View, launch: (Intent) -> Unit) {
     val intent = Intent(Intent.ACTION_SEND).apply {

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 
 /**
- * The binding of a report section's details screen (CompatibilityDetailsExpandedFragment; not in
- * the tree, written from the screen): its toolbar (back, title) and the section's rows.
+ * The binding of a report section's details screen (CompatibilityDetailsExpandedFragment; see
+ * the screen): its toolbar (back, title) and the section's rows.
  */
 class CompatibilityDetailsExpandedBinding(
     private val rootView: ConstraintLayout,

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A report section's details screen's presenter as the screen calls it (not in the tree). */
+/** A report section's details screen's presenter as the screen calls it. */
 interface CompatibilityDetailsExpandedPresenter {
     fun onBackPressed()
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.module.common.model.feed.FeedItem
 
 /**
- * A report section's details screen as its presenter drives it (not in the tree; the screen,
+ * A report section's details screen as its presenter drives it (the screen,
  * CompatibilityDetailsExpandedFragment, declares no member of it, so it is drawn over the screen's
  * binding here): the section's title and rows, its toolbar's back, and leaving the screen.
  */

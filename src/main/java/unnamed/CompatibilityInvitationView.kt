@@ -3,9 +3,9 @@ package unnamed
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 
 /**
- * The first-run start screen's view (not in the tree; written from StartScreenPresenter's calls
- * and CompatibilityStartFragment, which implements it): the background, the policy links and one
- * of its three states, each carrying the partner that the app was invited by, if any.
+ * The first-run start screen's view (see StartScreenPresenter's calls and
+ * CompatibilityStartFragment, which implements it): the background, the policy links and one of
+ * its three states, each carrying the partner that the app was invited by, if any.
  */
 interface CompatibilityInvitationView {
 

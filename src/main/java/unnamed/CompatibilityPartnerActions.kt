@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The partner picker's pieces (not in the tree; written from the picker presenter's callers): a
- * friend's tap, the report request made for the friend, and the answer to it.
+ * The partner picker's pieces (see the picker presenter's callers): a friend's tap, the report
+ * request made for the friend, and the answer to it.
  */
 
 /** A friend's tap in the picker: the friend's report, as the picker's flow makes it. */

@@ -5,9 +5,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * What the compatibility pop-up (CompatibilityPopupView) shows (not in the tree; written from the
- * pop-up's calls): its buttons, in order. A plain button item is drawn as a button; a
- * MenuActionItem as a watch-ads button.
+ * What the compatibility pop-up (CompatibilityPopupView) shows (see the pop-up's calls): its
+ * buttons, in order. A plain button item is drawn as a button; a MenuActionItem as a watch-ads
+ * button.
  */
 interface CompatibilityPopupModel {
     val buttons: List<CompatibilityItem>?

@@ -6,9 +6,9 @@ import genesis.nebula.module.common.model.zodiac.ZodiacSignType
 import java.util.Date
 
 /**
- * The compatibility tab's report row (written from its callers, the tab's presenter and the tab
- * item's badge): the report's relation type, partner, read flag and invitation, with whether the
- * user may open it, which premium does and an accepted invitation does.
+ * The compatibility tab's report row (the tab's presenter and the tab item's badge): the
+ * report's relation type, partner, read flag and invitation, with whether the user may open it,
+ * which premium does and an accepted invitation does.
  */
 fun CompatibilityReport.toAstrologerCard(isPremium: Boolean, onAction: ((PartnerCardAction) -> Unit)? = null): PartnerItem =
     PartnerItem(

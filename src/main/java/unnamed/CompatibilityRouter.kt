@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The compatibility tab's router (not in the tree; written from its presenter's calls and its
- * actions'): a compatibility flow opened over the tabs at its first screen, the value screen of
- * the mixed flow, the choice offered for a locked zodiac report, a report's menu, and sheets.
+ * The compatibility tab's router (see its presenter's calls and its actions'): a compatibility
+ * flow opened over the tabs at its first screen, the value screen of the mixed flow, the choice
+ * offered for a locked zodiac report, a report's menu, and sheets.
  */
 interface CompatibilityRouter : FragmentHelperContract {
 

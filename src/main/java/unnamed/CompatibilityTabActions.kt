@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The compatibility tab's actions and events (not in the tree; written from the tab presenter's
- * calls): the user's account linked, its error sheet's retry, a report's long-press menu, and the
- * partners' change that redraws the list.
+ * The compatibility tab's actions and events (see the tab presenter's calls): the user's account
+ * linked, its error sheet's retry, a report's long-press menu, and the partners' change that
+ * redraws the list.
  */
 
 /** The account is linked: the progress goes and the tab shows what a signed-up user may do. */

@@ -10,10 +10,9 @@ import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The compatibility tab's router (not in the tree; written from its contract's callers): a
- * compatibility flow opens over the tabs in the activity's container at the screen its event
- * names, as do the value screen; the choices, menus and sheets are pop-ups over the tab, one at a
- * time.
+ * The compatibility tab's router (see its contract's callers): a compatibility flow opens over
+ * the tabs in the activity's container at the screen its event names, as do the value screen; the
+ * choices, menus and sheets are pop-ups over the tab, one at a time.
  */
 class CompatibilityTabRouter : CompatibilityRouter {
 

@@ -6,11 +6,10 @@ import genesis.nebula.module.common.aws.CompatibilityAddPartnerImage
 import genesis.nebula.module.common.aws.ElevateCompatibilityReportsImage
 
 /**
- * The presenter of the compatibility value screen (not in the tree; written from
- * CompatibilityValuePropsFragment's calls): it shows the compatibility pictures in the carousel;
- * in a partner's flow (the screen's detailType names the partner's report) the button opens that
- * report, else it marks the screen as seen (the tab opens it only until then) and closes it; back
- * closes it unmarked.
+ * The presenter of the compatibility value screen (see CompatibilityValuePropsFragment's calls):
+ * it shows the compatibility pictures in the carousel; in a partner's flow (the screen's
+ * detailType names the partner's report) the button opens that report, else it marks the screen
+ * as seen (the tab opens it only until then) and closes it; back closes it unmarked.
  */
 class CompatibilityValuePropsPresenter : ValuePresenter<ValuePropsView> {
 

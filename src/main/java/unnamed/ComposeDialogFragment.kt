@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The base of the app's Compose dialogs (written from DeleteChatFragment): a dialog whose view is a
+ * The base of the app's Compose dialogs (see DeleteChatFragment): a dialog whose view is a
  * ComposeView showing its Content(); the activity's component injects it on attach, as the screens.
  */
 abstract class ComposeDialogFragment : DialogFragment(), GeneratedComponentManagerHolder {

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import androidx.core.content.getSystemService
 
 /**
- * Tells whether the device is online (not in the tree; written from the birth-place page's call):
- * the callback gets true while the active network is connected.
+ * Tells whether the device is online (see the birth-place page's call): the callback gets true
+ * while the active network is connected.
  */
 class ConnectivityChecker(private val context: Context) {
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * A Compose screen's content model that draws itself (not in the tree; written from the alert-me
- * screens, which hand theirs to ContentRenderer(model, modifier)).
+ * A Compose screen's content model that draws itself (see the alert-me screens, which hand
+ * theirs to ContentRenderer(model, modifier)).
  */
 interface ContentRenderer {
     @Composable

@@ -7,10 +7,10 @@ import android.text.SpannableString
 import genesis.nebula.R
 
 /**
- * The count-down out-of-funds sheet's presenter (not in the tree; written from its callers,
- * CountDownDialog and its view contract CountDownDialogView): it shows the out-of-funds texts, starts the
- * ring for the popup's ScaledPricing and lists its price tiers; the top-up button asks for the
- * balance page, as the other out-of-funds sheets' get-funds buttons do.
+ * The count-down out-of-funds sheet's presenter (CountDownDialog and its view contract
+ * CountDownDialogView): it shows the out-of-funds texts, starts the ring for the popup's ScaledPricing
+ * and lists its price tiers; the top-up button asks for the balance page, as the other out-of-funds
+ * sheets' get-funds buttons do.
  */
 class CountDownPresenter<V : CountDownDialogView> : ViewPresenter<V> {
 
@@ -38,7 +38,7 @@ class CountDownPresenter<V : CountDownDialogView> : ViewPresenter<V> {
         view.hideAction(model)
     }
 
-    /** What the sheet's switch turns on is in no form of the tree; the choice is taken as the button's. */
+    /** What the sheet's switch turns on is defined nowhere; the choice is taken as the button's. */
     fun onSubmitClicked(isChecked: Boolean) {
         StickyEventBus.postEvent(AddContextParams(OfferSource.BalancePage.BalanceContext.BalanceOverGetFunds))
     }

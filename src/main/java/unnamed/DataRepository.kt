@@ -4,7 +4,7 @@ import genesis.nebula.data.entity.premium.PremiumEntity
 import io.reactivex.Single
 
 /**
- * The premium repository, written from its callers (the premium use case RepositoryHolder5, the
+ * The premium repository, as its callers use it (the premium use case RepositoryHolder5, the
  * premium service SubscriptionManager and the billing manager): the premium flag, the trial flag,
  * the server's premium entity, and the Play purchase in force.
  */

@@ -3,10 +3,11 @@ package unnamed
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Loads the report that the screen's subject names (not in the tree; written from FlowConfigHandler,
- * which runs it once and keeps it as the presenter's retry): a report the back end holds opens at
- * once (a zodiac one named by its sign is found or made first); for a friend, or for a partner entered in the app, the report (and the partner's member) is
- * made first and handed to onReport (and onFriend), and a retry loads that one. The blocks go to onLoaded, a failure to onError.
+ * Loads the report that the screen's subject names (see FlowConfigHandler, which runs it once and
+ * keeps it as the presenter's retry): a report the back end holds opens at once (a zodiac one named
+ * by its sign is found or made first); for a friend, or for a partner entered in the app, the
+ * report (and the partner's member) is made first and handed to onReport (and onFriend), and a
+ * retry loads that one. The blocks go to onLoaded, a failure to onError.
  */
 class DetailLoader(
     private val presenter: CompatibilityReportPresenter,

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.astrologer.chat.dialog.view.CountDownCircleProgress
 
 /**
- * The views of dialog_count_down that CountDownDialog fills (not in the tree; written from its
- * caller): the ring, the texts, the option switch and the two buttons.
+ * The views of dialog_count_down that CountDownDialog fills: the ring, the texts, the option switch
+ * and the two buttons.
  */
 class DialogCountDownBinding(
     private val root: ConstraintLayout,

@@ -93,7 +93,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as DataTran
 
 /**
  * Members of DimensionUtils that nothing in the build calls and that are written against other
- * versions of the app's models than the tree holds (the user table with its header info as JSON,
+ * versions of the app's models than the ones here (the user table with its header info as JSON,
  * a chat room with a member list, the trigger event of a chat, the membership record, the intro
  * offer and pop-up settings, the astrologer profile's sections, the report list's item, the setup
  * stage and install time events, the date box title strategies whose models wait on their parcel

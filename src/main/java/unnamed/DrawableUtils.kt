@@ -21,10 +21,10 @@ import genesis.nebula.module.common.model.feed.compatibility.ScoringAreas
 import genesis.nebula.module.compatibility.compatibilitydetails.model.CompatibilityReportExpandedItem
 
 /**
- * The compatibility report's rows (not in the tree; written from the report screen's presenter):
- * each block the back end sent becomes the row the feed adapter draws. Under the general flow the
- * rows are blurred (the report is locked); the rows that act hand the action on. The rows are the
- * classes the feed adapter draws.
+ * The compatibility report's rows (see the report screen's presenter): each block the back end
+ * sent becomes the row the feed adapter draws. Under the general flow the rows are blurred (the
+ * report is locked); the rows that act hand the action on. The rows are the classes the feed
+ * adapter draws.
  */
 object DrawableUtils {
 

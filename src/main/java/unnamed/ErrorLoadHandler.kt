@@ -3,9 +3,8 @@ package unnamed
 import java.io.IOException
 
 /**
- * A report that failed to load (not in the tree; written from FlowConfigHandler): the loading
- * animation stops and the screen's error shows, the connection's where the network failed; its
- * retry loads again.
+ * A report that failed to load (see FlowConfigHandler): the loading animation stops and the
+ * screen's error shows, the connection's where the network failed; its retry loads again.
  */
 class ErrorLoadHandler(private val presenter: CompatibilityReportPresenter) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -4,9 +4,9 @@ import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
 
 /**
  * What a compatibility report's feed rows hand to the report screen's presenter
- * (CompatibilityReportPresenter.feedAction; not in the tree, written from its cases): a tap that
- * opens the paywall, a tap on an astrologer banner, a tap on a report section (its details id and
- * block), and the answer to the notify-me row.
+ * (CompatibilityReportPresenter.feedAction; see its cases): a tap that opens the paywall, a tap
+ * on an astrologer banner, a tap on a report section (its details id and block), and the answer
+ * to the notify-me row.
  */
 sealed class FeedAction {
     object OpenScreen : FeedAction()

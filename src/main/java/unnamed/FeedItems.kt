@@ -1,6 +1,6 @@
 package unnamed
 
-/** Feed list helpers of the compatibility report (not in the tree; written from its callers). */
+/** Feed list helpers of the compatibility report. */
 object FeedItems {
     /**
      * The list with its first row of item's kind (same class) replaced by item; unchanged where the

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import genesis.nebula.R
 
 /**
- * The settings' follow-us page: the social networks, each opening its page. Written from its
- * router (NavigationPresenter opens it, FollowUsRouter routes it) and its presenter
- * (ActionListPresenter), which sets the page up through FollowUsScreenView.
+ * The settings' follow-us page: the social networks, each opening its page. NavigationPresenter
+ * opens it, FollowUsRouter routes it, and its presenter (ActionListPresenter) sets the page up
+ * through FollowUsScreenView.
  */
 class FollowUsFragment : BindingFragment<FollowUsBinding>(FollowUsBinding::inflate), FollowUsScreenView {
 

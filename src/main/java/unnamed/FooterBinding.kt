@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 
 /**
- * The binding of an included toolbar/footer view (not in the tree; written from its callers): its
- * root, and the title and back button of the toolbars that have them.
+ * The binding of an included toolbar/footer view: its root, and the title and back button of the
+ * toolbars that have them.
  */
 class FooterBinding(private val rootView: View) : ViewBinding {
     override fun getRoot(): View = rootView

@@ -14,9 +14,9 @@ import com.airbnb.lottie.LottieAnimationView
 import genesis.nebula.module.common.view.LoadingView
 
 /**
- * The report screen's views (not in the tree; written from CompatibilityDetailsFragment's inflater,
- * in its order): the loading animation, the pop-up container, the report's list, the loader, the
- * toolbar's back, remove, share and title, and the unlock button with its group.
+ * The report screen's views (see CompatibilityDetailsFragment's inflater, in its order): the
+ * loading animation, the pop-up container, the report's list, the loader, the toolbar's back,
+ * remove, share and title, and the unlock button with its group.
  */
 class FragmentCompatibilityDetailsBinding(
     private val rootView: ConstraintLayout,

@@ -9,9 +9,8 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.module.common.view.answer.SelectableAnswerListView
 
 /**
- * The view binding of layout fragment_web_to_app_choose_account, the web-to-app account chooser (not
- * in the tree; written from AccountChooserFragment, whose inflater looks the views up and keeps
- * these).
+ * The view binding of layout fragment_web_to_app_choose_account, the web-to-app account chooser (see
+ * AccountChooserFragment, whose inflater looks the views up and keeps these).
  */
 class FragmentWebToAppChooseAccountBinding(
     private val rootView: ConstraintLayout,

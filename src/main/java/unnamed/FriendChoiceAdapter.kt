@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 
 /**
- * The partner picker's list (its friendAdapter, not in the tree; written from the screen): one row a
- * friend, with the friend's name and sign; a tap hands the friend to its click handler.
+ * The partner picker's list (its friendAdapter): one row a friend,
+ * with the friend's name and sign; a tap hands the friend to its click handler.
  */
 class FriendChoiceAdapter : RecyclerAdapter<FriendItem>() {
 

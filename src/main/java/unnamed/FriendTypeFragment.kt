@@ -7,10 +7,10 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 
 /**
- * The host of the add-a-friend flow (not in the tree; written from its callers): the personal-data
- * pages that it hosts (name, birth date, gender) read the kind of friend being added from its
- * arguments ("friend_type"), and its navigator puts them in its page container. Its presenter
- * (AddFriendPresenter) walks the steps of that kind of friend and hears each page's answer.
+ * The host of the add-a-friend flow: the personal-data pages that it hosts (name, birth date,
+ * gender) read the kind of friend being added from its arguments ("friend_type"), and its
+ * navigator puts them in its page container. Its presenter (AddFriendPresenter) walks the steps of
+ * that kind of friend and hears each page's answer.
  */
 class FriendTypeFragment : OnboardingFragment(), AddFriendView {
 

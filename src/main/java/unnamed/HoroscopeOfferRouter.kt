@@ -4,7 +4,7 @@ package unnamed
  * The horoscope screen's offer bar router (LifetimeUpsalePresenter's LifetimeUpsaleRouter): which offer
  * the bar under the horoscope shows after each load. showLoading asks for the special offer,
  * refreshContent for the trial button, clearContent for the lifetime upsale and hideLoading for
- * none. The tree holds none of the three bar views, so the screen shows no bar.
+ * none. None of the three bar views exists, so the screen shows no bar.
  */
 class HoroscopeOfferRouter : LifetimeUpsaleRouter {
 

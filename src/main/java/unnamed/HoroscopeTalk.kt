@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * An astrologer the onboarding's astrologer page offers (from the remote config; not in the tree,
- * written from its callers): their id, name and picture, and whether the user chose them.
+ * An astrologer the onboarding's astrologer page offers (from the remote config): their id, name
+ * and picture, and whether the user chose them.
  */
 class HoroscopeTalk(
     @SerializedName("id") private val astrologerId: String,
@@ -35,7 +35,7 @@ class AdditionalOptionsInteractor(private val config: RemoteConfig) {
 inline fun <T> List<T>.indexOfFirstOrNull(predicate: (T) -> Boolean): Int? = indexOfFirst(predicate).takeIf { it >= 0 }
 
 /**
- * The astrologer page's presenter as its screen calls it (not in the tree; written from
+ * The astrologer page's presenter as its screen calls it (see
  * OnboardingAstrologerPresenter): next with the astrologer chosen, or skip without one.
  */
 interface OnboardingPresenterContract : ViewPresenter<OnboardingAstrologerScreenView> {

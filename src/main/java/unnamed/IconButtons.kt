@@ -10,12 +10,12 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-/** The Compose screens' theme, as composition locals (not in the tree; written from their calls). */
+/** The Compose screens' theme, as composition locals. */
 object ThemeLocals {
     val palette = staticCompositionLocalOf<DesignSemantic.Palette?> { null }
 }
 
-/** The Compose screens' buttons (not in the tree; written from their calls). */
+/** The Compose screens' buttons. */
 object IconButtons {
 
     /** A button drawn as [icon], as [pressedIcon] while pressed. */

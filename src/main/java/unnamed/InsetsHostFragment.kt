@@ -8,10 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 
 /**
- * The onboarding's name page (not in the tree; written from its callers: the routers create it for
- * a name page, the text watcher and keyboard callback drive it, its presenter is
- * OnboardingPagePresenter): the name typed is kept by the presenter, and the next button, enabled
- * while the name is valid text, posts the page.
+ * The onboarding's name page (the routers create it for a name page, the text watcher and keyboard
+ * callback drive it, its presenter is OnboardingPagePresenter): the name typed is kept by the
+ * presenter, and the next button, enabled while the name is valid text, posts the page.
  */
 class InsetsHostFragment : BindingFragment<KeyboardLayoutBinding>(KeyboardLayoutBinding::inflate), PageNavigationView {
 

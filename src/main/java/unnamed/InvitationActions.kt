@@ -6,9 +6,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
 /**
- * The invitation screen's taps and results (not in the tree; written from the screen): its action
- * button (0: ask for the partner's notification), resend (1) and remind (2) buttons; its back
- * button (0) and unlock buttons (1, 2); the share sheet's return; the invitation card's picture.
+ * The invitation screen's taps and results: its action button (0: ask for the partner's
+ * notification), resend (1) and remind (2) buttons; its back button (0) and unlock buttons (1, 2);
+ * the share sheet's return; the invitation card's picture.
  */
 class InvitationClickListener(private val fragment: InvitationFragment, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) = when (id) {

@@ -6,10 +6,10 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The invitation screen's router (not in the tree; written from its contract, InvitationRouterContract, and
- * the presenter's calls): the report opens over the flow's screens, the subscription offer and
- * the notification question over the activity, the removal of the report over this screen, sheets
- * as pop-ups; closing leaves the screen.
+ * The invitation screen's router (see its contract, InvitationRouterContract, and the presenter's
+ * calls): the report opens over the flow's screens, the subscription offer and the notification
+ * question over the activity, the removal of the report over this screen, sheets as pop-ups;
+ * closing leaves the screen.
  */
 class InvitationRouter : InvitationRouterContract {
 
