@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /*
- * The landing paywall's rows that LandingAdapter makes and binds (not in the tree; written from
- * the adapter): their holders and the bindings of their layouts, with only the views it reads.
+ * The landing paywall's rows that LandingAdapter makes and binds (see the adapter): their
+ * holders and the bindings of their layouts, with only the views it reads.
  */
 
 /** Layout view_premium_image_item: the header picture with its close button. */

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 
-/** The view binding of layout fragment_login (not in the tree; LoginFragment reads only its root). */
+/** The view binding of layout fragment_login (LoginFragment reads only its root). */
 class LoginBinding(private val rootView: FrameLayout) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }

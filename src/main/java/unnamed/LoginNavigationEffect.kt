@@ -10,8 +10,8 @@ import genesis.nebula.module.login.email.AuthWithEmailFragment
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Opens what the login screen's taps ask for (not in the tree; written from LoginScreenFragment):
- * the email sign-in goes over the activity's content, on the back stack, so back returns here.
+ * Opens what the login screen's taps ask for (see LoginScreenFragment): the email sign-in goes
+ * over the activity's content, on the back stack, so back returns here.
  */
 @Composable
 fun <F> LoginNavigationEffect(fragment: F, navigation: Flow<LoginScreenViewModel.Navigation>) where F : Fragment, F : FragmentHelperContract {

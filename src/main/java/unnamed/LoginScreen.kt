@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import genesis.nebula.R
 
 /**
- * The login screen (not in the tree; written from LoginScreenFragment): back and close on top, the
- * title, a Google and an email button, and the popup of the state.
+ * The login screen (see LoginScreenFragment): back and close on top, the title, a Google and an
+ * email button, and the popup of the state.
  */
 @Composable
 fun LoginScreen(model: LoginScreenModel) {

@@ -2,7 +2,7 @@ package unnamed
 
 import genesis.nebula.module.login.compose.LoginScreenViewModel
 
-/** What the login screen shows and its taps (not in the tree; written from LoginScreenFragment). */
+/** What the login screen shows and its taps (see LoginScreenFragment). */
 class LoginScreenModel(
     val state: LoginScreenViewModel.State,
     val onEmailClick: () -> Unit,

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import genesis.nebula.module.login.compose.LoginScreenViewModel
 
 /**
- * Makes the login screen's view model (not in the tree; LoginScreenFragment's factory). The screen
- * is a sign-in of the first run unless the graph says otherwise.
+ * Makes the login screen's view model (LoginScreenFragment's factory). The screen is a sign-in of
+ * the first run unless the graph says otherwise.
  */
 class LoginScreenViewModelFactory @JvmOverloads constructor(private val authContext: AuthContext = AuthContext.Onboarding) : ViewModelProvider.Factory {
 

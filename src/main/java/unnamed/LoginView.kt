@@ -1,4 +1,4 @@
 package unnamed
 
-/** The login screen as its presenter sees it (not in the tree; LoginFragment implements no member). */
+/** The login screen as its presenter sees it (LoginFragment implements no member). */
 interface LoginView

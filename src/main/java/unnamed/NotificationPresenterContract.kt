@@ -3,7 +3,7 @@ package unnamed
 import java.util.GregorianCalendar
 
 /**
- * The daily-push page's presenter as its screen calls it (not in the tree; written from
+ * The daily-push page's presenter as its screen calls it (see
  * OnboardingNotificationPresenter and the page's time button): the reminder time chosen, the
  * permission's answer, and the page shown again (after the permission or the settings).
  */

@@ -5,8 +5,8 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 /**
- * After the win-back page is marked shown (not in the tree; written from PicturePremiumOffer): the
- * user's premium status is loaded again, so the cached status no longer asks for the page.
+ * After the win-back page is marked shown (see PicturePremiumOffer): the user's premium status is
+ * loaded again, so the cached status no longer asks for the page.
  */
 class OfferExpirationCheck(
     private val owner: PicturePremiumOffer,

@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 /**
- * The subscription offer opened over the tabs (not in the tree; written from its callers): the
- * activity's router opens it with the event that led to it, kept under "analytics_data". The
- * compatibility tab leaves its reports as they are while an offer is on top.
+ * The subscription offer opened over the tabs: the activity's router opens it with the event
+ * that led to it, kept under "analytics_data". The compatibility tab leaves its reports as
+ * they are while an offer is on top.
  */
 class OfferFragment : Fragment() {
 

@@ -3,9 +3,8 @@ package unnamed
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * The special offer's router (not in the tree; written from SpecialOfferPresenter and
- * NavigateBackAction): it closes the offer, opens the policy pages, shows an error sheet and goes
- * back.
+ * The special offer's router (see SpecialOfferPresenter and NavigateBackAction): it closes the
+ * offer, opens the policy pages, shows an error sheet and goes back.
  */
 interface OfferRouter {
     fun closeOffer(success: Boolean)

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 
 /**
- * The onboarding's interests page (not in the tree; written from its presenter InterestsPresenter,
- * its view OffersView and ClickHandler's skip case): the interests to check, Continue while one is
- * checked, and Skip where the config allows it.
+ * The onboarding's interests page (see its presenter InterestsPresenter, its view OffersView and
+ * ClickHandler's skip case): the interests to check, Continue while one is checked, and Skip where
+ * the config allows it.
  */
 class OffersFragment : BindingFragment<OffersFragment.Binding>(Binding::inflate), OffersView {
 

@@ -5,9 +5,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The lifetime upsale's interactor over the billing manager (written from UpsalePresenterImpl's
- * calls): the store's products for the given ids, and a product's purchase, whose bought result
- * (FailureResult, as BillingInteractorImpl reads it) reaches onSuccess and whose error reaches onError.
+ * The lifetime upsale's interactor over the billing manager (see UpsalePresenterImpl's calls): the
+ * store's products for the given ids, and a product's purchase, whose bought result (FailureResult, as
+ * BillingInteractorImpl reads it) reaches onSuccess and whose error reaches onError.
  */
 class OffersInteractor {
 

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The notifications pop-up's "yes" (not in the tree; written beside OnboardingCloseAction): the
- * pop-up closes, the permission is asked for, and the answer is logged.
+ * The notifications pop-up's "yes" (see OnboardingCloseAction for its "no"): the pop-up closes,
+ * the permission is asked for, and the answer is logged.
  */
 class OnboardingAllowAction(
     private val host: OnboardingNotificationPresenter,

@@ -8,8 +8,7 @@ import genesis.nebula.module.common.view.HorizontalProgress
 import genesis.nebula.module.common.view.pageindicator.PageIndicatorLayout
 
 /**
- * The binding of fragment_onboarding (not in the tree; written from OnboardingBindingInflater and
- * OnboardingFragment).
+ * The binding of fragment_onboarding (see OnboardingBindingInflater and OnboardingFragment).
  */
 class OnboardingBinding(
     private val rootView: ConstraintLayout,

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.View
 
 /**
- * The onboarding's fact page (not in the tree; written from the router, which opens it for a
- * FactStep under "onboarding_page"): the page's title and its fact, and the next button that posts
- * the page.
+ * The onboarding's fact page (see the router, which opens it for a FactStep under
+ * "onboarding_page"): the page's title and its fact, and the next button that posts the page.
  */
 class OnboardingFactFragment : BindingFragment<OnboardingTextBinding>(OnboardingTextBinding::inflate) {
 

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The palmistry page's presenter (not in the tree; written from OnboardingPermissionPresenter and
- * the page that calls it, PalmistryFragment): what the page calls, and the camera prompt's answers.
+ * The palmistry page's presenter (see OnboardingPermissionPresenter and the page that calls it,
+ * PalmistryFragment): what the page calls, and the camera prompt's answers.
  */
 interface OnboardingPermissionContract : PalmistryPresenter<PalmistryView> {
     fun refreshView()

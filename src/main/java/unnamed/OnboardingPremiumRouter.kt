@@ -9,7 +9,7 @@ import genesis.nebula.module.common.model.WebPage
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The onboarding premium page's router (FormListener; the tree's implementation, WebPageFragment2,
+ * The onboarding premium page's router (FormListener; its implementation, WebPageFragment2,
  * rests on ActivityNavigator2, which needs another version's paywall routers): a policy page opens
  * over the activity, a card (a purchase's error or retry) is a pop-up over the page that its
  * button or the page's end closes. The page itself ends by the onboarding's host moving on, so the

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The page indicator's pager adapter (not in the tree; written from PageIndicatorLayout's call):
- * `count` empty pages, so the indicator shows one dot a page.
+ * The page indicator's pager adapter (see PageIndicatorLayout's call): `count` empty pages, so
+ * the indicator shows one dot a page.
  */
 class PageAdapter(private val count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

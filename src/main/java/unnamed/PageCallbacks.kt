@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * The birth-time page's presenter as its screen calls it (not in the tree; written from
- * BirthTimeFragment's calls and BirthTimePresenter): the chosen time, the time cleared, and the
- * "I don't know" choice.
+ * The birth-time page's presenter as its screen calls it (see BirthTimeFragment's calls and
+ * BirthTimePresenter): the chosen time, the time cleared, and the "I don't know" choice.
  */
 interface PageCallbacks<in V> : ViewPresenter<V> {
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
- * The binding of view_page_indicator (not in the tree; written from PageIndicatorLayout's call).
+ * The binding of view_page_indicator (see PageIndicatorLayout's call).
  */
 class PageIndicatorBinding(
     private val rootView: ConstraintLayout,

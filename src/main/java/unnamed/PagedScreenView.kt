@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A paged screen's view (not in the tree; written from OnboardingFragment, which implements it):
- * the page pointer, the page count and the progress bar.
+ * A paged screen's view (see OnboardingFragment, which implements it): the page pointer, the
+ * page count and the progress bar.
  */
 interface PagedScreenView {
 

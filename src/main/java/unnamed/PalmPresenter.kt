@@ -4,12 +4,11 @@ import android.os.Build
 import android.os.Bundle
 
 /**
- * The palm scan screen's presenter (not in the tree; written from its callers: PalmistryScanFragment
- * over PalmistryScanScreenView, the take-photo answer ActionResultHandler and the closing actions
- * RouterNavigationAction and RouterCloseAction): the left hand is scanned, then the right; each
- * photo plays the scan and its analysis. Once both are done, or on skip, the palmistry page's answer
- * (which hands were scanned) goes to the onboarding and the scan screen closes; back closes it and
- * the page stays.
+ * The palm scan screen's presenter (PalmistryScanFragment over PalmistryScanScreenView, the
+ * take-photo answer ActionResultHandler and the closing actions RouterNavigationAction and
+ * RouterCloseAction): the left hand is scanned, then the right; each photo plays the scan and its
+ * analysis. Once both are done, or on skip, the palmistry page's answer (which hands were scanned)
+ * goes to the onboarding and the scan screen closes; back closes it and the page stays.
  */
 class PalmPresenter : PalmistryScanPresenterContract<PalmistryScanScreenView> {
     lateinit var analyticsService: AnalyticsService

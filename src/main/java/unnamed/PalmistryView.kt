@@ -5,8 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import genesis.nebula.R
 
 /**
- * The palmistry page as its presenter drives it (not in the tree; written from PalmistryFragment):
- * the skip button, the scan button's click, the background, and the camera permission asked.
+ * The palmistry page as its presenter drives it (see PalmistryFragment): the skip button, the scan
+ * button's click, the background, and the camera permission asked.
  */
 interface PalmistryView {
     fun showSkipButton()

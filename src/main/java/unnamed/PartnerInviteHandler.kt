@@ -3,9 +3,9 @@ package unnamed
 import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 
 /**
- * The invited partner's reader as its callbacks call it (not in the tree; written from
- * InvitePartnerAction, CompatibilityInviteCallback and SubmitAction): it joins the partner that an
- * invitation link names to the inviter's report, and logs where the invitation came from.
+ * The invited partner's reader as its callbacks call it (see InvitePartnerAction,
+ * CompatibilityInviteCallback and SubmitAction): it joins the partner that an invitation link
+ * names to the inviter's report, and logs where the invitation came from.
  */
 interface PartnerInviteHandler {
 

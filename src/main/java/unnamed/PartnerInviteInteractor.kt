@@ -8,9 +8,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The partner page's invitation (ViewFactory; not in the tree, written from ShareInvitePresenter's
- * call): the partner is created as a member on the back end, and the answer reaches the page on the
- * main thread.
+ * The partner page's invitation (ViewFactory; see ShareInvitePresenter's call): the partner is
+ * created as a member on the back end, and the answer reaches the page on the main thread.
  */
 class PartnerInviteInteractor(private val repository: ChatRoomApi) : ViewFactory {
 

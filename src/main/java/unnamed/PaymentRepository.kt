@@ -140,7 +140,7 @@ class PaymentRepository : ChatRepository6 {
             IdentifiedTypedItem(status.orderId.takeIf { status.isPaid }, status.status, IdentifiedTypedItem.PaymentDetails("USD"))
         }
 
-    // A Google Pay payment, written from GooglePayPurchaseHandler's call. The
+    // A Google Pay payment (GooglePayPurchaseHandler calls it). The
     // payment data is posted as a Google Pay order; the payment service's answer (its order and
     // status) is handed back as the text the purchase shows.
     fun pay(data: GooglePayPaymentData): Single<ScreenMessage> =

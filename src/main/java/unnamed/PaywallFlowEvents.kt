@@ -1,8 +1,8 @@
 package unnamed
 
 /*
- * The paywalls' bus events (not in the tree; written from BasePaywallPresenter, which posts them,
- * and the premium host's presenter, which reads the special offer's).
+ * The paywalls' bus events (see BasePaywallPresenter, which posts them, and the premium host's
+ * presenter, which reads the special offer's).
  */
 
 /** A special offer's purchase started: whether the paywall is hard, and whether it was bought. */

@@ -4,10 +4,10 @@ import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * The presenter of a purchase screen (not in the tree; written from BasePresenterFragment and the
- * presenters that implement it): the screen's buttons enabled or not (allowed only inside the
- * onboarding's host, enabled as the screen's debounced back press says), a policy page opened, a
- * failed load retried and a product tapped.
+ * The presenter of a purchase screen (see BasePresenterFragment and the presenters that implement
+ * it): the screen's buttons enabled or not (allowed only inside the onboarding's host, enabled as
+ * the screen's debounced back press says), a policy page opened, a failed load retried and a
+ * product tapped.
  */
 interface PaywallPresenterContract<in V> : ViewPresenter<V> {
     fun setButtonsEnabled(isAllowed: Boolean, enabled: Boolean)

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import genesis.nebula.module.activity.MainActivity
 
 /**
- * Pieces of the premium paywall screens that are not in the tree, written from the screens that
- * use them (PremiumMultiPurchaseFragment, PremiumPresenter2).
+ * Pieces of the premium paywall screens, seen from the screens that use them
+ * (PremiumMultiPurchaseFragment, PremiumPresenter2).
  */
 
 /** The multi-purchase screen's presenter: the paywall presenter, and its restore. */

@@ -4,9 +4,9 @@ import genesis.nebula.model.billing.ProductDetails
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * What the landing paywall's footer asks of its presenter (not in the tree; written from
- * PremiumPresenter, which handles it, and the footer's item ProductItem): open a web page (the
- * terms), buy a product (the purchase button), or close the paywall.
+ * What the landing paywall's footer asks of its presenter (see PremiumPresenter, which handles
+ * it, and the footer's item ProductItem): open a web page (the terms), buy a product (the
+ * purchase button), or close the paywall.
  */
 sealed class PictureFooterAction {
     class Show(val target: WebPage) : PictureFooterAction()

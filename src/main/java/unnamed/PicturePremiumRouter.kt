@@ -3,7 +3,7 @@ package unnamed
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * The picture paywall's router (PicturePremiumPresenter's, written from its calls): a purchase's
+ * The picture paywall's router (PicturePremiumPresenter's): a purchase's
  * error sheet, leaving the paywall, its policy pages, and closing the sheet it shows.
  */
 interface PicturePremiumRouter : FragmentHelperContract {

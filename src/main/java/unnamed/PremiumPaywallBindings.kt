@@ -16,8 +16,8 @@ import genesis.nebula.module.monetization.premium.main.common.header.PremiumHead
 import genesis.nebula.module.monetization.premium.main.multipurchase.view.body.PremiumBodyContainer
 
 /**
- * The view bindings of the premium paywall screens (not in the tree; written from the inflaters
- * that build them and the screens that read them).
+ * The view bindings of the premium paywall screens (see the inflaters that build them and the
+ * screens that read them).
  */
 
 /** Layout fragment_premium_multi_purchase: the wall of products (PremiumMultiPurchaseFragment). */

@@ -9,10 +9,10 @@ import genesis.nebula.module.common.model.WebPage
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The premium paywall screens' router (BaseListener; not in the tree, written from
- * BasePaywallPresenter, which calls it, as OnboardingPremiumRouter is the onboarding page's): a
- * policy page opens over the activity, a card (a purchase's error or retry) is a pop-up over the
- * screen that its button or the screen's end closes, and the paywall's end closes its host.
+ * The premium paywall screens' router (BaseListener; see BasePaywallPresenter, which calls it,
+ * as OnboardingPremiumRouter is the onboarding page's): a policy page opens over the activity, a
+ * card (a purchase's error or retry) is a pop-up over the screen that its button or the screen's
+ * end closes, and the paywall's end closes its host.
  */
 open class PremiumPaywallRouter : BaseListener {
 
@@ -42,7 +42,7 @@ open class PremiumPaywallRouter : BaseListener {
 
     /**
      * The free report's pop-up after a first launch's paywall (PopupTrialReportFragment, which the
-     * left-out ActivityNavigator2 opens) is not in the tree; nothing opens.
+     * left-out ActivityNavigator2 opens) is absent; nothing opens.
      */
     override fun showReport() = Unit
 

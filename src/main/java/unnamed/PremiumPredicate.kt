@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Whether the birth-date page offers going on anonymously (not in the tree; written from
+ * Whether the birth-date page offers going on anonymously (see
  * OnboardingBirthdatePresenter's call).
  */
 interface PremiumPredicate {

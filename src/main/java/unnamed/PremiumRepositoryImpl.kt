@@ -6,10 +6,9 @@ import genesis.nebula.data.source.preferences.PremiumPreferences
 import io.reactivex.Single
 
 /**
- * The premium repository, written from its callers: the premium state lives in memory (cache),
- * the server's premium entity in preferences under "WebPremium" (PremiumSaver). The premium flag
- * is sticky: the server can only switch it on, and Play can clear it only for a user the server
- * has not made premium.
+ * The premium repository: the premium state lives in memory (cache), the server's premium entity
+ * in preferences under "WebPremium" (PremiumSaver). The premium flag is sticky: the server can
+ * only switch it on, and Play can clear it only for a user the server has not made premium.
  */
 class PremiumRepositoryImpl : DataRepository {
 

@@ -6,9 +6,9 @@ import genesis.nebula.model.billing.ProductDetails
 
 /**
  * The single-product paywall's presenter (screen types DefaultSingle and DefaultSingleAggressive;
- * not in the tree, written from PremiumSinglePurchaseFragment, which calls it): the screen's
- * picture, title, features and terms, the first loaded product's price on the purchase button, the
- * close button as the screen's back press and the restore button.
+ * see PremiumSinglePurchaseFragment, which calls it): the screen's picture, title, features and
+ * terms, the first loaded product's price on the purchase button, the close button as the screen's
+ * back press and the restore button.
  */
 class PremiumSinglePresenter :
     BasePaywallPresenter<PremiumSinglePurchaseView, PremiumRouter, PremiumPaywallRouter>(),

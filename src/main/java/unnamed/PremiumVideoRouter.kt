@@ -6,8 +6,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The premium video screen's router (not in the tree; written from the screen's overrides): the
- * activity's screens, its tab host and the in-app review.
+ * The premium video screen's router (see the screen's overrides): the activity's screens, its
+ * tab host and the in-app review.
  */
 interface PremiumVideoRouter {
     fun showFragment(fragment: Fragment, screen: Fragment, adUnit: Int, placementId: Int, placementName: Int, requestCode: Int, showBeforeScreen: Boolean)

@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView
 import genesis.nebula.module.premiumvideo.PremiumVideoFragment
 import genesis.nebula.module.premiumvideo.PremiumVideoViewModel
 
-// The premium video screen's pieces (none is in the tree; written from PremiumVideoFragment's calls).
+// The premium video screen's pieces (see PremiumVideoFragment's calls).
 
 /** Makes the premium video screen's view model for the video in its arguments (under "input"). */
 class PremiumVideoPresenter(private val rewardedAds: AdEngine) : ViewModelProvider.Factory {

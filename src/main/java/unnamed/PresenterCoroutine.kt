@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The main presenter's steps that the activity runs when it starts again (2 to 4) and on each
- * start (5). Their work is not in the tree, so each step runs nothing yet.
+ * start (5). Their work is absent, so each step runs nothing yet.
  */
 class PresenterCoroutine(
     private val presenter: MainPresenter,

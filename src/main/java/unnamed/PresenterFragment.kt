@@ -9,10 +9,10 @@ import genesis.nebula.R
 import java.io.Serializable
 
 /**
- * The premium paywall host (not in the tree; written from its callers). It holds the paywall
- * screens in its `container` and hands them its arguments: the paywall presenters read "model"
- * and "subscription_context" from their parent PresenterFragment. Its presenter (ScreenPresenter)
- * picks the paywall screen by premium_config's screen_type, and its router puts it in `container`.
+ * The premium paywall host. It holds the paywall screens in its `container` and hands them its
+ * arguments: the paywall presenters read "model" and "subscription_context" from their parent
+ * PresenterFragment. Its presenter (ScreenPresenter) picks the paywall screen by premium_config's
+ * screen_type, and its router puts it in `container`.
  */
 class PresenterFragment : BaseMvpFragment() {
 

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 
 /**
- * The onboarding's different-sign page (not in the tree; written from its callers: the router opens
- * it for a DifferentSignStep, its picker's listener hands the picked position to the presenter,
- * DifferentSignPresenter): the signs in a picker under an unselected first entry, and the next button
- * that posts the page.
+ * The onboarding's different-sign page (the router opens it for a DifferentSignStep, its picker's
+ * listener hands the picked position to the presenter, DifferentSignPresenter): the signs in a picker
+ * under an unselected first entry, and the next button that posts the page.
  */
 class PresenterOwner : BindingFragment<FragmentDifferentSignBinding>(FragmentDifferentSignBinding::inflate), DifferentSignScreenView {
 

@@ -5,8 +5,8 @@ import genesis.nebula.R
 import genesis.nebula.model.billing.ProductDetails
 
 /**
- * A subscription's price in words (not in the tree; written from its callers, the premium pages'
- * price texts): what it is billed per, and the trial before it.
+ * A subscription's price in words (the premium pages' price texts): what it is billed per, and
+ * the trial before it.
  */
 interface PriceFormatter {
     val details: ProductDetails

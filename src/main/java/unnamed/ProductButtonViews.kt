@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 
 /**
- * Pieces of the paywalls' product buttons that are not in the tree, written from the product rows
- * (LandingPaywallProductView, GradientBaseViewImpl...) and the product list ButtonsContainerView that use them.
+ * Pieces of the paywalls' product buttons, seen from the product rows (LandingPaywallProductView,
+ * GradientBaseViewImpl...) and the product list ButtonsContainerView that use them.
  */
 
-/** A product row that can be checked: the tree's ButtonView under the name its other users give it. */
+/** A product row that can be checked: ButtonView under the name its other users give it. */
 typealias ProductCheckableView = ButtonView
 
 /** Inflates a product row's layout off the main thread and hands the view to a callback (AndroidX's inflater). */
@@ -42,10 +42,10 @@ class ProductRowInflater(context: Context) {
 }
 
 /**
- * A product row framed by a gradient border (not in the tree; written from the rows that extend
- * it): the frame starts topOffset below the row's top, with the corner radii (top-left, top-right,
- * bottom-right, bottom-left) and the stroke width; while the row is checked the stroke runs
- * through the colours at their stops, otherwise it is borderColor.
+ * A product row framed by a gradient border (see the rows that extend it): the frame starts
+ * topOffset below the row's top, with the corner radii (top-left, top-right, bottom-right,
+ * bottom-left) and the stroke width; while the row is checked the stroke runs through the colours
+ * at their stops, otherwise it is borderColor.
  */
 abstract class GradientBorderProductView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ButtonView(context, attrs, defStyleAttr) {
@@ -83,10 +83,10 @@ abstract class GradientBorderProductView(context: Context, attrs: AttributeSet?,
 }
 
 /**
- * A paywall's product buttons (not in the tree; written from ButtonsContainerView, which extends
- * it, and the landing paywall's row that holds it): the product rows as its children, one checked
- * at a time. A tap on a row checks it and hands its product to onProductClick and to the listener
- * set with setOnPremiumButtonClickListener. The apply* methods lay the rows out.
+ * A paywall's product buttons (see ButtonsContainerView, which extends it, and the landing
+ * paywall's row that holds it): the product rows as its children, one checked at a time. A tap on
+ * a row checks it and hands its product to onProductClick and to the listener set with
+ * setOnPremiumButtonClickListener. The apply* methods lay the rows out.
  */
 abstract class BaseButtonsView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr) {

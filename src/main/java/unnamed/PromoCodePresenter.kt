@@ -5,8 +5,8 @@ import android.os.Bundle
 import genesis.nebula.R
 
 /**
- * The promo-code dialog (PromoCodeDialogFragment; not in the tree, written from the dialog's calls
- * and remote config's promocode_config, which lists the codes the dialog takes).
+ * The promo-code dialog (PromoCodeDialogFragment; see the dialog's calls and remote config's
+ * promocode_config, which lists the codes the dialog takes).
  */
 interface PromoCodeView {
     fun loadBackground()

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The view of the bonus reminder's page after its purchase (not in the tree; written from
- * ReminderPurchaseSubmitFragment, which implements it, and TrialPresenter, which calls it): its
- * background, and its title, picture and buttons.
+ * The view of the bonus reminder's page after its purchase (see ReminderPurchaseSubmitFragment,
+ * which implements it, and TrialPresenter, which calls it): its background, and its title,
+ * picture and buttons.
  */
 interface ReminderPurchaseSubmitContract {
     fun loadBackground()

@@ -4,10 +4,10 @@ import genesis.nebula.module.activity.MainActivity
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The router of the bonus reminder's page after its purchase (SwitchView; not in the tree, written
- * from TrialPresenter, which calls it): the page's end closes the paywall's host over the
- * activity; the free report's pop-up after a first launch's paywall is the paywall router's
- * showReport, which is not in the build either.
+ * The router of the bonus reminder's page after its purchase (SwitchView; see TrialPresenter,
+ * which calls it): the page's end closes the paywall's host over the activity; the free report's
+ * pop-up after a first launch's paywall is the paywall router's showReport, which is not in the
+ * build either.
  */
 class ReminderSubmitRouter : SwitchView {
 

@@ -7,8 +7,8 @@ import android.view.View
 
 /**
  * The contracts of the pop-up that asks whether to remove a compatibility report
- * (RemoveCompatibilityReportFragment; not in the tree, written from its calls): what its presenter
- * shows on it, and the presenter the pop-up hands its life and back presses to.
+ * (RemoveCompatibilityReportFragment): what its presenter shows on it, and the presenter the
+ * pop-up hands its life and back presses to.
  */
 interface RemoveReportView {
     fun showTitle(title: String?)

@@ -4,9 +4,9 @@ import android.os.Bundle
 
 /**
  * The report screen's presenter (CompatibilityReportPresenter) as its screen
- * (CompatibilityDetailsFragment) calls it (not in the tree; written from the screen's calls): bound
- * with the report the arguments name, started and stopped with the screen, the loading animation's
- * end, the unlock and retry buttons, the list's end, and back.
+ * (CompatibilityDetailsFragment) calls it (see the screen's calls): bound with the report the
+ * arguments name, started and stopped with the screen, the loading animation's end, the unlock and
+ * retry buttons, the list's end, and back.
  */
 interface ReportsPresenter<V> {
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import unnamed.FragmentHelperContract.FragmentUtils
 
-// The sales screen's holder: its contract, presenter and bus events (none is in the tree; written
-// from SalesHolderFragment's calls).
+// The sales screen's holder: its contract, presenter and bus events (see SalesHolderFragment's
+// calls).
 
 /** The holder of the sales screen; it shows the sales screen inside itself. */
 interface SalesHolderView

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The rows of a list of answers to choose (not in the tree; written from SelectableAnswerListView,
- * which creates it with its kind, 7, and hands it the answers): each answer a row with its text,
- * subtitle and check icon; a tap hands the answer to its onClick.
+ * The rows of a list of answers to choose (see SelectableAnswerListView, which creates it with its
+ * kind, 7, and hands it the answers): each answer a row with its text, subtitle and check icon; a
+ * tap hands the answer to its onClick.
  */
 class SelectableAnswerAdapter(val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

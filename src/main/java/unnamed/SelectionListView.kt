@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 
 /**
- * A list of options to tick (the onboarding's question pages; written from the page's calls): each
- * option a row with its text, subtitle and check icon. With dismissOnSelect one option is chosen at
- * a time; each change hands the chosen options' keys to onConfirm.
+ * A list of options to tick (the onboarding's question pages; see the page's calls): each option a
+ * row with its text, subtitle and check icon. With dismissOnSelect one option is chosen at a time;
+ * each change hands the chosen options' keys to onConfirm.
  */
 class SelectionListView @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import genesis.nebula.R
 
-/** The view binding of layout fragment_settings_signup (not in the tree; SettingsSignupFragment reads none of its views). */
+/** The view binding of layout fragment_settings_signup (SettingsSignupFragment reads none of its views). */
 class SettingsSignupBinding(private val rootView: FrameLayout) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import genesis.nebula.R
 import genesis.nebula.module.login.email.AuthWithEmailFragment
 
-/** The sign-up screen's presenter as SettingsSignupFragment calls it (not in the tree). */
+/** The sign-up screen's presenter as SettingsSignupFragment calls it. */
 interface SettingsSignupPresenter {
     fun attach(view: SettingsSignupView, arguments: Bundle?)
     fun destroy()
@@ -15,9 +15,9 @@ interface SettingsSignupPresenter {
 }
 
 /**
- * The sign-up screen's presenter (not in the tree): the screen shows the email sign-up for the
- * settings; while it is resumed, a sign-up or a sign-in that ended with a stored user closes it,
- * and what opened it (the settings) shows again.
+ * The sign-up screen's presenter: the screen shows the email sign-up for the settings; while it
+ * is resumed, a sign-up or a sign-in that ended with a stored user closes it, and what opened it
+ * (the settings) shows again.
  */
 class SettingsSignupPresenterImpl : SettingsSignupPresenter {
 

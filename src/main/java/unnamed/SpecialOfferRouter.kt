@@ -7,7 +7,7 @@ import genesis.nebula.module.common.model.WebPage
 import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
- * The special offer's router over the activity (written from the presenter's calls, as the picture
+ * The special offer's router over the activity (see the presenter's calls, as the picture
  * paywall's AppNavigatorImpl does it): the offer leaves the activity's screens, its policy pages
  * open inside it, and its error sheet shows over it.
  */

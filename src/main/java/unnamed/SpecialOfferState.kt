@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * What the special offer shows (not in the tree; written from its screens): the astrologer's name
- * and avatar, the readings the offer opens, and its product with the discount it is sold at.
+ * What the special offer shows (see its screens): the astrologer's name and avatar, the readings
+ * the offer opens, and its product with the discount it is sold at.
  */
 class SpecialOfferState(
     val name: String?,

@@ -4,9 +4,9 @@ import genesis.nebula.model.billing.ProductDetails
 import io.reactivex.functions.Consumer
 
 /**
- * The special offer's products as its page shows them (not in the tree; written from
- * SpecialOfferPresenter and ZodiacPurchasePresenter): the first product Play sells, under the
- * user's sign, with the discount the offer was opened with.
+ * The special offer's products as its page shows them (see SpecialOfferPresenter and
+ * ZodiacPurchasePresenter): the first product Play sells, under the user's sign, with the
+ * discount the offer was opened with.
  */
 class SpecialOfferStateMapper(
     private val config: SpecialOfferPresenter,

@@ -7,8 +7,8 @@ import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.bottomnavigation.BottomNavigationFragment
 
 /**
- * The splash screen's presenter (not in the tree; written from SplashFragment's calls): shows the
- * splash, then opens the tabs for a user the app has stored.
+ * The splash screen's presenter (see SplashFragment's calls): shows the splash, then opens the
+ * tabs for a user the app has stored.
  */
 class SplashPresenter(
     private val router: MainScreenNavigator,

@@ -4,9 +4,8 @@ import genesis.nebula.model.remotedata.CompatibilityInvitedPartner
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * The first-run start screen's presenter as its screen calls it (not in the tree; written from
- * CompatibilityStartFragment's calls and StartScreenPresenter): a policy link, and the buttons that
- * begin the onboarding.
+ * The first-run start screen's presenter as its screen calls it (see CompatibilityStartFragment's
+ * calls and StartScreenPresenter): a policy link, and the buttons that begin the onboarding.
  */
 interface StartScreenContract : ViewPresenter<CompatibilityInvitationView> {
 

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 /**
- * The first-run start screen's interactor (not in the tree; written from StartScreenPresenter's
- * calls): which screen of the first run was shown last, so that the default attributes of a new
- * user are set on the first start alone.
+ * The first-run start screen's interactor (see StartScreenPresenter's calls): which screen of
+ * the first run was shown last, so that the default attributes of a new user are set on the
+ * first start alone.
  */
 class StartScreenInteractor(private val preferences: SharedPreferences) {
 

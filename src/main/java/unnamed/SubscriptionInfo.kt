@@ -4,10 +4,10 @@ import android.content.Context
 import genesis.nebula.model.billing.ProductDetails
 
 /**
- * A product row of a paywall's products (not in the tree; written from the rows that implement it,
- * PremiumProducts' mapProducts that makes them, ButtonsContainerView and the landing paywall's
- * presenter that read them): the product it sells with its price texts, and the product a purchase
- * of the row buys (priceInfo()).
+ * A product row of a paywall's products (see the rows that implement it, PremiumProducts'
+ * mapProducts that makes them, ButtonsContainerView and the landing paywall's presenter that read
+ * them): the product it sells with its price texts, and the product a purchase of the row buys
+ * (priceInfo()).
  */
 interface SubscriptionInfo : PriceFormatter, ProductOffer {
 
@@ -26,8 +26,8 @@ interface SubscriptionInfo : PriceFormatter, ProductOffer {
 }
 
 /**
- * A paywall's products as one list (written from mapProducts and the product list that shows it):
- * the screen type they are laid out for, and the rows.
+ * A paywall's products as one list (see mapProducts and the product list that shows it): the
+ * screen type they are laid out for, and the rows.
  */
 class SubscriptionGroup(val type: ProductType, data: List<SubscriptionInfo>) {
     val subscriptions: List<SubscriptionInfo> = data

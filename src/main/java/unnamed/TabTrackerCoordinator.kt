@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * The chat special offer's launcher (written from its factory, ComponentFactory, and its callers,
- * the screens' SelectionListener): each of the four screens (the Astrologers tab, the balance, the
+ * The chat special offer's launcher (see its factory, ComponentFactory, and its callers, the
+ * screens' SelectionListener): each of the four screens (the Astrologers tab, the balance, the
  * chat, an astrologer's profile) counts its visits in its tracker; once a screen's tracker says its
- * count is reached, the special offers open through the router, once, while the remote config
- * lists offers. It answers whether it opened them.
+ * count is reached, the special offers open through the router, once, while the remote config lists
+ * offers. It answers whether it opened them.
  */
 class TabTrackerCoordinator(
     private val trackers: Map<ScreenController.Tab, ScreenController>,

@@ -12,9 +12,9 @@ interface TokenizedMethodWebPresenter<V> {
 }
 
 /**
- * Written from the page's calls: the page under the arguments' "url" loads with the title
- * resource "title" and a back button; once the page asks for the payment address (its card
- * is tokenized), the overlay covers the page and the screen closes. Back closes it too.
+ * The page under the arguments' "url" loads with the title resource "title" and a back button;
+ * once the page asks for the payment address (its card is tokenized), the overlay covers the page
+ * and the screen closes. Back closes it too.
  */
 class TokenizedMethodWebPresenterImpl(private val close: () -> Unit) : TokenizedMethodWebPresenter<ViewStateListener> {
 

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The topics page's row taps (moved here from the ClickHandler, ClickHandler2 and
- * ClickActionListener grab-bags, whose other cases belong to other screens).
+ * The topics page's row taps.
  */
 public final class TopicClickListeners {
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import genesis.nebula.module.common.model.WebPage
 
 /**
- * The lifetime upsale's presenter contract (written from its callers): UpsalePresenterImpl
- * implements the first five members, TrialUpsaleFragment calls the others, which point at them.
+ * The lifetime upsale's presenter contract: UpsalePresenterImpl implements the first five
+ * members, TrialUpsaleFragment calls the others, which point at them.
  */
 interface TrialUpsalePresenter {
     fun onBuy()

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 
 /**
- * The onboarding's page of two texts (not in the tree; written from the router, which opens it for
- * a TwoTextStep under "onboarding_page"): both texts, and the next button that posts the page.
+ * The onboarding's page of two texts (see the router, which opens it for a TwoTextStep under
+ * "onboarding_page"): both texts, and the next button that posts the page.
  */
 class TwoTextFragment : BindingFragment<OnboardingTextBinding>(OnboardingTextBinding::inflate) {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The report unlock's offer as remote config sets it (not in the tree; written from the unlock
- * screen's presenter, which loads these products' prices): the store's product ids.
+ * The report unlock's offer as remote config sets it (see the unlock screen's presenter, which
+ * loads these products' prices): the store's product ids.
  */
 class UnlockConfig(val products: List<String> = emptyList())

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * What the upload-result screen's view model asks (not in the tree; written from its callers): the
- * stored user, and the first launch's paywall, shown once and never to a premium user.
+ * What the upload-result screen's view model asks: the stored user, and the first launch's
+ * paywall, shown once and never to a premium user.
  */
 class UploadResultInteractor(private val premium: DataRepository, private val user: UserAccountRepository) {
     fun getUserId(): String? = user.getUserId()

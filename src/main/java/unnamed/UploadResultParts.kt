@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
 /**
- * The upload result screen's timer (not in the tree; written from its caller): once its time has
- * passed, the screen's presenter is told. The variant is the screen's own (2).
+ * The upload result screen's timer: once its time has passed, the screen's presenter is told. The
+ * variant is the screen's own (2).
  */
 class DelayedTask(private val fragment: UploadResultFragment, val delayMillis: Long, private val variant: Int) : Runnable {
     override fun run() {

@@ -13,12 +13,12 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The onboarding's last screen (not in the tree; written from UploadResultFragment and the
- * onboarding router, which hands it the person the pages gathered): the user is created on the back
- * end from the onboarding's answers (UserRequest), or updated when one is stored (the settings'
- * profile edit), and stored by the user repository; while that
- * runs the progress fills, then the user's answers are shown for a while and the tabs open. When
- * the back end fails the server-down note is shown and the user is asked for again.
+ * The onboarding's last screen (see UploadResultFragment and the onboarding router, which hands it
+ * the person the pages gathered): the user is created on the back end from the onboarding's answers
+ * (UserRequest), or updated when one is stored (the settings' profile edit), and stored by the user
+ * repository; while that runs the progress fills, then the user's answers are shown for a while and
+ * the tabs open. When the back end fails the server-down note is shown and the user is asked for
+ * again.
  */
 class UploadResultPresenterImpl : UploadResultPresenter<UploadResultView> {
 

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * The upload result screen as its presenter drives it (not in the tree; written from
- * UploadResultFragment): the items shown over the progress (at the bottom while the user is being
- * made, at the top with the server-down note when the back end failed), the progress centred, its
- * model started, and the background; each list stays for the duration given.
+ * The upload result screen as its presenter drives it (see UploadResultFragment): the items shown
+ * over the progress (at the bottom while the user is being made, at the top with the server-down
+ * note when the back end failed), the progress centred, its model started, and the background;
+ * each list stays for the duration given.
  */
 interface UploadResultView {
     fun onItemsAdded(duration: Long, items: List<String>?)

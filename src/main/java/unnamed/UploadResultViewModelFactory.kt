@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import genesis.nebula.module.onboarding.common.uploadresult.UploadResultViewModel
 
 /**
- * Makes the upload-result screen's view model from the graph's pieces (not in the tree; written
- * from UploadResultScreenFragment). Nothing in the tree opens the screen or says how it came, so
- * it is neither a web-to-app start nor one that skips the paywall, and no partner was invited.
+ * Makes the upload-result screen's view model from the graph's pieces (see
+ * UploadResultScreenFragment). Nothing in the tree opens the screen or says how it came, so it
+ * is neither a web-to-app start nor one that skips the paywall, and no partner was invited.
  */
 class UploadResultViewModelFactory : ViewModelProvider.Factory {
     lateinit var config: RemoteConfig

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
 /**
- * The contracts of the compatibility value screen (CompatibilityValuePropsFragment; not in the
- * tree, written from its calls): what its presenter shows on it (the button's action, the
- * carousel's pictures), the presenter it hands its life, its button and back presses to, and the
- * router (CompatibilityValuePropsRouter) the presenter leads on through.
+ * The contracts of the compatibility value screen (CompatibilityValuePropsFragment): what its
+ * presenter shows on it (the button's action, the carousel's pictures), the presenter it hands
+ * its life, its button and back presses to, and the router (CompatibilityValuePropsRouter) the
+ * presenter leads on through.
  */
 interface ValuePropsView {
     fun onDismiss()

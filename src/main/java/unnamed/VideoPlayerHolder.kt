@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
- * The premium video screen's player (not in the tree; written from its calls): made when the
- * screen is created, stopped, released and dropped when its view goes.
+ * The premium video screen's player: made when the screen is created, stopped, released and
+ * dropped when its view goes.
  */
 object VideoPlayerHolder {
     var player: ExoPlayer? = null

@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The dialog form of ViewBindingFragment (written from PromoCodeDialogFragment, a dialog that names
- * it): a dialog whose view is its binding's root, set while the view lives; the activity's component
+ * The dialog form of ViewBindingFragment (see PromoCodeDialogFragment, a dialog that names it): a
+ * dialog whose view is its binding's root, set while the view lives; the activity's component
  * injects it on attach, as the screens.
  */
 abstract class ViewBindingDialogFragment<VB : ViewBinding>(

@@ -9,8 +9,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * A zodiac sign to choose on the onboarding's sign pages (not in the tree; written from their
- * presenters): the sign, its name, and a date within it that stands for a birth date of the sign.
+ * A zodiac sign to choose on the onboarding's sign pages (see their presenters): the sign, its
+ * name, and a date within it that stands for a birth date of the sign.
  */
 class ZodiacItem(
     val type: ZodiacSign2,

@@ -3,9 +3,8 @@ package unnamed
 import android.os.Bundle
 
 /**
- * The zodiac list's presenter (ZodiacPartnerPresenter) as its screen (ZodiacFragment) calls it (not
- * in the tree; written from both): bound with the screen's arguments, the lifecycle, a sign's tap,
- * and back.
+ * The zodiac list's presenter (ZodiacPartnerPresenter) as its screen (ZodiacFragment) calls it (see
+ * both): bound with the screen's arguments, the lifecycle, a sign's tap, and back.
  */
 interface ZodiacPresenterContract<V> {
 

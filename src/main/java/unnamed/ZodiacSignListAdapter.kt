@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.module.common.model.zodiac.ZodiacHeader
 
 /**
- * The zodiac list's looping signs (ZodiacFragment's adapter; not in the tree, written from the
- * screen's calls): each row the sign's picture, its name and its dates; a tap on a row hands the
- * sign's index in the list to [onItemClick] (the screen's presenter).
+ * The zodiac list's looping signs (ZodiacFragment's adapter; see the screen's calls): each row
+ * the sign's picture, its name and its dates; a tap on a row hands the sign's index in the list
+ * to [onItemClick] (the screen's presenter).
  */
 class ZodiacSignListAdapter(private val onItemClick: (Int) -> Unit) : InfiniteLoopAdapter<ZodiacHeader>() {
 
