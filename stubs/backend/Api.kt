@@ -2,13 +2,13 @@
  * The endpoints and in-memory state of the back-end stand-in (see Backend.kt). Paths and bodies
  * come from unnamed/NebulaApi.kt and the analytics *Api.kt interfaces; field names from the app's
  * network models (@SerializedName in genesis/nebula/data/entity and the chat's socket events).
- * Where the tree holds two models of one reply (the chat message and chat of the older and newer
+ * Where the app holds two models of one reply (the chat message and chat of the older and newer
  * chat code), the reply carries the keys of both. Money is kept in cents.
  *
  * The community calls (gateway/nebula-talk/...) follow the community's entities in
- * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers were written with.
+ * genesis/nebula/data/entity/nebulatalk, which the community screens' mappers read.
  * Not served: the user's free-question count and subscription (gateway/chat-service/free-questions/users...),
- * whose network models are not in the tree.
+ * which have no network models in the app.
  */
 package stubs.backend
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back-end server, for local runs and tests only. It is not the real
- * service: a small in-memory HTTP server written from the app's own callers (the Retrofit
+ * service: a small in-memory HTTP server that follows the app's own callers (the Retrofit
  * interface unnamed/NebulaApi.kt, the analytics interfaces genesis/nebula/analytics/engine/type/
  * *Api.kt and the chat's Socket.IO client in unnamed/SocketConnectFunction.kt), with the paths,
  * methods, field names and status codes those give. State lives in memory only, seeded from

@@ -17,7 +17,7 @@ import unnamed.FragmentHelperContract.FragmentUtils
 
 /**
  * The alert-me screen of an offline astrologer for a returning user. Nothing in the tree opens it
- * (its chat-start caller is not in the tree), so the test shows it in the main activity as a
+ * (its chat-start caller is absent), so the test shows it in the main activity as a
  * screen over the tabs; the graph injects it.
  */
 @RunWith(RobolectricTestRunner::class)
