@@ -23,7 +23,7 @@ import unnamed.TextMessage
  */
 fun PaginatedListResponse<ChatListResponseEntity>.toDomain(): ChatListPage {
     // isDelivered is true exactly when the last message has readAtMs. lastSentMessageAtMs is that
-    // message's createdAtMs only when readAtMs is set, and 0 when it is unread or there is none.
+    // message's createdAtMs, read or not, and 0 when there is none.
     return ChatListPage(
         list = list.map { item ->
             ChatListItem(
@@ -61,7 +61,6 @@ fun PaginatedListResponse<ChatListResponseEntity>.toDomain(): ChatListPage {
                 unreadMessagesCount = item.unreadMessagesCount,
                 null,
                 lastSentMessageAtMs = item.lastMessage
-                    ?.takeIf { it.readAtMs != null }
                     ?.createdAtMs
                     ?: 0L,
                 userFlags = ChatUserFlags(

@@ -60,7 +60,7 @@ internal fun PaginatedListResponse<ChatListResponseEntity>.toDomain(): Paginated
             }),
             unreadMessagesCount = it.unreadMessagesCount,
             null,
-            lastUnreadMessageAtMs = it.lastMessage?.takeIf{ it.readAtMs != null}?.createdAtMs ?: 0L,
+            lastUnreadMessageAtMs = it.lastMessage?.takeIf{ it.readAtMs == null}?.createdAtMs ?: 0L,
             extraData = ExpertChatExtraDataDomain(it.isArchivedByUser, it.isPinnedByUser, it.isPinnedByUserAtMs),
             lastSessionInfo = lastSessionInfo,
             lastClientSideInteractionAtMs = it.lastClientSideInteractionAtMs,
