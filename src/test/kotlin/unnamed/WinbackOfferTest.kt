@@ -70,6 +70,15 @@ class WinbackOfferTest {
         assertFalse(graph.premiumUseCaseProvider.get().hasData())
     }
 
+    @Test
+    fun anOptionNoListedConfigHasOpensTheFirstListedPage() {
+        val (activity, _) = startWithWinbackLink(lapsed = true, winbackConfig = winbackConfig.replaceFirst("\"default\"", "\"b\""))
+
+        val winback = activity.supportFragmentManager.findFragmentById(R.id.host) as WinbackFragment
+        val page = winback.childFragmentManager.findFragmentById(R.id.frameContainer) as PicturePurchaseFragment
+        idleUntil { page.viewBinding.actionButton.text.toString() == "Come back" }
+    }
+
     private val questionsConfig = winbackConfig.replace("\"enable_question_screen\":false", "\"enable_question_screen\":true")
 
     /** The questions page that the win-back page opens first where the config says so. */

@@ -15,6 +15,7 @@ import io.reactivex.Completable
 import genesis.nebula.infrastructure.remoteconfig.deserializer.ChatWelcomeOfferDeserializer
 import genesis.nebula.infrastructure.remoteconfig.deserializer.IntroOfferConfigDeserializer
 import genesis.nebula.infrastructure.remoteconfig.deserializer.PremiumConfigDeserializer
+import genesis.nebula.model.monetization.PicturePremiumPage
 import genesis.nebula.model.remoteconfig.AdConfig
 import genesis.nebula.model.remoteconfig.AlertMeConfig
 import genesis.nebula.model.remoteconfig.ChatTabConfig
@@ -452,7 +453,9 @@ class RemoteConfigServiceImpl(
                     remoteConfig.getString("winback_config"),
                     object : TypeToken<WinbackConfig>() {}.type
                 ).let { cfg ->
-                    cfg.configs.first { it.option == cfg.option }
+                    cfg.configs.firstOrNull { it.option == cfg.option }
+                        ?: cfg.configs.firstOrNull()
+                        ?: WinbackConfig.Config(cfg.option, config = PicturePremiumPage())
                 }
         }
 
