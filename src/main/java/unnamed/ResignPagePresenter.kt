@@ -62,13 +62,13 @@ internal class ResignPagePresenter : ResignPageContract<ResignView> {
                             page.enabled
                         )
                     )
-                    analyticsService.logEvent(AnalyticsEvent.ResignSuccessEvent)
+                    analyticsService.logEvent(AnalyticsEvent.ResignFailureEvent)
                 }
 
                 is DeepLinkResult.Success -> {
                     router.showLoading()
                     StickyEventBus.postEvent(ResignCompletedEvent(page.visible))
-                    analyticsService.logEvent(AnalyticsEvent.ResignFailureEvent)
+                    analyticsService.logEvent(AnalyticsEvent.ResignSuccessEvent)
                 }
 
                 is DeepLinkResult.Loading -> view?.scrollToTop()

@@ -162,6 +162,20 @@ class ChatBalanceTest {
     }
 
     @Test
+    fun anApprovedCheckoutLogsTheResignSuccess() {
+        val activity = start()
+        val page = cardCheckoutPage(activity, openBalance(activity))
+        val analytics = RecordingAnalytics().also { (page.presenter as ResignPagePresenter).analyticsService = it }
+        backend.api.settleOrder(Uri.parse(shadowOf(page.binding!!.webView).lastLoadedUrl).lastPathSegment!!)
+
+        submit(page)
+
+        idleUntil { page.isRemoving || !page.isAdded }
+        assertTrue(AnalyticsEvent.ResignSuccessEvent in analytics.events)
+        assertFalse(AnalyticsEvent.ResignFailureEvent in analytics.events)
+    }
+
+    @Test
     fun aTopUpWithTheSavedCardIsDeclinedAndTheBalanceStaysAsItWas() {
         val activity = start(paidCents = 500)
         val screen = openBalance(activity)
