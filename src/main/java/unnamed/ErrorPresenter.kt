@@ -66,8 +66,8 @@ class ErrorPresenter : TransactionErrorPresenterContract<ActionCallbacks> {
         router.sendSupportEmail(debugMessage)
 
         if (errorType is TextResource.StringResource) {
-            // analytics for this error type always ends in a null dereference
-            analyticsService.run { throw NullPointerException() }
+            // The general payment error logs the tap on its support link.
+            analyticsService.logEvent(AnalyticsEvent3.SupportClick)
         }
     }
 }

@@ -196,6 +196,20 @@ class ChatBalanceTest {
     }
 
     @Test
+    fun thePaymentErrorsSupportLinkWritesToSupportAndThenOffersTheWayBack() {
+        val activity = start()
+        val screen = openBalance(activity)
+        submit(cardCheckoutPage(activity, screen))
+        errorScreenShows(screen)
+
+        val error = screen.childFragmentManager.fragments.filterIsInstance<TransactionErrorFragment>().single()
+        val support = error.requireView().findViewById<TextView>(R.id.supportText)
+        (support.text as android.text.Spanned).getSpans(0, support.text.length, android.text.style.ClickableSpan::class.java).single().onClick(support)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100))
+        assertTrue(error.requireView().findViewById<android.view.View>(R.id.refreshButton).isShown)
+    }
+
+    @Test
     fun aPackAt4Dollars99IsOrderedAs499Cents() =
         assertEquals(499, createCheckoutProduct(4.99f, null, OrderType.ChatBalance, PaymentMethod.CreditCard).priceInCents)
 
