@@ -54,11 +54,14 @@ internal class WithWithoutNebulaView(context: Context, attrs: AttributeSet?) : C
 
     /**
      * The generated id matters because feature icons and the user image use the title as a
-     * constraint anchor.
+     * constraint anchor. Like userIv, it is first created in the model setter, so its text comes
+     * from that model.
      */
     private val titleTv: AppCompatTextView by lazy {
         AppCompatTextView(context).apply {
             id = View.generateViewId()
+            setTextColor(Color.WHITE)
+            text = model?.title
         }
     }
 
