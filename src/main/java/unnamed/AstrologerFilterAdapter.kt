@@ -64,9 +64,9 @@ class AstrologerFilterAdapter : RecyclerAdapter<AstrologersFilter>() {
 		} else if (holder is AstrologerFilterSingleSelectViewHolder) {
 			val searchResult = items[position] as AstrologersFilter.AstrologersFilterSingleSelect
 			val viewBinding = holder.binding
-			viewBinding.title.text = null
+			viewBinding.title.text = searchResult.query
 			val adapter = viewBinding.recyclerView.adapter as AstrologerFilterSingleSelectViewHolder.SortAdapter
-			adapter.setItems(null!!)
+			adapter.setItems(searchResult.results)
 		} else if (holder is ChipViewHolder){
 			val item = items[position] as AstrologersFilter.AstrologersFilterRange
 			val viewBinding = holder.binding
