@@ -28,8 +28,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Any type outside 0..28 falls to default and is treated as a NotificationItem. Only cases
-      // 10, 21 and 22 accept a null target.
+      // Any type outside 0..28, and 10 (the guide's tap is TopicClickListeners.Instructions), falls
+      // to default and is treated as a NotificationItem. Only cases 21 and 22 accept a null target.
       switch(this.type) {
       case 0: {
          FilterItem.ActionItem item = (FilterItem.ActionItem) this.target;
