@@ -120,10 +120,10 @@ public final class ConfigurableDispatcher implements dm5.a, TokenCallbacks.Liste
     public final Object createPrimitive(PagerIndicatorBase rt) throws GeneralSecurityException {
         // Reads the factory's static state and requires the key to be of the expected type.
         Object unused = PrimitiveFactory.DEFAULT;
-        // The cast throws ClassCastException for any other key type. The key itself is not passed
-        // to the new factory.
+        // The cast throws ClassCastException for any other key type. The primitive is built from
+        // the key.
         bj4 key = (bj4) rt;
-        return new PrimitiveFactory();
+        return new PrimitiveFactory(key);
     }
 
     @Override 
