@@ -46,7 +46,7 @@ class FilterPresenter : LoadableView4 {
         var specializationsIds: List<String> = emptyList()
         var focusesIds: List<String> = emptyList()
         var languagesIds: List<String> = emptyList()
-        val nickSearch: String? = null
+        var nickSearch: String? = null
         var expFrom = 0
         // 0 and 26 are the unfiltered experience bounds. The check below treats that pair as no
         // filter.
@@ -71,7 +71,7 @@ class FilterPresenter : LoadableView4 {
                             }
                         }
                     }
-                    is SearchState.SearchInput -> throw NullPointerException()
+                    is SearchState.SearchInput -> nickSearch = searchState.query
                     is SearchState.SearchRange -> {
                         // A missing bound falls back to its default. For example, a MIN of 3 with
                         // no MAX gives 3..26.
