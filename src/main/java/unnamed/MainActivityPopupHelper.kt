@@ -25,8 +25,8 @@ open class MainActivityPopupHelper : AstrologersView {
         fun removeFragment(activity: MainActivity, fragment: AstrologerChatFlowFragment) {
             // Does nothing when the fragment is not added.
             if (fragment.isAdded) {
-                // Remove and attach run as two commits, strictly in this order.
-                activity.supportFragmentManager.commit { remove(fragment) }
+                // Detach and attach run as two commits, strictly in this order.
+                activity.supportFragmentManager.commit { detach(fragment) }
                 activity.supportFragmentManager.commit { attach(fragment) }
             }
         }
