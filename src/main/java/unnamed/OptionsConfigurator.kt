@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Replaces the builder's items with its tags plus one entry appended at the end.
+ * Replaces the builder's items with its tags plus the extension-function-type annotation appended
+ * at the end.
  */
 object OptionsConfigurator : (OptionsBuilder) -> Unit {
     override fun invoke(options: OptionsBuilder) {
-        // The preset entry is always null here, so reading it fails with a NullPointerException
         options.setItems(
-            options.tags + listOf((null as OptionPresets.Entry?)!!.bottomItem)
+            options.tags + listOf(AnnotationFqName("kotlin.ExtensionFunctionType"))
         )
     }
 }
