@@ -20,7 +20,7 @@ class ProductGradientView(
                 MultiFunctionCallback(22, this, value)
             )
         }
-    private var binding: GradientBinding? = null
+    var binding: GradientBinding? = null
 
     /**
      * Redraws whenever the offset changes.
