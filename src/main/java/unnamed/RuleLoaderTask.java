@@ -211,7 +211,7 @@ public final class RuleLoaderTask implements CompleterFuture.Resolver, ValueFunc
                 String ruleName = slave.name + "_" + slave.version + "_rule";
                 // Each callback carries its handler and the shared model instance.
                 TaskCallback callback = new TaskCallback(16, slave, rules2);
-                ((ModelRegistry.TaskHandler.Loader) null).load(slave.location, ruleName, callback);
+                ModelRegistry.TaskHandler.Loader.load(slave.location, ruleName, callback);
             }
         }
     }
