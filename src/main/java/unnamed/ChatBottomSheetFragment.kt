@@ -16,10 +16,10 @@ open class ChatBottomSheetFragment<Presenter : CommunityChatPresenterContract<ou
     BindingFragment<FragmentNebulatalkChatBinding>(ChatBindingInflater), ChatSheetView {
 
     /**
-     * Lazy because binding.bottomSheet exists only once the view is created. Reading this earlier
-     * fails.
+     * Looked up on each read, so a recreated view's sheet is the one driven. binding.bottomSheet
+     * exists only while the view does; reading this outside that span fails.
      */
-    val bottomSheet: BottomSheetBehavior<SlidingPaneLayout> by lazy { BottomSheetBehavior.from(binding.bottomSheet) }
+    val bottomSheet: BottomSheetBehavior<SlidingPaneLayout> get() = BottomSheetBehavior.from(binding.bottomSheet)
     lateinit var adapter: RecyclerAdapter<NebulatalkListItem>
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -150,6 +151,17 @@ class DirectChatTest {
         row.performClick()
         val chat = await { activity.topFragment<OpenChatFragment>() }
         await { chat.adapter.itemCount.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun directChatsSheetMadeAnewWithItsViewIsSetUpAsTheFirst() {
+        val (activity, chat) = openDirectChat()
+        await { chat.adapter.itemCount.takeIf { it == 1 } }
+
+        // The chat's view goes and comes back, as from the back stack: the new sheet peeks too.
+        activity.supportFragmentManager.beginTransaction().detach(chat).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(chat).commitNow()
+        assertEquals(activity.dpToPx(68), BottomSheetBehavior.from(chat.binding.bottomSheet).peekHeight)
     }
 
     private inline fun <reified T : Fragment> MainActivity.topFragment(): T? =
