@@ -135,7 +135,10 @@ internal class CountDownDialog : BottomSheetDialogFragment(), CountDownDialogVie
                 callback = { dismissAllowingStateLoss() }
             )
             val progressModel = model ?: return@apply
-            // Any running countdown is cancelled so two animators never drive the same ring.
+            // Any running countdown is cancelled so two animators never drive the same ring. Its
+            // listeners go first, as cancelling ends it and its end listener would run the new
+            // model's callback.
+            animator?.removeAllListeners()
             animator?.cancel()
             // The sweep runs from a full circle down to zero.
             val countDown = ValueAnimator.ofFloat(360.0f, 0.0f)

@@ -10,6 +10,7 @@ import genesis.nebula.R
 import genesis.nebula.model.remoteconfig.ChatOutOfFundsPopupConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -150,5 +151,18 @@ class OutOfFundsSheetsTest {
         // The ring counts the pricing's 30 seconds down, then closes the sheet.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         idleUntil { !sheet.isAdded }
+    }
+
+    @Test
+    fun theCountDownSheetStaysWhenItsRingIsStartedAgain() {
+        val activity = startAsReturningUser(backend)
+        val pricing = TopUpChatBalanceArgs.ScaledPricing(30, ScaledValue(2.5f, true, ListItem(null, null, null, null, "#FFFFFF")), true, 3, false)
+        val sheet = CountDownDialog().apply { arguments = bundleOf("topUpChatBalance" to pricing) }
+        sheet.show(activity.supportFragmentManager, "countDown")
+        idleUntil { sheet.isResumed && sheet.view != null }
+
+        // A new count while the ring runs starts it over; the sheet stays open.
+        sheet.showAction(pricing)
+        assertTrue(sheet.requireDialog().isShowing)
     }
 }
