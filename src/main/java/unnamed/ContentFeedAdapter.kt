@@ -371,6 +371,8 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                     layoutManager.spanSizeLookup = WeightedSpanSizeLookup(data)
                     table.layoutManager = layoutManager
                     table.adapter = adapter
+                    // A reused holder's table still holds the divider of its last bind.
+                    while (table.itemDecorationCount > 0) table.removeItemDecorationAt(0)
                     rows.getOrNull(0)?.let { row ->
                         if (row.items.isNotEmpty()) {
                             // The divider decoration gets the number of rows and the number of

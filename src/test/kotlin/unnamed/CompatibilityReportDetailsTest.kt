@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
@@ -120,6 +123,19 @@ class CompatibilityReportDetailsTest {
         error.findViewById<View>(R.id.retry).performClick()
         assertTrue(rows(screen).first() is CompatibilityScoring)
         assertEquals(View.GONE, error.visibility)
+    }
+
+    @Test
+    fun aTableRowBoundAgainDrawsOneSetOfDividers() {
+        val activity = startAsReturningUser(backend)
+        val cell = object : DimensionProvider { override fun getScale(context: Context) = 40f }
+        val adapter = ContentFeedAdapter().apply { setItems(listOf(TableData(arrayListOf(TableRow(listOf(cell, cell)))))) }
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
+
+        // The same holder bound twice, as when its row comes back on screen.
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(1, (holder as TableViewHolder).binding.table.itemDecorationCount)
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
