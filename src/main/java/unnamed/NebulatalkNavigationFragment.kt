@@ -32,12 +32,11 @@ class NebulatalkNavigationFragment :
 
     private var searchBinding: LayoutSearchNebulalkBinding? = null
     /**
-     * This is created on first access and reads binding.bottomSheet, so it must not be touched
-     * before the view exists.
+     * This is looked up on each access from binding.bottomSheet, so a recreated view's sheet is the
+     * one driven; it must not be touched while no view exists.
      */
-    val bottomSheetBehavior: BottomSheetBehavior<SlidingPaneLayout> by lazy {
-        BottomSheetBehavior.from(binding!!.bottomSheet)
-    }
+    val bottomSheetBehavior: BottomSheetBehavior<SlidingPaneLayout>
+        get() = BottomSheetBehavior.from(binding!!.bottomSheet)
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(
             bottomSheet: View,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import genesis.nebula.R
 import org.json.JSONObject
 import okhttp3.OkHttpClient
@@ -193,6 +194,19 @@ class NebulatalkTopicsTest {
         // Back leaves the replies for the topic.
         topic.requireActivity().onBackPressedDispatcher.onBackPressed()
         await { topic.takeIf { it.isAdded && it.childFragmentManager.fragments.none { f -> f is RepliesFragment } } }
+    }
+
+    @Test
+    fun topicsSheetMadeAnewWithItsViewIsSetUpAsTheFirst() {
+        val topic = openTopicOne()
+        val manager = topic.requireActivity().supportFragmentManager
+        await { topic.takeIf { BottomSheetBehavior.from(it.binding.bottomSheet).peekHeight == it.requireContext().dpToPx(68) } }
+
+        // The topic's view goes and comes back, as from the back stack: the new sheet peeks too.
+        manager.beginTransaction().detach(topic).commitNow()
+        manager.beginTransaction().attach(topic).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(topic.requireContext().dpToPx(68), BottomSheetBehavior.from(topic.binding.bottomSheet).peekHeight)
     }
 
     private fun openTopicOne(): NebulatalkNavigationFragment {
