@@ -56,10 +56,13 @@ class PalmistryScanFragment : BindingFragment<FragmentPalmistryScanBinding>(Palm
             val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
             val executor = ContextCompat.getMainExecutor(context)
 
-            // Runs on the main executor, so the field write and bindToLifecycle happen on the main
-            // thread; get() does not block because the future has already completed.
+            // Runs on the main executor, so the field writes and bindToLifecycle happen on the main
+            // thread; get() does not block because the future has already completed. The preview
+            // shows in this view's previewView.
             cameraProviderFuture.addListener({
                 cameraProvider = cameraProviderFuture.get()
+                preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+                secondaryUseCase = ImageAnalysis.Builder().build()
                 bindCamera()
             }, executor)
         }
