@@ -372,7 +372,9 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                     table.layoutManager = layoutManager
                     table.adapter = adapter
                     // A reused holder's table still holds the divider of its last bind.
-                    while (table.itemDecorationCount > 0) table.removeItemDecorationAt(0)
+                    if (table.itemDecorationCount > 0) {
+                        table.removeItemDecorationAt(0)
+                    }
                     rows.getOrNull(0)?.let { row ->
                         if (row.items.isNotEmpty()) {
                             // The divider decoration gets the number of rows and the number of
