@@ -52,12 +52,12 @@ public final class ToolbarLayoutBinding implements ViewBinding {
                                  @NonNull ToolbarBinding footer) {
         this.rootLayout = root;
         this.toolbarLayout = included;
-        this.logoImage = banner;
+        this.logoImage = logo;
         this.closeButton = close;
-        this.titleText = subtitle;
+        this.titleText = title;
         this.backButton = back;
-        this.subtitleText = title;
-        this.bannerImage = logo;
+        this.subtitleText = subtitle;
+        this.bannerImage = banner;
         this.footerBinding = footer;
     }
 
