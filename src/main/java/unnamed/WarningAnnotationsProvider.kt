@@ -25,7 +25,7 @@ class WarningAnnotationsProvider(private val holder: ModuleHolder) : Function0<A
         val list = listOf(
             AnnotationDescriptorImpl(
                 builtIns,
-                BuiltInNames.FqNameSet.retentionAnnotation,
+                BuiltInNames.FqNameSet.deprecated,
                 mapOf(
                     DeprecatedArgNames.message to DeserializedValue("This member is not fully supported by Kotlin compiler, so it may be absent or have different signature in next major version"),
                     DeprecatedArgNames.replaceWith to ValueTypeWrapper(replaceWith),
