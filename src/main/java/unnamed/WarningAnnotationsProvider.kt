@@ -12,7 +12,7 @@ class WarningAnnotationsProvider(private val holder: ModuleHolder) : Function0<A
         // The ReplaceWith argument has an empty expression and an empty imports list.
         val replaceWith = AnnotationDescriptorImpl(
             builtIns,
-            BuiltInNames.FqNameSet.target,
+            BuiltInNames.FqNameSet.replaceWith,
             mapOf(
                 DeprecatedArgNames.expression to DeserializedValue(""),
                 DeprecatedArgNames.imports to TypedListValue(
