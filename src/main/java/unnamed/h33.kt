@@ -44,11 +44,11 @@ class h33(
                 } else if (checkTypeVariables && type.G0().a() is kx9) {
                     dy9.g(type)
                 } else {
-                    // The policy argument is always null here, so this branch throws a NullPointerException
+                    // Otherwise the subtype check on the type decides
                     !uz2.b0(
                         bq1(false, true, false, null, null, o97.d, 28),
                         td4.H0(type),
-                        (null as a2.b.b_2?)!!.a
+                        a2.b.b_2.a
                     )
                 })
             ) {
