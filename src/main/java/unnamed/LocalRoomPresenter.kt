@@ -56,5 +56,6 @@ class LocalRoomPresenter : RoomPresenterContract {
     }
 
     private fun onRoomError(error: Throwable) {
+        view?.onError(error)
     }
 }
