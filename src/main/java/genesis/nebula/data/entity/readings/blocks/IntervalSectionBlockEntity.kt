@@ -48,7 +48,7 @@ fun ReadingIntervalBlock.Quiz.toEntity(): IntervalBlockEntity.ChallengeQuiz {
 fun IntervalBlockEntity.Section.map(): ReadingIntervalBlock.Section {
     return ReadingIntervalBlock.Section(
         name = this.name,
-        sections = this.content.sections.map { it.map() }
+        sections = this.content.sections.mapNotNull { it.map() }
     )
 }
 
@@ -96,10 +96,10 @@ fun IntervalBlockEntity.ChallengeQuiz.toDomain(): ReadingIntervalBlock.Quiz {
  * Only silences the IDE spell checker for the identifiers below and has no effect at runtime.
  */
 @Suppress("SpellCheckingInspection")
-fun IntervalBlockEntity.Section.Content.Attributes.map(): ReadingIntervalBlock.Section.Attribute {
+fun IntervalBlockEntity.Section.Content.Attributes.map(): ReadingIntervalBlock.Section.Attribute? {
     return ReadingIntervalBlock.Section.Attribute(
         attributes = attributes.map(),
-        type = type.map()
+        type = type?.map() ?: return null
     )
 }
 
