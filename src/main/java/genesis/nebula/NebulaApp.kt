@@ -7,8 +7,8 @@ import unnamed.BaseApplication
  * WorkManager creates every worker through workerFactory instead of its default factory.
  */
 class NebulaApp : BaseApplication(), Configuration.Provider {
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(
                 workerFactory
             )
