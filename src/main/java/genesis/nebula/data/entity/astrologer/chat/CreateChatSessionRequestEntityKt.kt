@@ -7,17 +7,17 @@ import unnamed.CreateChatSessionRequest
  * built, even when their fields are null.
  */
 fun CreateChatSessionRequest.toEntity() = CreateChatSessionRequestEntity(
-    astrologerId = astrologerId,
+    startTimeMs = startTimeMs,
     holdConfig = CreateChatSessionRequestEntity.HoldConfig(
-        holdDuration = holdDuration,
-        holdPrice = holdPrice,
+        regularDuration = regularHoldDuration,
+        trialDuration = trialHoldDuration,
     ),
     customPrice = customPrice?.map(),
     chargeType = chargeType?.toEntity() ?: ChatSessionChargeTypeEntity.RecurringAutorefill,
     discountMinutesConfig = discountMinutes?.toEntity(),
     customConfig = CreateChatSessionRequestEntity.CustomConfig(
-        minutes = customMinutes,
-        pricePerMinute = customPricePerMinute,
+        isNewTimingEnabled = isNewTimingEnabled,
+        promotions = promotions,
     ),
-    source = source,
+    sessionType = sessionType,
 )
