@@ -6,7 +6,7 @@ import unnamed.CancelSubscriptionItem
 /**
  * Only the image is copied into the domain item.
  */
-fun CancelSubscriptionConfigEntity.Item.map(): CancelSubscriptionItem {
+internal fun CancelSubscriptionConfigEntity.Item.map(): CancelSubscriptionItem {
     return CancelSubscriptionItem(
         image = image
     )
@@ -15,7 +15,7 @@ fun CancelSubscriptionConfigEntity.Item.map(): CancelSubscriptionItem {
 /**
  * optionName becomes option; each of the three entries goes through its own map call.
  */
-fun CancelSubscriptionConfigEntity.map(): CancelSubscriptionConfig {
+internal fun CancelSubscriptionConfigEntity.map(): CancelSubscriptionConfig {
     return CancelSubscriptionConfig(
         option = optionName,
         cancelSubscription = cancelSubscription.map(),
