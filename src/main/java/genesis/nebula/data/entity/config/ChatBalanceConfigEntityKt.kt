@@ -9,7 +9,7 @@ import unnamed.LiveopsBalanceCredit
 /**
  * Credit order from the entity list is kept; an empty list maps to empty.
  */
-fun BalancePricingOptionConfigEntity.map(): BalancePricingOption {
+internal fun BalancePricingOptionConfigEntity.map(): BalancePricingOption {
     return BalancePricingOption(
         credits = this.credits.map { it.map() }
     )
@@ -30,7 +30,7 @@ fun ChatPersonalPromotionConfigEntity.map(): ChatPersonalPromotion {
 /**
  * background is exposed as backColorHex, copied as-is without parsing or validation.
  */
-fun BalanceCreditConfigEntity.map(): BalanceCredit {
+internal fun BalanceCreditConfigEntity.map(): BalanceCredit {
     return BalanceCredit(
         title = title,
         backColorHex = background,
