@@ -6,10 +6,11 @@ import genesis.nebula.data.entity.horoscope.toDomain
 import genesis.nebula.model.remoteconfig.HoroscopeTab
 import genesis.nebula.model.remoteconfig.HoroscopeLimitEnum
 
-// The converted values are computed but the resulting tab is built without them.
 @JvmName("map")
-fun HoroscopeTabListOldEntity.Tab.map(): HoroscopeTab {
-    type?.toDomain()
-    limit?.let { HoroscopeLimitEnum.valueOf(it.name) }
-    return HoroscopeTab()
+fun HoroscopeTabListOldEntity.Tab.toDomain(): HoroscopeTab {
+    return HoroscopeTab(
+        type = type?.toDomain(),
+        title = title,
+        limit = limit?.let { HoroscopeLimitEnum.valueOf(it.name) }
+    )
 }
