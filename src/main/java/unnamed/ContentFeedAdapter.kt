@@ -903,6 +903,8 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363102))
                 ViewBindings.findChildViewById<View>(view, 2131363103) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363103))
+                // The bind hands the phases to this adapter.
+                moonPhasesRecycler.adapter = MoonIconAdapter()
                 MoonCalendarViewHolder(
                     MoonCalendarBinding(
                         view as ConstraintLayout, divider, footerTitle, headerTitle, moonImage,
