@@ -313,7 +313,10 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                 // asset image.
                 Glide.with(holder.itemView).load(imageName).placeholder(defaultIconId).into(holder.binding.icon)
                 holder.binding.title.text = data.title
-                // Each side list is only filled when the item provides it.
+                // Each side list drops the last item's rows, and is only filled when the item
+                // provides it.
+                holder.binding.leftInfo.removeAllViews()
+                holder.binding.rightInfo.removeAllViews()
                 data.leftInfo?.let { holder.binding.leftInfo.setList(2131558882, it) }
                 data.rightInfo?.let { holder.binding.rightInfo.setList(2131558883, it) }
             }
