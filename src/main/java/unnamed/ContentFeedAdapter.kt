@@ -479,12 +479,13 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                         setPadding(padding, padding, padding, 0)
                     }
 
-                    // The inner adapter is only replaced when the item has list points.
+                    // The inner adapter is replaced when the item has list points, and dropped when
+                    // it has none.
                     data.listPoint?.let {
                         list.adapter = MultiViewAdapter(1).apply {
                             setItems(it)
                         }
-                    }
+                    } ?: run { list.adapter = null }
                 }
             }
 
