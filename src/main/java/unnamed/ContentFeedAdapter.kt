@@ -107,6 +107,11 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
             is DateBoxViewHolder -> {
                 val data = items[position] as DateBox
                 with(holder.binding) {
+                    // A reused holder hides the last item's title, date text and extra text; each
+                    // is shown again only if this item has it.
+                    title.visibility = View.GONE
+                    dateText.visibility = View.GONE
+                    extraText.visibility = View.GONE
                     data.title?.let {
                         title.text = it
                         title.visibility = View.VISIBLE
