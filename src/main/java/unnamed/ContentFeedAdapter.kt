@@ -564,7 +564,10 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                 val fact = data.fact
                 with(holder.binding) {
                     // Only the fields present in the fact are shown, each with its padding
-                    // cleared.
+                    // cleared. A reused holder hides the last fact's fields first.
+                    title.visibility = View.GONE
+                    subtitle.visibility = View.GONE
+                    article.visibility = View.GONE
                     fact.title?.let {
                         title.visibility = View.VISIBLE
                         title.text = it
