@@ -447,7 +447,7 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                     with(holder.viewBinding) {
                         Glide.with(image).load(it).into(image)
                     }
-                }
+                } ?: Glide.with(holder.viewBinding.image).clear(holder.viewBinding.image)
             }
 
             is ListViewHolder -> {
