@@ -225,11 +225,11 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                     headerTitle.text = header
                     val moon = data.moon
                     // The moon image is only loaded when a name is present, from the "moon/" path
-                    // prefix.
+                    // prefix; without one the last item's image is cleared.
                     moon?.imageName?.let { imageName ->
                         val imageData = ImageData(null, AwsUrlResolver.awsPathToUrl("moon/$imageName"), false)
                         Glide.with(moonImage).load(imageData.icon).into(moonImage)
-                    }
+                    } ?: Glide.with(moonImage).clear(moonImage)
                     moonTitle.text = moon?.title
                     moonSubtitle.text = moon?.text
                     val bottomHeader = data.footerTitle
