@@ -480,6 +480,10 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
 
                     list.apply {
                         layoutManager = LinearLayoutManager(context)
+                        // A reused holder's list still holds the spacing of its last bind.
+                        if (itemDecorationCount > 0) {
+                            removeItemDecorationAt(0)
+                        }
                         addItemDecoration(SpacingDecoration(padding, 2))
                         setPadding(padding, padding, padding, 0)
                     }
