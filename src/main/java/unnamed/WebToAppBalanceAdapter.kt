@@ -25,11 +25,11 @@ class WebToAppBalanceAdapter : RecyclerAdapter<Selectable>() {
     }
 
     /**
-     * Replaces the list reference and notifies a change for the new size, counting from row zero.
+     * Replaces the list reference and notifies that the whole list changed.
      */
     override fun setItems(items: List<Selectable>) {
         this.items = items
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

@@ -77,6 +77,16 @@ class BalancePageAndOffersTest {
     }
 
     @Test
+    fun theBalancePageShowsAShorterListOfPacksWhenItIsShownAgain() {
+        val page = open<ChatBalanceWebFragment>(startAsWebToAppUser(), """{"page":"balance"}""")
+        val presenter = page.presenter as BalancePagePresenter
+        idleUntil { presenter.offers.size == 4 && page.binding.rvItems.childCount == 4 }
+
+        page.showItems(presenter.offers.take(2))
+        idleUntil { page.binding.rvItems.childCount == 2 }
+    }
+
+    @Test
     fun theSpecialOffersListTheConfigsOffersAndTheOpenIntroOfferAndBuyOne() {
         val activity = startAsReturningUser(backend, name = "Ann")
         setConfig(
