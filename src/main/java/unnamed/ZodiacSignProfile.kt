@@ -99,7 +99,7 @@ data class ZodiacSignProfile(
         },
         Element {
             override fun info(sign: ZodiacSignProfile, context: Context): ExtendedInfo {
-                val title = context.getString(R.string.onboarding_rising_spirit_color)
+                val title = context.getString(R.string.onboarding_rising_element)
                 val element = sign.element
                 val name = element.name(context)
                 val icon = element.iconName(context)

@@ -63,6 +63,8 @@ class HoroscopeTabTest {
         val details = activity.supportFragmentManager.fragments.filterIsInstance<ZodiacDetailsFragment>().single()
         idleUntil { details.view != null && details.binding.footer.title.text.isNotEmpty() }
         assertEquals("Leo", details.binding.footer.title.text.toString())
+        // The second group of the sign's details opens with the sign's element, under its own heading.
+        assertEquals("Element", details.binding.header.secondStack.texts().first())
     }
 
     /**
