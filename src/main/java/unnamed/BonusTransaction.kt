@@ -1,9 +1,11 @@
 package unnamed
 
 /**
- * A confirmed purchase transaction: the balance after it and the transaction itself.
+ * A confirmed purchase transaction: the balance after it, the transaction itself and its bonus
+ * transaction, if any.
  */
 class BonusTransaction(
     val balance: Float,
     val originalTransaction: TransactionBalance,
+    val bonusTransaction: TransactionBalance?,
 )

@@ -10,10 +10,10 @@ import unnamed.BonusTransaction
 fun AddTransactionResponseEntity.toDomain(): BonusTransaction {
     val balance = extendedBalance.amount
     val original = originalTransaction.toDomain()
-    // The bonus transaction is converted but not passed on
-    bonusTransaction?.toDomain()
+    val bonus = bonusTransaction?.toDomain()
     return BonusTransaction(
         balance = balance,
-        originalTransaction = original
+        originalTransaction = original,
+        bonusTransaction = bonus
     )
 }
