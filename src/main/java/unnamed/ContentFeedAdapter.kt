@@ -454,6 +454,11 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                 val data = items[position] as ListFeed
                 val padding = ViewHelpers.contextDp(holder.itemView, "context", 16)
                 with(holder.binding) {
+                    // A reused holder hides the last item's heading; each part is shown again
+                    // only if this item has it.
+                    listTitle.title.visibility = View.GONE
+                    listTitle.subtitle.visibility = View.GONE
+                    listTitle.article.visibility = View.GONE
                     data.title?.let {
                         val titleText = it.title
                         if (titleText != null) {

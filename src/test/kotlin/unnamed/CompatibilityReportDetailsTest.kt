@@ -1,14 +1,23 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
+import genesis.nebula.module.common.model.feed.ArticleText
+import genesis.nebula.module.common.model.feed.CharacterDetail
+import genesis.nebula.module.common.model.feed.DateBox
+import genesis.nebula.module.common.model.feed.DayDateBoxStrategy
+import genesis.nebula.module.common.model.feed.ExtendedInfo
+import genesis.nebula.module.common.model.feed.Fact
+import genesis.nebula.module.common.model.feed.Image
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRich
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityRichExpanded
 import genesis.nebula.module.common.model.feed.compatibility.CompatibilityScoring
+import genesis.nebula.module.common.model.zodiac.ZodiacSignTypeOld
 import genesis.nebula.module.compatibility.compatibilitydetails.expanded.CompatibilityDetailsExpandedFragment
 import genesis.nebula.module.compatibility.root.CompatibilityRootFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -136,6 +145,51 @@ class CompatibilityReportDetailsTest {
         adapter.bindViewHolder(holder, 0)
         adapter.bindViewHolder(holder, 0)
         assertEquals(1, (holder as TableViewHolder).binding.table.itemDecorationCount)
+    }
+
+    @Test
+    fun feedRowsReusedForSparserItemsShowNothingOfTheLastOnes() {
+        val activity = startAsReturningUser(backend)
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val fact = ArticleText("Title", "Subtitle", "Text", null, null, null)
+        val phases = listOf(MoonPhase("Full", "full"))
+        val character = CharacterDetail(ZodiacSignTypeOld.Leo, "Leo", listOf(ExtendedInfo("Element", null)), listOf(ExtendedInfo("Planet", null)), null)
+        // Each fuller item is followed by a sparser one of its kind.
+        val adapter = ContentFeedAdapter().apply {
+            setItems(listOf(
+                DateBox("Title", null, null, DayDateBoxStrategy("Monday", null), "Extra"), DateBox(null, null, null, null, null),
+                Fact(fact), Fact(fact.copy(subtitle = null, text = null)),
+                Image("picture", null, false), Image(null, null, false),
+                MoonCalendar(null, MoonContent(null, null, "full"), phases, null), MoonCalendar(null, null, phases, null),
+                character, character.copy(leftInfo = null, rightInfo = null),
+                ListFeed(ArticleTextItem("Heading", null, null), listOf(ListPoint(null, 1, null, 8))), ListFeed(),
+            ))
+        }
+        val holders = (0 until adapter.itemCount step 2).map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) } }
+        // The pictures as if loaded; then each holder is reused for the sparser item.
+        (holders[2] as ImageViewHolder).viewBinding.image.setImageDrawable(ColorDrawable())
+        (holders[3] as MoonCalendarViewHolder).binding.moonImage.setImageDrawable(ColorDrawable())
+        holders.forEachIndexed { n, holder -> adapter.bindViewHolder(holder, 2 * n + 1) }
+
+        val dateBox = (holders[0] as DateBoxViewHolder).binding
+        val factRow = (holders[1] as FactViewHolder).binding
+        val characterRow = (holders[4] as CharacterDetailViewHolder).binding
+        val listRow = (holders[5] as ContentFeedAdapter.ListViewHolder).binding
+        val list = listRow.list
+        val stale = mapOf(
+            "date box title" to (dateBox.title.visibility == View.VISIBLE),
+            "date box date" to (dateBox.dateText.visibility == View.VISIBLE),
+            "date box extra text" to (dateBox.extraText.visibility == View.VISIBLE),
+            "fact subtitle" to (factRow.subtitle.visibility == View.VISIBLE),
+            "fact text" to (factRow.article.visibility == View.VISIBLE),
+            "image" to ((holders[2] as ImageViewHolder).viewBinding.image.drawable != null),
+            "moon image" to ((holders[3] as MoonCalendarViewHolder).binding.moonImage.drawable != null),
+            "character side rows" to (characterRow.leftInfo.childCount + characterRow.rightInfo.childCount > 0),
+            "list heading" to (listRow.listTitle.title.visibility == View.VISIBLE),
+            "list points" to ((list.adapter?.itemCount ?: 0) > 0),
+            "list spacings" to (list.itemDecorationCount > 1),
+        ).filterValues { it }.keys
+        assertEquals(emptySet<String>(), stale)
     }
 
     /** Lets the main looper and the IO threads run until value gives something. */
