@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The Compatibility tab for a returning user: the start screen lists the user's reports from the
@@ -29,7 +30,9 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class CompatibilityTabTest {
 
-    private val backend = Backend().start()
+    /** What the back-end stand-in has answered, one line a request. */
+    private val answered = CopyOnWriteArrayList<String>()
+    private val backend = Backend(log = { answered.add(it) }).start()
 
     @After
     fun tearDown() = backend.close()
@@ -86,6 +89,8 @@ class CompatibilityTabTest {
     fun aReportRemovedFromItsMenuLeavesTheServerAndTheList() {
         val page = startOnTheTab()
         val list = reports(page, 1)
+        // The tab's own load of the reports is answered first, so its answer can't come after the removal.
+        await { answered.firstOrNull { "friends-relation/reports/date" in it } }
 
         list.getChildAt(0).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
