@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * An astrologer's "notify me" bell while notifications are on: the options sheet
@@ -19,7 +20,9 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 class NotifyMeOptionsTest {
 
-    private val backend = Backend().start()
+    /** What the back-end stand-in has answered, one line a request. */
+    private val answered = CopyOnWriteArrayList<String>()
+    private val backend = Backend(log = { answered.add(it) }).start()
 
     @After
     fun tearDown() = backend.close()
@@ -44,6 +47,9 @@ class NotifyMeOptionsTest {
         card()!!.itemView.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is AstrologerProfileFragment && it.isResumed } }
         profile = activity.supportFragmentManager.fragments.filterIsInstance<AstrologerProfileFragment>().single()
+        // The profile's own load is answered first, so its answer can't come after the choice.
+        val astrologerId = (profile.presenter as DescriptionPresenter).astrologer.astrologerId
+        idleUntil { answered.any { it.startsWith("GET ") && it.endsWith("/astrologers/$astrologerId -> 200") } }
         profile.viewBinding.notificationButton.performClick()
         idleUntil { rows().size == 3 }
         return userId
