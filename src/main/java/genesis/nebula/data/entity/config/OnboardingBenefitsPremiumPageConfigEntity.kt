@@ -1,6 +1,7 @@
 package genesis.nebula.data.entity.config
 
 import com.google.gson.annotations.SerializedName
+import genesis.nebula.core.config.entity.OnboardingPageConfigEntity
 
 /**
  * premium is null when the page JSON has no "premium" key.
