@@ -9,7 +9,7 @@ import genesis.nebula.data.entity.zodiac.ZodiacSignTypeEntity
  * Gson fills these classes without running Kotlin constructors, so a field missing from the JSON
  * arrives as null even where the type is non-null.
  */
-interface HoroscopeCommonBlockBodyEntity : ContentBlockBodyEntity {
+sealed interface HoroscopeCommonBlockBodyEntity : ContentBlockBodyEntity {
 
     class Greeting(val text: String) : HoroscopeCommonBlockBodyEntity
 
