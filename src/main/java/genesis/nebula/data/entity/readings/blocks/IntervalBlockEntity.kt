@@ -2,7 +2,7 @@ package genesis.nebula.data.entity.readings.blocks
 
 import com.google.gson.annotations.SerializedName
 
-interface IntervalBlockEntity {
+sealed interface IntervalBlockEntity {
     val blockId: String
     val name: String
 
