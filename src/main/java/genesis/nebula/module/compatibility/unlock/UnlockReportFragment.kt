@@ -20,7 +20,7 @@ import unnamed.UnlockReportPresenter
 import unnamed.UnlockReportView
 
 class UnlockReportFragment :
-    ViewBindingScreenFragment(UnlockReportLayout.INSTANCE),
+    ViewBindingScreenFragment<UnlockReportBinding>(UnlockReportLayout.INSTANCE),
     UnlockReportView {
 
     lateinit var presenter: UnlockReportPresenter
