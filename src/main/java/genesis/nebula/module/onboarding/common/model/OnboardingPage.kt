@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 interface OnboardingPage : Parcelable {
 
-    fun getScreens(): List<NestedPages>?
+    val nestedPages: List<NestedPages>?
 
     @Composable
     fun getTitle(): String

@@ -25,7 +25,7 @@ class ReadingPurchasePage(
     /**
      * Returns the stored list itself, so null means there are no nested screens.
      */
-    override fun getScreens() = pages
+    override val nestedPages get() = pages
 
     @Composable
     override fun getTitle() = stringResource(R.string.onboarding_readings_page_button)
