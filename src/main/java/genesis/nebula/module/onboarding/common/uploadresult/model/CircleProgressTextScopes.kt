@@ -24,5 +24,5 @@ data class CircleProgressTextScopes(val progressHexColor: String,
     // Keeps titles in data order and skips untitled scopes, so three scopes with one untitled give
     // two titles; null when none has a title.
     val scopeTitles: ArrayList<String>?
-        get() = data.mapNotNullTo(ArrayList()) { it.title }.ifEmpty { null }
+        get() = data.mapNotNullTo(ArrayList()) { it.label }.ifEmpty { null }
 }
