@@ -5,7 +5,7 @@ import unnamed.AiRedirectPriceConfig
 /**
  * The fields are passed by position, so they must follow AiRedirectPriceConfig's parameter order.
  */
-fun AiRedirectPriceConfigEntity.toDomain() = AiRedirectPriceConfig(
+internal fun AiRedirectPriceConfigEntity.toDomain() = AiRedirectPriceConfig(
     isEnabled,
     minPrice,
 )
