@@ -1,8 +1,8 @@
 package ob.co.data.entity.astrologer.chat.message
 
-import unnamed.ExpertChatMessage
+import unnamed.ReactionCodeDomain
 
 /**
- * The request wraps this message's entity form unchanged.
+ * The request wraps this reaction code's entity form unchanged.
  */
-internal fun ExpertChatMessage.mapToRequest() = ReactionRequestEntity(toEntity())
+internal fun ReactionCodeDomain.mapToRequest() = ReactionRequestEntity(toEntity())
