@@ -4,6 +4,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class NetworkCustomConfigRequest(
-    val isEnabled: Boolean,
-    val items: List<*>
+    val isNewTimingEnabled: Boolean,
+    val promotions: List<String>?
 )
