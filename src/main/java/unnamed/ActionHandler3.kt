@@ -1,6 +1,6 @@
 package unnamed
 
-interface ActionHandler {
+interface ActionHandler3 {
     /**
      * Handles one media item; onFinished tells the caller it is done.
      */

@@ -10,7 +10,7 @@ class RewardedVideoAdPolicy(
     val preferences: SharedPreferences,
     val activity: MainActivity,
     val analyticsService: AnalyticsService,
-    val adManager: ActionHandler,
+    val adManager: ActionHandler3,
 ) : PendingActionQueue {
 
     /**

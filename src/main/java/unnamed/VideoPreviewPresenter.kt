@@ -9,7 +9,7 @@ import genesis.nebula.R
 import genesis.nebula.module.activity.MainActivity
 import genesis.nebula.module.common.view.LightVideoView
 
-class VideoPreviewPresenter(val activity: MainActivity) : ActionHandler {
+class VideoPreviewPresenter(val activity: MainActivity) : ActionHandler3 {
 
     /**
      * Overlays a full-screen video on the activity root; onFinished runs after removal.
