@@ -3,7 +3,7 @@ package unnamed
 import org.json.JSONObject
 
 // Type 0 reports to the analytics client; any other type only forwards user properties to OneSignal
-class AnalyticsTracker(private val type: Int) : AnalyticsSink {
+class AnalyticsTracker2(private val type: Int) : AnalyticsSink {
     /**
      * Only type 0 acts here; other types ignore events.
      */
