@@ -1,6 +1,6 @@
 package unnamed
 
-class AuthResultHandler(
+class AuthResultHandler2(
     private val presenter: PostDetailPresenter,
     private val isSignUp: Boolean,
     private val email: String,
