@@ -1,6 +1,6 @@
 package unnamed
 
-class CancelSubscriptionSettings : OnboardingKeysHolder {
+class CancelSubscriptionSettings2 : OnboardingKeysHolder {
 
     companion object{
         /**
