@@ -6,7 +6,7 @@ import genesis.nebula.data.entity.user.CreateFriendResponseEntity
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 
-class CreateFriendMapper(
+class CreateFriendMapper2(
     private val repository: FriendRepository,
     private val ownerSign: String
 ) : Function1<CreateFriendResponseEntity, Single<*>> {
