@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.LinkedHashSet
 
-class DescriptorCollector : DescriptorFinder() {
+abstract class DescriptorCollector : DescriptorFinder {
 
     companion object {
         @JvmStatic
