@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 
 // Error callbacks
-class ErrorCallbackAdapter(private val callback: ErrorConsumer)
+class ErrorCallbackAdapter10(private val callback: ErrorConsumer)
     : Function1<Throwable, Unit> {
   /**
    * Passes every throwable to the wrapped consumer unchanged.
