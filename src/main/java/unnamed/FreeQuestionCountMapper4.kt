@@ -3,14 +3,14 @@ package unnamed
 import genesis.nebula.data.entity.premium.FreeQuestionCountEntity
 import genesis.nebula.data.source.remote.api.response.BaseResponse
 
-class FreeQuestionCountMapper : (BaseResponse<FreeQuestionCountEntity>) -> FreeQuestionCountEntity? {
+class FreeQuestionCountMapper4 : (BaseResponse<FreeQuestionCountEntity>) -> FreeQuestionCountEntity? {
 
     companion object {
         /**
          * A single shared instance. The mapper keeps no state.
          */
         @JvmField
-        val INSTANCE = FreeQuestionCountMapper()
+        val INSTANCE = FreeQuestionCountMapper4()
     }
 
     /**
