@@ -14,7 +14,7 @@ class GooglePayErrorHandler(
         request.action(
             UiState.Success(
                 ScreenMessage.TextMessage(
-                    paymentHandler.buildLogTag("confirmPaymentData", error.message)
+                    GooglePayPurchaseHandler.buildLogTag("confirmPaymentData", error.message)
                 )
             )
         )

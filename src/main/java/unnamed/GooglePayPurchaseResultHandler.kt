@@ -21,7 +21,7 @@ internal class GooglePayPurchaseResultHandler(
                     val warningText = warning.subtitle ?: warning.title ?: warning.messages.getOrNull(0)
                     request.action(
                         PurchaseState.Error(
-                            PurchaseError.Message(purchaseHandler.buildLogTag("handlePurchaseStatus", warningText))
+                            PurchaseError.Message(GooglePayPurchaseHandler.buildLogTag("handlePurchaseStatus", warningText))
                         )
                     )
                     true
@@ -31,7 +31,7 @@ internal class GooglePayPurchaseResultHandler(
                     val message = "SolidOrderStatus Declined but no error"
                     request.action(
                         PurchaseState.Error(
-                            PurchaseError.Message(purchaseHandler.buildLogTag("handlePurchaseStatus", message))
+                            PurchaseError.Message(GooglePayPurchaseHandler.buildLogTag("handlePurchaseStatus", message))
                         )
                     )
                 }
