@@ -27,15 +27,15 @@ class CompatibilityDataProvider : CompatibilityRepository {
     override fun getLatestReport(): Disposable {
         val latest = compatibilityUseCase.repository.getSettings()
         val scheduler = AndroidSchedulers.mainThread()
-        return latest.observeOn(scheduler).subscribe({ }, IgnoreErrorHandler)
+        return latest.observeOn(scheduler).subscribe({ }, IgnoreErrorHandler2)
     }
 
     override fun requestReport(listener: ChartsListUpdater): Disposable {
         val reports = compatibilityUseCase.repository
             .getUserProfile()
             .observeOn(AndroidSchedulers.mainThread())
-        // Stream errors go to IgnoreErrorHandler, so the listener only ever sees list updates.
-        return reports.subscribe(ListConsumer(listener), IgnoreErrorHandler)
+        // Stream errors go to IgnoreErrorHandler2, so the listener only ever sees list updates.
+        return reports.subscribe(ListConsumer(listener), IgnoreErrorHandler2)
     }
 
     override fun createReport(

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every throwable is swallowed: nothing is logged or rethrown.
  */
-object IgnoreErrorHandler : (Throwable) -> Unit {
+object IgnoreErrorHandler2 : (Throwable) -> Unit {
     override fun invoke(err: Throwable) {
     }
 }
