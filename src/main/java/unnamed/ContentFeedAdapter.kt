@@ -441,7 +441,7 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                 }
             }
 
-            is ImageViewHolder -> {
+            is ImageViewHolder2 -> {
                 val data = items[position] as Image
                 data.background?.let {
                     with(holder.viewBinding) {
@@ -1047,7 +1047,7 @@ class ContentFeedAdapter : RecyclerAdapter<CalendarModel>() {
                 val view = ViewHelpers.inflate(parent, 2131558797, parent, false)
                 val image = ViewBindings.findChildViewById<View>(view, 2131362384) as AppCompatImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362384))
-                ImageViewHolder(ImageBinding(view as ConstraintLayout, image))
+                ImageViewHolder2(ImageBinding(view as ConstraintLayout, image))
             }
 
             ViewType.List -> ListViewHolder(ListFeedBinding.inflate(LayoutInflater.from(parent.context), parent))

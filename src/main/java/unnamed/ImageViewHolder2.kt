@@ -3,4 +3,4 @@ package unnamed
 /**
  * Keeps the binding and hands its root to the base holder.
  */
-class ImageViewHolder(val viewBinding: ImageBinding) : BaseViewHolder(viewBinding.root)
+class ImageViewHolder2(val viewBinding: ImageBinding) : BaseViewHolder(viewBinding.root)

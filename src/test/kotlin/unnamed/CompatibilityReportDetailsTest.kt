@@ -167,7 +167,7 @@ class CompatibilityReportDetailsTest {
         }
         val holders = (0 until adapter.itemCount step 2).map { adapter.createViewHolder(parent, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) } }
         // The pictures as if loaded; then each holder is reused for the sparser item.
-        (holders[2] as ImageViewHolder).viewBinding.image.setImageDrawable(ColorDrawable())
+        (holders[2] as ImageViewHolder2).viewBinding.image.setImageDrawable(ColorDrawable())
         (holders[3] as MoonCalendarViewHolder).binding.moonImage.setImageDrawable(ColorDrawable())
         holders.forEachIndexed { n, holder -> adapter.bindViewHolder(holder, 2 * n + 1) }
 
@@ -182,7 +182,7 @@ class CompatibilityReportDetailsTest {
             "date box extra text" to (dateBox.extraText.visibility == View.VISIBLE),
             "fact subtitle" to (factRow.subtitle.visibility == View.VISIBLE),
             "fact text" to (factRow.article.visibility == View.VISIBLE),
-            "image" to ((holders[2] as ImageViewHolder).viewBinding.image.drawable != null),
+            "image" to ((holders[2] as ImageViewHolder2).viewBinding.image.drawable != null),
             "moon image" to ((holders[3] as MoonCalendarViewHolder).binding.moonImage.drawable != null),
             "character side rows" to (characterRow.leftInfo.childCount + characterRow.rightInfo.childCount > 0),
             "list heading" to (listRow.listTitle.title.visibility == View.VISIBLE),
