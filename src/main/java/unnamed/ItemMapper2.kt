@@ -3,7 +3,7 @@ package unnamed
 /**
  * Exposes Mapper as a function, so it can be passed as a lambda.
  */
-class ItemMapper(
+class ItemMapper2(
     private val mapper: Mapper
 ) : Function1<AbstractKotlinType, AnalysisFrequency> {
 
