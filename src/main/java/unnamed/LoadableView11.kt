@@ -3,6 +3,6 @@ package unnamed
 /**
  * Adds refresh on top of the screen callbacks for views that reload.
  */
-interface LoadableView<V> : ScreenCallbacks<V> {
+interface LoadableView11<V> : PaywallPresenterContract<V> {
     fun refresh()
 }

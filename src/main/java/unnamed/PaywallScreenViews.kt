@@ -16,11 +16,6 @@ import genesis.nebula.module.activity.MainActivity
  * (PremiumMultiPurchaseFragment, PremiumPresenter2).
  */
 
-/** The multi-purchase screen's presenter: the paywall presenter, and its restore. */
-interface LoadableView11<V> : PaywallPresenterContract<V> {
-    fun refresh()
-}
-
 /** The height of the status bar over the activity's window (0 before the window has insets). */
 val MainActivity.topInset: Int
     get() = ViewCompat.getRootWindowInsets(window.decorView)
