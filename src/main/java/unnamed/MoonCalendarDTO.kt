@@ -7,7 +7,7 @@ import genesis.nebula.model.feed.FeedItemDTO
  */
 data class MoonCalendarDTO(
     val headerTitle: String?,
-    val moon: MoonDto?,
+    val moon: MoonDTO?,
     val moonPhases: List<MoonPhaseDTO>,
     val footerTitle: String?
 ) : FeedItemDTO
