@@ -3,7 +3,7 @@ package unnamed
 /**
  * Plain class, not data: equality is by reference, not by fields.
  */
-class NamedEntity(
+class NamedEntity2(
     val id: String,
     val name: String,
     val type: String,

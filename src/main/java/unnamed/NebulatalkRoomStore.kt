@@ -13,9 +13,6 @@ import java.util.concurrent.Callable
 
 // The direct chats' tables as the room DAO (RoomChatDao) reads them.
 
-/** A room row of nebulatalk_room_info. */
-typealias NamedEntity2 = NamedEntity
-
 /** A room's member with the member's card. */
 typealias RoomMemberWithUser = MemberEntry
 

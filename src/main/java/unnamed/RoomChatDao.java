@@ -220,7 +220,7 @@ public final class RoomChatDao implements ChatStorage {
                             boolean blocked = cursor.getInt(blockedIndex) != 0;
                             boolean blockedByMe = cursor.getInt(blockedByMeIndex) != 0;
                             boolean muted = cursor.getInt(mutedIndex) != 0;
-                            NamedEntity roomInfo = new NamedEntity(id, name, type, blocked, blockedByMe, muted);
+                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
                             // The fallback keeps every ChatState list non-null when the row's id
                             // has no entry.
                             ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(idIndex), null);
@@ -382,7 +382,7 @@ public final class RoomChatDao implements ChatStorage {
                             boolean blocked = cursor.getInt(3) != 0;
                             boolean blockedByMe = cursor.getInt(4) != 0;
                             boolean muted = cursor.getInt(5) != 0;
-                            NamedEntity roomInfo = new NamedEntity(id, name, type, blocked, blockedByMe, muted);
+                            NamedEntity2 roomInfo = new NamedEntity2(id, name, type, blocked, blockedByMe, muted);
                             ArrayList<UserContext> messages = messagesByRoom.getOrDefault(cursor.getString(0), null);
                             if (messages == null) {
                                 messages = new ArrayList<>();

@@ -18,7 +18,7 @@ public final class RoomInfoInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        NamedEntity namedEntity22 = (NamedEntity) entity;
+        NamedEntity2 namedEntity22 = (NamedEntity2) entity;
         String str = namedEntity22.getId();
         if (str == null) {
             statement.bindNull(1);
