@@ -69,21 +69,21 @@ public final class OutcomeRecorder implements ValueProvider2 {
     }
 
     /**
-     * Parses str into secondaryIds of the body for this influence type and attaches that body to
-     * the source if one is given. Other types change nothing, and a malformed str rethrows
+     * Parses str into inAppMessagesIds of the body for this influence type and attaches that body
+     * to the source if one is given. Other types change nothing, and a malformed str rethrows
      * JSONException unchecked.
      */
     public static void setJsonValue(InfluenceType influenceType, OutcomeSourceBody outcomeSourceBody, OutcomeSourceBody outcomeSourceBody2, String str, OSOutcomeSource oSOutcomeSource) {
         try {
             switch (p87.$SwitchMap$unnamed$g87$[influenceType.ordinal()]) {
                 case 1:
-                    outcomeSourceBody.secondaryIds = new JSONArray(str);
+                    outcomeSourceBody.inAppMessagesIds = new JSONArray(str);
                     if (oSOutcomeSource != null) {
                         oSOutcomeSource.directBody = outcomeSourceBody;
                     }
                     break;
                 case 2:
-                    outcomeSourceBody2.secondaryIds = new JSONArray(str);
+                    outcomeSourceBody2.inAppMessagesIds = new JSONArray(str);
                     if (oSOutcomeSource != null) {
                         oSOutcomeSource.indirectBody = outcomeSourceBody2;
                     }
@@ -97,19 +97,19 @@ public final class OutcomeRecorder implements ValueProvider2 {
     }
 
     /**
-     * Puts the parsed array into primaryIds and returns a source holding only that one body. Any
-     * other influence type returns null, and a malformed str throws JSONException unchecked.
+     * Puts the parsed array into notificationIds and returns a source holding only that one body.
+     * Any other influence type returns null, and a malformed str throws JSONException unchecked.
      */
     public static OSOutcomeSource buildJsonPair(InfluenceType influenceType, OutcomeSourceBody outcomeSourceBody, OutcomeSourceBody outcomeSourceBody2, String str) {
         try {
             OSOutcomeSource outcomeSource = null;
             switch (p87.$SwitchMap$unnamed$g87[influenceType.ordinal()]) {
                 case 1:
-                    outcomeSourceBody.primaryIds = new JSONArray(str);
+                    outcomeSourceBody.notificationIds = new JSONArray(str);
                     outcomeSource = new OSOutcomeSource(outcomeSourceBody, null);
                     break;
                 case 2:
-                    outcomeSourceBody2.primaryIds = new JSONArray(str);
+                    outcomeSourceBody2.notificationIds = new JSONArray(str);
                     outcomeSource = new OSOutcomeSource(null, outcomeSourceBody2);
                     break;
                 default:

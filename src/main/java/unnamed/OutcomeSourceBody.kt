@@ -3,8 +3,8 @@ package unnamed
 import org.json.JSONArray
 
 class OutcomeSourceBody(size: Int) {
-    var notificationIds: JSONArray = JSONArray()
-    var inAppMessagesIds: JSONArray = JSONArray()
+    @JvmField var notificationIds: JSONArray = JSONArray()
+    @JvmField var inAppMessagesIds: JSONArray = JSONArray()
 
     /**
      * JSONArray prints as its JSON text, so both id lists appear inline.
