@@ -63,7 +63,7 @@ class RelinkAstrologerViewHolder(private val viewBinding: ItemRelinkAstrologerBi
                     // Chat avatars are sized to 60x60 dp. Simple ones use 62x56 dp.
                     Glide.with(context)
                         .load(it)
-                        .placeholder(item.id)
+                        .placeholder(item.placeholderId)
                         .override(60.dpPx(context), 60.dpPx(context))
                         .circleCrop()
                         .into(viewBinding.newAvatarImage)
