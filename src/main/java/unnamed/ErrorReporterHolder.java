@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a non-null ErrorReporter; null is rejected at construction.
  */
-public final class RepositoryHolder {
+public final class ErrorReporterHolder {
     public final ErrorReporter repository;
 
-    public RepositoryHolder(ErrorReporter repository) {
+    public ErrorReporterHolder(ErrorReporter repository) {
         Intrinsics.checkNotNull(repository, "repository");
         this.repository = repository;
     }
