@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback that receives a string together with a RefreshAction.
  */
-public interface ResultCallback {
+public interface RefreshActionCallback {
     void accept(String str, RefreshAction refreshAction);
 }
