@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds a screen header together with its list of session headers.
  */
-class ScreenContent(val header: ScreenHeader, val items: ArrayList<SessionHeader>)
+class ScreenContent2(val header: ScreenHeader, val items: ArrayList<SessionHeader>)
