@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds message, loading, paging and start/stop callbacks to ViewPresenter.
  */
-interface ScreenView<V : Any> : ViewPresenter<V> {
+interface ScreenView10<V : Any> : ViewPresenter<V> {
     fun showMessage(message: String)
     fun showLoading()
     fun onStart()
