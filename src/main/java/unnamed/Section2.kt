@@ -3,7 +3,7 @@ package unnamed
 /**
  * Not a data class, so instances compare by identity, not by content.
  */
-class Section(
+class Section2(
         val title: String,
         val subtitle: String,
         val items: List<CommentItem>
