@@ -3,6 +3,6 @@ package unnamed
 /**
  * Mutable holder. state stays null until something assigns it.
  */
-class StateHolder {
+class StateHolder3 {
     var state: NebulaApi? = null
 }
